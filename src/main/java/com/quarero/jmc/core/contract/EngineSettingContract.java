@@ -1,0 +1,40 @@
+package com.quarero.jmc.core.contract;
+
+import com.quarero.arms.mvp.BaseView;
+import com.quarero.jmc.core.model.api.service.BaseResponseCallback;
+import com.quarero.jmc.core.model.entity.request.VehicleConfigRequest;
+import com.quarero.jmc.core.model.entity.response.BaseResponse;
+import com.quarero.jmc.core.model.entity.response.VehicleConfigVoResponse;
+import com.quarero.jmc.core.model.entity.response.VehicleControlResponse;
+import com.quarero.jmc.core.model.entity.response.VehicleControlResultResponse;
+import com.quarero.jmc.core.model.entity.response.VehicleListResponse;
+
+public interface EngineSettingContract {
+    public interface View extends BaseView {
+        void showLoading(int loadingType);
+
+        void getVehicleConfig(VehicleConfigVoResponse vehicleConfigVoResponse);
+
+        void showControlSucceed();
+    }
+
+    /**
+     * Control takes two calls: requestControl starts a command, and pollingControlResult fetches
+     * its outcome by reqPackCode.
+     */
+    public interface Model {
+        void getVehicleConfig(String vin, BaseResponseCallback<VehicleConfigVoResponse> callback);
+
+        void getVehiclesByToken(BaseResponseCallback<VehicleListResponse> callback);
+
+        void setVehicleConfig(VehicleConfigRequest vehicleConfigRequest, BaseResponseCallback<BaseResponse> callback);
+
+        /**
+         * clientId comes before token here, while MyContract puts token first. Both are Strings,
+         * so a swap compiles silently.
+         */
+        void requestControl(String vin, String type, String specificCmd, String clientId,String token, BaseResponseCallback<VehicleControlResponse> callback);
+
+        void pollingControlResult(String reqPackCode, BaseResponseCallback<VehicleControlResultResponse> callback);
+    }
+}

@@ -1,0 +1,55 @@
+package com.quarero.jmc.core.model.api.service;
+
+import com.quarero.jmc.core.model.entity.response.BaseResponse;
+import com.quarero.jmc.core.model.entity.response.DownloadFileResponse;
+import com.quarero.jmc.core.util.FileUtils;
+
+import java.io.InputStream;
+
+import okhttp3.ResponseBody;
+
+import rx.Subscriber;
+
+/**
+ * 文件下载观察者 - 将返回内容写入本地文件后回调
+ */
+public class DownloadSubscriber extends Subscriber<ResponseBody> {
+
+    private DownloadResponseCallback downloadCallback;
+    private String storagePath;
+
+    public DownloadSubscriber(DownloadResponseCallback downloadCallback, String storagePath) {
+        this.downloadCallback = downloadCallback;
+        this.storagePath = storagePath;
+    }
+
+    /**
+     * Success is reported from onNext once the file is written, so nothing happens here.
+     */
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (downloadCallback != null) {
+            downloadCallback.onError(e);
+        }
+    }
+
+    @Override
+    public void onNext(ResponseBody responseBody) {
+        // Without a callback the body is never read. SUCCESS is reported whenever
+        // inputStreamToFile returns, and the result carries only the local path.
+        if (downloadCallback != null) {
+            InputStream is = responseBody.byteStream();
+            FileUtils.inputStreamToFile(is, storagePath);
+            DownloadFileResponse response = new DownloadFileResponse();
+            response.setStatus(BaseResponse.Status.SUCCESS.getStatus());
+            DownloadFileResponse.FileInfo fileInfo = new DownloadFileResponse.FileInfo();
+            fileInfo.setFilePath(storagePath);
+            response.setFileInfo(fileInfo);
+            downloadCallback.onNext(response);
+        }
+    }
+}

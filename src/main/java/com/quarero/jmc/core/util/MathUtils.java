@@ -1,0 +1,25 @@
+package com.quarero.jmc.core.util;
+
+import java.math.BigDecimal;
+
+public class MathUtils {
+    /**
+     * 四舍五入保留整数
+     *
+     * @return 整数
+     */
+    public static int reservedInteger(double obj) {
+        BigDecimal result = new BigDecimal(obj);
+        // HALF_UP rounds away from zero, so -2.5 gives -3.
+        return (int) result.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+
+    /**
+     * BigDecimal四舍五入保留一位小数
+     */
+    public static double retainOne(double obj) {
+        BigDecimal result = new BigDecimal(obj);
+        // new BigDecimal(double) keeps the exact binary value, so 0.15 rounds to 0.1.
+        return result.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+}

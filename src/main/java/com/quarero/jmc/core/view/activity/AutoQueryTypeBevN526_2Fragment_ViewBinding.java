@@ -1,0 +1,96 @@
+package com.quarero.jmc.core.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarero.jmc.core.R;
+
+public class AutoQueryTypeBevN526_2Fragment_ViewBinding<T extends AutoQueryTypeBevN526_2Fragment> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public AutoQueryTypeBevN526_2Fragment_ViewBinding(T target, View source) {
+        // The target is kept so unbind() can clear the same fields. A null target means the
+        // bindings were already cleared.
+        this.target = target;
+
+        // Every id below must be present in the inflated layout with the stated type.
+        // findRequiredViewAsType throws when a view is missing or of another class, so a layout
+        // change that drops one of these ids fails here at bind time.
+        target.tvPressureValue1 = Utils.findRequiredViewAsType(source, R.id.tv_pressure_value_1, "field 'tvPressureValue1'", TextView.class);
+        target.tvPressureValue1Kpa = Utils.findRequiredViewAsType(source, R.id.tv_pressure_value_1_kpa, "field 'tvPressureValue1Kpa'", TextView.class);
+        target.tvPressureValue2 = Utils.findRequiredViewAsType(source, R.id.tv_pressure_value_2, "field 'tvPressureValue2'", TextView.class);
+        target.tvPressureValue2Kpa = Utils.findRequiredViewAsType(source, R.id.tv_pressure_value_2_kpa, "field 'tvPressureValue2Kpa'", TextView.class);
+        target.tvPressureValue3 = Utils.findRequiredViewAsType(source, R.id.tv_pressure_value_3, "field 'tvPressureValue3'", TextView.class);
+        target.tvPressureValue3Kpa = Utils.findRequiredViewAsType(source, R.id.tv_pressure_value_3_kpa, "field 'tvPressureValue3Kpa'", TextView.class);
+        target.tvPressureValue4 = Utils.findRequiredViewAsType(source, R.id.tv_pressure_value_4, "field 'tvPressureValue4'", TextView.class);
+        target.tvPressureValue4Kpa = Utils.findRequiredViewAsType(source, R.id.tv_pressure_value_4_kpa, "field 'tvPressureValue4Kpa'", TextView.class);
+        target.tvCarConditionDate = Utils.findRequiredViewAsType(source, R.id.tv_car_condition_date, "field 'tvCarConditionDate'", TextView.class);
+        target.ivFrontFarLight = Utils.findRequiredViewAsType(source, R.id.iv_front_far_light, "field 'ivFrontFarLight'", ImageView.class);
+        target.ivFrontNearLight = Utils.findRequiredViewAsType(source, R.id.iv_front_near_light, "field 'ivFrontNearLight'", ImageView.class);
+        target.ivRightFrontDoor = Utils.findRequiredViewAsType(source, R.id.iv_right_front_door, "field 'ivRightFrontDoor'", ImageView.class);
+        target.ivLeftFrontDoor = Utils.findRequiredViewAsType(source, R.id.iv_left_front_door, "field 'ivLeftFrontDoor'", ImageView.class);
+        target.ivRightBackDoor = Utils.findRequiredViewAsType(source, R.id.iv_right_back_door, "field 'ivRightBackDoor'", ImageView.class);
+        target.ivLeftBackDoor = Utils.findRequiredViewAsType(source, R.id.iv_left_back_door, "field 'ivLeftBackDoor'", ImageView.class);
+        target.ivLbTireStatus = Utils.findRequiredViewAsType(source, R.id.iv_lb_tire_status, "field 'ivLbTireStatus'", ImageView.class);
+        target.ivRbTireStatus = Utils.findRequiredViewAsType(source, R.id.iv_rb_tire_status, "field 'ivRbTireStatus'", ImageView.class);
+        target.ivLfTireStatus = Utils.findRequiredViewAsType(source, R.id.iv_lf_tire_status, "field 'ivLfTireStatus'", ImageView.class);
+        target.ivRfTireStatus = Utils.findRequiredViewAsType(source, R.id.iv_rf_tire_status, "field 'ivRfTireStatus'", ImageView.class);
+        target.rlCarBg = Utils.findRequiredViewAsType(source, R.id.rl_car_bg, "field 'rlCarBg'", RelativeLayout.class);
+        target.rvCarInfo = Utils.findRequiredViewAsType(source, R.id.rv_car_info, "field 'rvCarInfo'", RecyclerView.class);
+        target.llPressureValue1 = Utils.findRequiredViewAsType(source, R.id.ll_pressure_value_1, "field 'llPressureValue1'", LinearLayout.class);
+        target.llPressureValue2 = Utils.findRequiredViewAsType(source, R.id.ll_pressure_value_2, "field 'llPressureValue2'", LinearLayout.class);
+        target.llPressureValue3 = Utils.findRequiredViewAsType(source, R.id.ll_pressure_value_3, "field 'llPressureValue3'", LinearLayout.class);
+        target.llPressureValue4 = Utils.findRequiredViewAsType(source, R.id.ll_pressure_value_4, "field 'llPressureValue4'", LinearLayout.class);
+    }
+
+    /**
+     * Nulls every bound field so the fragment holds no views after its view is torn down.
+     * Subclasses that override this must call super.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // A second call throws rather than silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvPressureValue1 = null;
+        target.tvPressureValue1Kpa = null;
+        target.tvPressureValue2 = null;
+        target.tvPressureValue2Kpa = null;
+        target.tvPressureValue3 = null;
+        target.tvPressureValue3Kpa = null;
+        target.tvPressureValue4 = null;
+        target.tvPressureValue4Kpa = null;
+        target.tvCarConditionDate = null;
+        target.ivFrontFarLight = null;
+        target.ivFrontNearLight = null;
+        target.ivRightFrontDoor = null;
+        target.ivLeftFrontDoor = null;
+        target.ivRightBackDoor = null;
+        target.ivLeftBackDoor = null;
+        target.ivLbTireStatus = null;
+        target.ivRbTireStatus = null;
+        target.ivLfTireStatus = null;
+        target.ivRfTireStatus = null;
+        target.rlCarBg = null;
+        target.rvCarInfo = null;
+        target.llPressureValue1 = null;
+        target.llPressureValue2 = null;
+        target.llPressureValue3 = null;
+        target.llPressureValue4 = null;
+
+        // Clearing target marks this binding as spent, which the check above relies on.
+        this.target = null;
+    }
+}

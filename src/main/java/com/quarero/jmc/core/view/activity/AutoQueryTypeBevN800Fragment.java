@@ -1,0 +1,203 @@
+package com.quarero.jmc.core.view.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.velranor.apppro.R;
+import com.quarero.jmc.core.component.AppComponent;
+import com.quarero.jmc.core.component.DaggerAutoQueryComponent;
+import com.quarero.jmc.core.model.entity.CarRemoteServiceItem;
+import com.quarero.jmc.core.model.entity.ChildrenList;
+import com.quarero.jmc.core.model.entity.SnapshotInfo;
+import com.quarero.jmc.core.model.entity.response.SnapshotResponse;
+import com.quarero.jmc.core.module.AutoQueryModule;
+import com.quarero.jmc.core.view.adapter.QueryAdapter;
+
+import java.util.List;
+
+/**
+ * Snapshot screen for this layout. It fills the status list, the charge panel and the two front
+ * door icons from one snapshot response.
+ */
+public class AutoQueryTypeBevN800Fragment extends AutoQueryTypeN35xFragment {
+
+    @BindView(R.id.fsciea_tv_s_mobile)
+    TextView tvCarConditionDate;
+    @BindView(com.velranor.app.R.id.id_textView55)
+    ImageView ivRightFrontDoor;
+    @BindView(R.id.fscoa_tv_s_time)
+    ImageView ivLeftFrontDoor;
+    @BindView(R.id.tv_take_car_free)
+    ImageView ivBackDoor;
+    @BindView(R.id.fscoa_tv_q_mobile)
+    ImageView ivFrontFarLight;
+    @BindView(R.id.fscoa_tv_storeAddress)
+    ImageView ivFrontNearLight;
+    @BindView(com.velranor.app.R.id.id_textView92)
+    ImageView ivLeftFrontLight;
+    @BindView(R.id.tv_back_car_free)
+    ImageView ivRightFrontLight;
+    @BindView(R.id.tv_back_car_milege)
+    RecyclerView rvCarInfo;
+    @BindView(R.id.rel_select_discount)
+    View rlChargeC;
+    @BindView(com.velranor.app.R.id.id_textView94)
+    TextView tvChargeStatus;
+    @BindView(com.velranor.app.R.id.id_textView93)
+    ImageView          ivChargeIcon;
+
+    @Override
+    protected View initView() {
+        // Inflated with no parent, so the layout params on the XML root are not applied here.
+        View view = LayoutInflater.from(getActivity()).inflate(com.quarero.jmc.core.R.layout.activity_main_auto_query_bev_n800, null, false);
+        return view;
+    }
+
+    @Override
+    protected void initData() {
+        // Order matters: initItemData creates mQueryAdapter, which snapshotHandle uses, so it must
+        // run before the snapshot is requested.
+        super.initData();
+        initItemData();
+        getVehicleSnapshotData();
+    }
+
+    @Override
+    protected void snapshotHandle(List<SnapshotResponse.Result> result) {
+        // A null or empty result skips parsing, but the list and the time are still refreshed
+        // below with the values already held.
+        if (result!=null&&result.size()>0) {
+            List<SnapshotResponse.Result> infos = result;
+            int chargeType=0;
+            // Cleared so that only the upload times from this response are collected.
+            timestamps.clear();
+            // Every list item is compared with every result. A code that appears twice keeps the
+            // later value and adds two timestamps.
+            for (int i = 0; i < mSnapshotInfos.size(); i++) {
+                String status;
+                String value;
+                SnapshotInfo info2=mSnapshotInfos.get(i);
+                for (SnapshotResponse.Result info : infos) {
+                    status=info.getStatus();
+                    value=info.getStatusVal();
+                    // Any status other than "0" blanks the value. The item then shows empty and an
+                    // E001 entry is ignored.
+                    if (!"0".equals(status))
+                        value = "";
+                    // E001 is read inside the item loop, so it is seen only when mSnapshotInfos is
+                    // not empty. The last non-blank E001 wins.
+                    if ("E001".equalsIgnoreCase(info.getStatusCode())&&!TextUtils.isEmpty(value))
+                        chargeType=Integer.valueOf(value);
+                    if (info2.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
+                        mSnapshotInfos.get(i).setStatusVal(value);
+                        timestamps.add(Long.valueOf(info.getUploadTime()));
+                        if ("V014".equalsIgnoreCase(info.getStatusCode()))
+                            disposeSnapshotByCode(info,value, i);
+                    }
+                }
+            }
+            // A value of 1 or 2 shows charging and 4 shows charge complete. A value of 0 (no
+            // usable E001) or any other value hides the panel.
+            if (chargeType==1||chargeType==2){
+                rlChargeC.setVisibility(View.VISIBLE);
+                ivChargeIcon.setBackgroundResource(com.quarero.jmc.core.R.mipmap.tima_icon_charge);
+                tvChargeStatus.setText("充电中...");
+            }else {
+                if (chargeType==4) {
+                    rlChargeC.setVisibility(View.VISIBLE);
+                    ivChargeIcon.setBackgroundResource(com.quarero.jmc.core.R.mipmap.tima_icon_charge_full);
+                    tvChargeStatus.setText("充电完成");
+                }else
+                    rlChargeC.setVisibility(View.GONE);
+            }
+
+            // The door icons are set straight from the results, whether or not V005 and V006 are
+            // list items.
+            for (SnapshotResponse.Result info : infos) {
+                String value=info.getStatusVal();
+                if (!"0".equals(info.getStatus()))
+                    value = "";
+
+
+                if ("V006".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info,value,ivLeftFrontDoor);
+                }
+                if ("V005".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info,value,ivRightFrontDoor);
+                }
+
+            }
+        }
+        mQueryAdapter.updateData(mSnapshotInfos);
+        updateTime(tvCarConditionDate);
+    }
+
+    /**
+     * Puts V015 at position 0 and V014 at position 1. The adapter is created only when initAdapter
+     * returns a list.
+     */
+    private void initItemData() {
+        List<ChildrenList.Children> childrens = initAdapter(rvCarInfo);
+        if (childrens != null) {
+            for (ChildrenList.Children val : childrens) {
+                if (val.getCode().equalsIgnoreCase("V015"))
+                    setAdapterItem(val, 0, "总里程");
+                if (val.getCode().equalsIgnoreCase("V014"))
+                    setAdapterItem(val, 1, "门锁");
+            }
+            mQueryAdapter = new QueryAdapter(getActivity(), mSnapshotInfos);
+            rvCarInfo.setAdapter(mQueryAdapter);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only an OK result for request 1008 is handled. The chosen item and the entered pin go to
+        // checkPin together with vin.
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 1008:
+                    CarRemoteServiceItem item = (CarRemoteServiceItem) data.getSerializableExtra("data");
+                    String num = data.getStringExtra("pin");
+                    mPresenter.checkPin(vin, item, num);
+                    break;
+            }
+
+        }
+    }
+
+
+    @Override
+    protected void setupFragmentComponent(AppComponent appComponent) {
+        DaggerAutoQueryComponent
+                .builder()
+                .appComponent(appComponent)
+                .autoQueryModule(new AutoQueryModule(this))
+                .build()
+                .inject(this);
+    }
+
+
+    /**
+     * A null response shows the no-snapshot time. A response whose result is null or empty still
+     * refreshes the list.
+     */
+    @Override
+    public void getCarSnapshotResult(SnapshotResponse info) {
+        if (info!=null)
+            snapshotHandle(info.getResult());
+        else
+            noSnapshotTime(tvCarConditionDate);
+    }
+
+
+
+}

@@ -1,0 +1,249 @@
+package com.quarero.jmc.core.view.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.velranor.apppro.R;
+import com.quarero.jmc.core.component.AppComponent;
+import com.quarero.jmc.core.component.DaggerAutoQueryComponent;
+import com.quarero.jmc.core.dao.Snapshot;
+import com.quarero.jmc.core.model.entity.CarRemoteServiceItem;
+import com.quarero.jmc.core.model.entity.ChildrenList;
+import com.quarero.jmc.core.model.entity.SnapshotInfo;
+import com.quarero.jmc.core.model.entity.response.SnapshotResponse;
+import com.quarero.jmc.core.module.AutoQueryModule;
+import com.quarero.jmc.core.view.adapter.QueryAdapter;
+
+import java.util.List;
+
+/**
+ * Vehicle-condition screen that adds five summary rows, a charge panel, an outside-temperature
+ * alert and front door icons to the shared query fragment.
+ */
+public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragment {
+    @BindView(com.velranor.app.R.id.id_textView93)
+    ImageView ivChargeIcon;
+    @BindView(com.velranor.app.R.id.id_textView94)
+    TextView tvChargeStatus;
+    @BindView(R.id.rel_select_discount)
+    View rlChargeC;
+    @BindView(R.id.fscoa_tv_s_time)
+    ImageView ivLeftFrontDoor;
+    @BindView(R.id.tv_back_car_free)
+    ImageView ivRightFrontLight;
+    @BindView(com.velranor.app.R.id.id_textView92)
+    ImageView ivLeftFrontLight;
+    @BindView(R.id.fscoa_tv_q_mobile)
+    ImageView ivFrontFarLight;
+    @BindView(com.velranor.app.R.id.id_textView55)
+    ImageView ivRightFrontDoor;
+    @BindView(R.id.tv_take_car_free)
+    ImageView ivBackDoor;
+    @BindView(R.id.fscoa_tv_storeAddress)
+    ImageView ivFrontNearLight;
+    @BindView(R.id.tv_back_car_milege)
+    RecyclerView rvCarInfo;
+    @BindView(R.id.fsciea_tv_s_mobile)
+    TextView tvCarConditionDate;
+
+    @Override
+    protected View initView() {
+        return LayoutInflater.from(getActivity()).
+                inflate(com.quarero.jmc.core.R.layout.activity_main_auto_query_bev_n806_2, null, false);
+    }
+
+    @Override
+    protected void initData() {
+        // The rows are built before the snapshot request so that a result can be matched against
+        // them.
+        super.initData();
+        initItemData();
+        getVehicleSnapshotData();
+    }
+
+    /**
+     * Fills rows 0-4 by item code, then creates the adapter over mSnapshotInfos. When initAdapter
+     * returns null, no adapter is created here, but snapshotHandle still calls one.
+     */
+    private void initItemData() {
+        List<ChildrenList.Children> temp = initAdapter(rvCarInfo);
+        if (temp != null) {
+            // Codes are compared ignoring case, and codes not listed here get no row.
+            for (ChildrenList.Children item : temp) {
+                if (item.getCode().equalsIgnoreCase("V015")) {
+                    setAdapterItem(item, 0, "总里程");
+                }
+                if (item.getCode().equalsIgnoreCase("V014")) {
+                    setAdapterItem(item, 1, "门锁");
+                }
+                if (item.getCode().equalsIgnoreCase("V017")) {
+                    setAdapterItem(item, 2, "车外温度");
+                }
+                if (item.getCode().equalsIgnoreCase("V112")) {
+                    setAdapterItem(item, 3, "尿素液位");
+                }
+                if (item.getCode().equalsIgnoreCase("V037")) {
+                    setAdapterItem(item, 4, "手刹状态");
+                }
+            }
+            mQueryAdapter = new QueryAdapter(getActivity(), mSnapshotInfos);
+            rvCarInfo.setAdapter(mQueryAdapter);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Only request 1008 with RESULT_OK is handled. Its "data" item and "pin" go to checkPin
+        // together with this vin, and cancelled results are dropped.
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 1008:
+                    CarRemoteServiceItem item = (CarRemoteServiceItem) intent.getSerializableExtra("data");
+                    String pin = intent.getStringExtra("pin");
+                    mPresenter.checkPin(vin, item, pin);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    protected void setupFragmentComponent(AppComponent appComponent) {
+        DaggerAutoQueryComponent
+                .builder()
+                .appComponent(appComponent)
+                .autoQueryModule(new AutoQueryModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void getCarSnapshotResult(SnapshotResponse infos) {
+        // A null response shows the no-snapshot time. A response with a null result still reaches
+        // snapshotHandle, which then only refreshes the adapter and the time.
+        if (infos != null) {
+            snapshotHandle(infos.getResult());
+        } else {
+            noSnapshotTime(tvCarConditionDate);
+        }
+    }
+
+    @Override
+    protected void snapshotHandle(List<SnapshotResponse.Result> infos) {
+        // An empty or null list skips matching, but the adapter and time below are still
+        // refreshed.
+        if (infos != null && infos.size() > 0) {
+            int tempChr = 0;
+            // Cleared so that timestamps holds only the upload times of rows matched in this
+            // response.
+            timestamps.clear();
+            //把上传的数据取出来
+            for (int k = 0; k < mSnapshotInfos.size(); k++) {
+                SnapshotInfo snapshotInfo = mSnapshotInfos.get(k);
+                for (SnapshotResponse.Result snapshotInfo1 : infos) {
+
+                    String status = snapshotInfo1.getStatus();
+                    String value = snapshotInfo1.getStatusVal();
+                    // Only status "0" carries a usable value; any other status blanks it.
+                    if (!"0".equals(status)) {
+                        value = "";
+                    }
+                    // The last E001 entry with a value wins. It is read inside the row loop, so
+                    // with no rows tempChr stays 0 and the panel is hidden. A non-integer value
+                    // throws.
+                    if ("E001".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
+                        if (!TextUtils.isEmpty(value)) {
+                            tempChr = Integer.valueOf(value);
+                        }
+
+                    }
+                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
+                        String valueVoll = snapshotInfo1.getStatusVal();
+                        mSnapshotInfos.get(k).setStatusVal(value);
+                        // Throws if the upload time is not a number.
+                        timestamps.add(Long.valueOf(snapshotInfo1.getUploadTime()));
+
+                        if ("V014".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
+                            disposeSnapshotByCode(snapshotInfo1, value, k);
+                        }
+                        if ("V017".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
+                            // Uses the raw value, not the status-checked one, so the stored state
+                            // changes even when status is not "0".
+                            Snapshot snapshot = getSnapshot("V017");
+                            snapshot.setValue(valueVoll);
+                            String isNormal = snapshot.getIsNormal();
+                            if (TextUtils.isEmpty(valueVoll)) {
+                                mSnapshotInfos.get(k).setNormal(false);
+                            } else {
+                                // At or below 4 the state becomes abnormal, at or above 7 it
+                                // becomes normal, and in between the stored state is kept. For
+                                // example, 5.5 after 3.0 stays abnormal, and 5.5 after 8.0 stays
+                                // normal. The row flag is true exactly when the state is abnormal.
+                                // A non-numeric value throws.
+                                if (Float.parseFloat(valueVoll) <= 4.0f) {
+                                    snapshot.setIsNormal("abnormal");
+                                    mSnapshotInfos.get(k).setNormal(true);
+                                } else if (4.0f < Float.parseFloat(valueVoll) && Float.parseFloat(valueVoll) < 7.0f) {
+                                    if (isNormal.equals("abnormal")) {
+                                        snapshot.setIsNormal("abnormal");
+                                        mSnapshotInfos.get(k).setNormal(true);
+                                    } else {
+                                        snapshot.setIsNormal("normal");
+                                        mSnapshotInfos.get(k).setNormal(false);
+                                    }
+                                } else if (Float.parseFloat(valueVoll) >= 7.0f) {
+                                    snapshot.setIsNormal("normal");
+                                    mSnapshotInfos.get(k).setNormal(false);
+                                }
+                            }
+                            // Stored so that the band between 4 and 7 keeps its last state across
+                            // calls.
+                            mDb.getDbManager().insertOrReplace(snapshot);
+                        }
+                    }
+                }
+            }
+            //如果tempChr为1或2，表示充电模式
+            if (tempChr == 1 || tempChr == 2) {
+                rlChargeC.setVisibility(View.VISIBLE);
+                ivChargeIcon.setBackgroundResource(com.quarero.jmc.core.R.mipmap.tima_icon_charge);
+                tvChargeStatus.setText("充电中...");
+            } else if (tempChr == 4) {   //充电结束
+                rlChargeC.setVisibility(View.VISIBLE);
+                ivChargeIcon.setBackgroundResource(com.quarero.jmc.core.R.mipmap.tima_icon_charge_full);
+                tvChargeStatus.setText("充电完成");
+            } else {
+                // Any other value, including 0 when no E001 value arrived, hides the panel.
+                rlChargeC.setVisibility(View.GONE);
+            }
+            // Loops over the response itself, so the door icons update whether or not those codes
+            // have rows.
+            for (SnapshotResponse.Result snapshotInfo1 : infos) {
+                String valueVoll = snapshotInfo1.getStatusVal();
+                String status = snapshotInfo1.getStatus();
+                if (!"0".equals(status)) {
+                    valueVoll = "";
+                }
+                //手动的驾驶员门
+                if ("V006".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
+                    setDoorStateBy4(snapshotInfo1, valueVoll, ivLeftFrontDoor);
+                }
+                if ("V005".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
+                    setDoorStateBy4(snapshotInfo1, valueVoll, ivRightFrontDoor);
+                }
+            }
+        }
+        // Needs mQueryAdapter to be set.
+        mQueryAdapter.updateData(mSnapshotInfos);
+        updateTime(tvCarConditionDate);
+    }
+}

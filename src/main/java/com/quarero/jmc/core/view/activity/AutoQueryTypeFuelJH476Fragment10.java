@@ -1,0 +1,512 @@
+package com.quarero.jmc.core.view.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.velranor.apppro.R;
+import com.quarero.jmc.core.component.AppComponent;
+import com.quarero.jmc.core.component.DaggerAutoQueryComponent;
+import com.quarero.jmc.core.dao.Snapshot;
+import com.quarero.jmc.core.model.entity.ChildrenList;
+import com.quarero.jmc.core.model.entity.SnapshotInfo;
+import com.quarero.jmc.core.model.entity.response.SnapshotResponse;
+import com.quarero.jmc.core.module.AutoQueryModule;
+import com.quarero.jmc.core.view.adapter.QueryJH476Adapter;
+
+import java.util.List;
+
+/**
+ * Fuel dashboard page for the JH476 layout. It lists status rows in a RecyclerView and fills fixed
+ * per-slot text and state views from one snapshot response. Field names do not follow the bound
+ * ids, so go by the id when tracing a view.
+ */
+public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
+
+    @BindView(com.quarero.jmc.core.R.id.rlv_sale)
+    LinearLayout llPressureValue9;
+    @BindView(com.quarero.jmc.core.R.id.gas_content_zhe_new)
+    LinearLayout llPressureValue7;
+    @BindView(com.velranor.app.R.id.id_textView9)
+    LinearLayout llPressureValue1;
+    @BindView(com.quarero.jmc.core.R.id.bmapView)
+    TextView tvPressureValue6;
+    @BindView(com.quarero.jmc.core.R.id.fl_gas_content)
+    TextView tvTemperatureValue8;
+    @BindView(R.id.fscoa_tv_q_address)
+    TextView tvPressureValue4;
+    @BindView(R.id.fscoa_tv_plateNumber)
+    LinearLayout llPressureValue2;
+    @BindView(R.id.fscoa_tv_q_time)
+    LinearLayout llPressureValue4;
+    @BindView(R.id.tv_back_car_milege)
+    RecyclerView rvCarInfo;
+    @BindView(R.id.fscoa_tv_jfgz_content_layout)
+    LinearLayout llTemperatureValue4;
+    @BindView(R.id.fscoa_tv_jfgz_click_layout)
+    TextView tvTemperatureValue3;
+    @BindView(R.id.fscoa_btn_confirmApply)
+    TextView tvTemperatureValue4;
+    @BindView(com.quarero.jmc.core.R.id.tv_valid_code4)
+    LinearLayout llPressureValue6;
+    @BindView(R.id.fscra_swipeRefreshLayout)
+    LinearLayout llTemperatureValue2;
+    @BindView(com.quarero.jmc.core.R.id.tv_9597)
+    TextView tvPressureValue8;
+    @BindView(R.id.fscoa_tv_store)
+    TextView tvPressureValue2;
+    @BindView(com.quarero.jmc.core.R.id.gas_content_zhe)
+    LinearLayout llTemperatureValue7;
+    @BindView(com.quarero.jmc.core.R.id.tv_9293)
+    LinearLayout llPressureValue8;
+    @BindView(com.quarero.jmc.core.R.id.tv_gascontent_type)
+    TextView tvPressureValue7;
+    @BindView(R.id.tv_pay_money)
+    TextView tvTemperatureValue1;
+    @BindView(R.id.tab)
+    LinearLayout llPressureValue5;
+    @BindView(com.quarero.jmc.core.R.id.tv_valid_code2)
+    LinearLayout llTemperatureValue5;
+    @BindView(com.quarero.jmc.core.R.id.tv_gas_dlrname)
+    LinearLayout llTemperatureValue6;
+    @BindView(com.quarero.jmc.core.R.id.btn_kabao)
+    LinearLayout llTemperatureValue9;
+    @BindView(com.quarero.jmc.core.R.id.tv_0)
+    TextView tvTemperatureValue7;
+    @BindView(R.id.view_pay)
+    LinearLayout llTemperatureValue3;
+    @BindView(com.quarero.jmc.core.R.id.tv_fx)
+    LinearLayout llPressureValue10;
+    @BindView(com.quarero.jmc.core.R.id.tv_wx)
+    LinearLayout llTemperatureValue10;
+    @BindView(R.id.fscra_tv_listView)
+    TextView tvTemperatureValue2;
+    @BindView(com.quarero.jmc.core.R.id.gridView)
+    TextView tvTemperatureValue9;
+    @BindView(R.id.fsciea_protocol)
+    LinearLayout llPressureValue3;
+    @BindView(R.id.fsciea_et_remark)
+    TextView tvPressureValue1;
+    @BindView(com.quarero.jmc.core.R.id.xinlangfenxiang)
+    TextView tvTemperatureValue10;
+    @BindView(com.quarero.jmc.core.R.id.weixinfenxiang)
+    TextView tvPressureValue10;
+    @BindView(com.velranor.app.R.id.id_textView95)
+    LinearLayout llTemperatureValue1;
+    @BindView(com.quarero.jmc.core.R.id.btn_gascontent_navigation)
+    LinearLayout llTemperatureValue8;
+    @BindView(com.quarero.jmc.core.R.id.tv_gas_addr)
+    LinearLayout imgBodyLine;
+    @BindView(R.id.ll_pay)
+    LinearLayout imgBody1;
+    @BindView(R.id.protocol_content)
+    LinearLayout imgBody2;
+    @BindView(R.id.fsciea_tv_s_mobile)
+    TextView tvCarConditionDate;
+    @BindView(R.id.fsciea_btn_confirm)
+    TextView tvPressureValue3;
+    @BindView(com.quarero.jmc.core.R.id.tv_valid_code1)
+    TextView tvPressureValue5;
+    @BindView(com.quarero.jmc.core.R.id.btn_go)
+    TextView tvPressureValue9;
+    @BindView(com.quarero.jmc.core.R.id.tv_valid_code3)
+    TextView tvTemperatureValue5;
+    @BindView(com.quarero.jmc.core.R.id.tv_gascontent_d)
+    TextView tvTemperatureValue6;
+
+    @Override
+    protected View initView() {
+        // The view is inflated with no parent and is not attached; the base fragment attaches the
+        // returned view.
+        return LayoutInflater.from(getActivity()).inflate(com.quarero.jmc.core.R.layout.activity_main_auto_query_fuel_jh476_10, null, false);
+    }
+
+    /**
+     * The rows must be built before the snapshot is requested, because snapshotHandle only fills
+     * rows already in mSnapshotInfos.
+     */
+    @Override
+    protected void initData() {
+        super.initData();
+        initItemData();
+        getVehicleSnapshotData();
+    }
+
+    /**
+     * Builds one row for each configured code this page knows, at fixed positions 0 to 11. Codes
+     * that are not listed here are ignored. If initAdapter returns null, no adapter is set here.
+     */
+    private void initItemData() {
+
+        List<ChildrenList.Children> result = initAdapter(rvCarInfo);
+        if (result != null) {
+            // Guards position 8 so it is added at most once, from whichever of V111 or V110 comes
+            // first in the configuration.
+            boolean hasA = false;
+            for (ChildrenList.Children children : result) {
+                if (children.getCode().equalsIgnoreCase("V015")) {
+                    setAdapterItem(children, 0, "\u603b\u91cc\u7a0b");
+                }
+                if (children.getCode().equalsIgnoreCase("V014")) {
+                    setAdapterItem(children, 1, "\u95e8\u9501");
+                }
+                if (children.getCode().equalsIgnoreCase("V006")) {
+                    setAdapterItem(children, 2, "\u9a7e\u9a76\u5ba4\u95e8");
+                }
+                if (children.getCode().equalsIgnoreCase("V005")) {
+                    setAdapterItem(children, 3, "\u526f\u9a7e\u9a76\u5ba4\u95e8");
+                }
+                if (children.getCode().equalsIgnoreCase("P003")) {
+                    setAdapterItem(children, 4, "\u53d1\u52a8\u673a\u6c34\u6e29");
+                }
+                if (children.getCode().equalsIgnoreCase("P002")) {
+                    setAdapterItem(children, 5, "\u53d1\u52a8\u673a");
+                }
+                if (children.getCode().equalsIgnoreCase("V017")) {
+                    setAdapterItem(children, 6, "\u8f66\u5916\u6e29\u5ea6");
+                }
+                if (children.getCode().equalsIgnoreCase("V112")) {
+                    setAdapterItem(children, 7, "\u5c3f\u7d20\u6db2\u4f4d");
+                }
+                if (children.getCode().equalsIgnoreCase("V111") && !hasA) {
+                    setAdapterItem(children, 8, "\u5236\u52a8\u6c14\u538b");
+                    hasA = true;
+                }
+                // Only V110 present: still show the brake pressure row under code V111
+                if (children.getCode().equalsIgnoreCase("V110") && !hasA) {
+                    // The row is built by hand so its status code is V111 even though the
+                    // configured child is V110. Snapshot matching below goes by this code.
+                    SnapshotInfo snapshotInfo = new SnapshotInfo();
+                    snapshotInfo.setPosition(8);
+                    snapshotInfo.setId(children.getId() + "");
+                    snapshotInfo.setStatusCode("V111");
+                    snapshotInfo.setStatusNameCn("\u5236\u52a8\u6c14\u538b");
+                    hasA = true;
+                    mSnapshotInfos.add(snapshotInfo);
+                }
+                if (children.getCode().equalsIgnoreCase("V118")) {
+                    setAdapterItem(children, 9, "\u9a7e\u9a76\u5ba4\u7ffb\u8f6c");
+                }
+                if (children.getCode().equalsIgnoreCase("V139")) {
+                    setAdapterItem(children, 10, "\u673a\u6cb9\u538b\u529b");
+                }
+                if (children.getCode().equalsIgnoreCase("V037")) {
+                    setAdapterItem(children, 11, "\u624b\u5239\u72b6\u6001");
+                }
+                // V021 is not a list row. Its presence in the configuration only reveals the three
+                // body views.
+                if ("V021".equalsIgnoreCase(children.getCode())) {
+                    imgBody1.setVisibility(View.VISIBLE);
+                    imgBody2.setVisibility(View.VISIBLE);
+                    imgBodyLine.setVisibility(View.VISIBLE);
+                }
+
+            }
+            mQueryAdapter = new QueryJH476Adapter(getActivity(), mSnapshotInfos);
+            rvCarInfo.setAdapter(mQueryAdapter);
+        }
+
+    }
+
+    @Override
+    protected void setupFragmentComponent(AppComponent appComponent) {
+        // The module gets this fragment as its view, and inject runs the members injector below to
+        // set the presenter.
+        DaggerAutoQueryComponent.builder()
+                .appComponent(appComponent)
+                .autoQueryModule(new AutoQueryModule(this))
+                .build().inject(this);
+    }
+
+    @Override
+    public void getCarSnapshotResult(SnapshotResponse carModels) {
+        // A null response shows the no-snapshot time instead of clearing the rows.
+        if (carModels != null) {
+            snapshotHandle(carModels.getResult());
+        } else {
+            noSnapshotTime(tvCarConditionDate);
+        }
+    }
+
+    @Override
+    protected void snapshotHandle(List<SnapshotResponse.Result> carModels) {
+        if (carModels != null && carModels.size() > 0) {
+            List<SnapshotResponse.Result> result = carModels;
+            // Keeps the last V110 value seen, including from the passes for earlier rows. A later
+            // row reads whatever the scan has reached so far.
+            String value1110 = null;
+            // Cleared on each call. Every matched entry adds its upload time, and a V110 entry
+            // adds one for every row scanned, so duplicates are expected. A non-numeric upload
+            // time throws NumberFormatException.
+            timestamps.clear();
+            for (int i = 0; i < mSnapshotInfos.size(); i++) {
+                SnapshotInfo snapshotInfo = mSnapshotInfos.get(i);
+                for (SnapshotResponse.Result results : result) {
+                    if ("V110".equalsIgnoreCase(results.getStatusCode())) {
+                        timestamps.add(Long.valueOf(results.getUploadTime()));
+                        // Only status "0" carries a usable value. Any other status blanks the
+                        // value.
+                        if ("0".equals(results.getStatus())) {
+                            value1110 = results.getStatusVal();
+                        } else {
+                            value1110 = "";
+                        }
+                    }
+                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(results.getStatusCode())) {
+                        timestamps.add(Long.valueOf(results.getUploadTime()));
+                        String value = results.getStatusVal();
+                        if (!"0".equals(results.getStatus())) {
+                            value = "";
+                        }
+
+                        // This is set before the per-code handling, so the V111 and V014 branches
+                        // overwrite or extend it.
+                        mSnapshotInfos.get(i).setStatusVal(value);
+                        if ("V014".equalsIgnoreCase(results.getStatusCode())) {
+                            disposeSnapshotByCode(results, value, i);
+                        }
+                        // The brake pressure row shows the V111 and V110 values together
+                        if (results.getStatusCode().equalsIgnoreCase("V111")) {
+                            // Example: V111 value 7.5 and V110 value 6.8 give "7.5;6.8". A non-"0"
+                            // V110 gives "7.5;".
+                            mSnapshotInfos.get(i).setStatusVal(value + ";" + value1110);
+                        }
+                        // The state has hysteresis and is stored per code. At or below 4 it is
+                        // abnormal, and at or above 7 it is normal. Between 4 and 7 it keeps the
+                        // last stored state: 5 after 3 stays abnormal, and 5 after 8 stays normal.
+                        // The row flag passed to setNormal is true exactly when the stored state
+                        // is abnormal.
+                        if ("V017".equalsIgnoreCase(results.getStatusCode())) {
+                            Snapshot snapshot = getSnapshot("V017");
+                            snapshot.setValue(value);
+                            String isNormal = snapshot.getIsNormal();
+                            // An empty value clears the row flag but leaves the stored state
+                            // unchanged. A non-empty value that is not a number throws
+                            // NumberFormatException.
+                            if (TextUtils.isEmpty(value)) {
+                                mSnapshotInfos.get(i).setNormal(false);
+                            } else if (Float.parseFloat(value) <= 4) {
+                                snapshot.setIsNormal("abnormal");
+                                mSnapshotInfos.get(i).setNormal(true);
+                            } else if (4 < Float.parseFloat(value) && Float.parseFloat(value) < 7) {
+                                if (isNormal.equals("abnormal")) {
+                                    snapshot.setIsNormal("abnormal");
+                                    mSnapshotInfos.get(i).setNormal(true);
+                                } else {
+                                    snapshot.setIsNormal("normal");
+
+                                    mSnapshotInfos.get(i).setNormal(false);
+                                }
+                            } else if (Float.parseFloat(value) >= 7) {
+                                snapshot.setIsNormal("normal");
+                                mSnapshotInfos.get(i).setNormal(false);
+                            }
+                            // The state is saved so that the band between the thresholds compares
+                            // against the previous call, even across page loads.
+                            mDb.getDbManager().insertOrReplace(snapshot);
+                        }
+                        // Same hysteresis, reversed. At or above 115 it is abnormal, and at or
+                        // below 109.5 it is normal. Between them it keeps the stored state: 112
+                        // after 116 stays abnormal.
+                        if ("P003".equalsIgnoreCase(results.getStatusCode())) {
+                            Snapshot snapshot = getSnapshot("P003");
+                            snapshot.setValue(value);
+                            String isNormal = snapshot.getIsNormal();
+                            if (TextUtils.isEmpty(value)) {
+                                mSnapshotInfos.get(i).setNormal(false);
+                            } else if (Float.parseFloat(value) >= 115) {
+                                snapshot.setIsNormal("abnormal");
+
+                                mSnapshotInfos.get(i).setNormal(true);
+                            } else if (109.5 < Float.parseFloat(value) && Float.parseFloat(value) < 115) {
+                                if (isNormal.equals("abnormal")) {
+                                    snapshot.setIsNormal("abnormal");
+                                    mSnapshotInfos.get(i).setNormal(true);
+                                } else {
+                                    snapshot.setIsNormal("normal");
+                                    mSnapshotInfos.get(i).setNormal(false);
+                                }
+                            } else if (Float.parseFloat(value) <= 109.5) {
+                                snapshot.setIsNormal("normal");
+                                mSnapshotInfos.get(i).setNormal(false);
+                            }
+                            mDb.getDbManager().insertOrReplace(snapshot);
+                        }
+                        // Same scheme as P003. At or above 300 it is abnormal, and at or below 250
+                        // it is normal. Between them it keeps the stored state: 280 after 240
+                        // stays normal.
+                        if ("P002".equalsIgnoreCase(results.getStatusCode())) {
+                            Snapshot snapshot = getSnapshot("P002");
+                            snapshot.setValue(value);
+                            String isNormal = snapshot.getIsNormal();
+                            if (TextUtils.isEmpty(value)) {
+                                mSnapshotInfos.get(i).setNormal(false);
+                            } else if (Float.parseFloat(value) >= 300) {
+                                snapshot.setIsNormal("abnormal");
+                                mSnapshotInfos.get(i).setNormal(true);
+                            } else if (250 < Float.parseFloat(value) && Float.parseFloat(value) < 300) {
+                                if (isNormal.equals("abnormal")) {
+                                    snapshot.setIsNormal("abnormal");
+
+                                    mSnapshotInfos.get(i).setNormal(true);
+                                } else {
+                                    snapshot.setIsNormal("normal");
+                                    mSnapshotInfos.get(i).setNormal(false);
+                                }
+                            } else if (Float.parseFloat(value) <= 250) {
+                                snapshot.setIsNormal("normal");
+                                mSnapshotInfos.get(i).setNormal(false);
+                            }
+                            mDb.getDbManager().insertOrReplace(snapshot);
+                        }
+                    }
+                }
+            }
+
+            // Second pass over the response for the ten temperature slots and the ten pressure
+            // slots, with their value views and state layouts. Each code maps to exactly one view.
+            // Entries with an empty code are skipped.
+            for (SnapshotResponse.Result results : result) {
+
+                if (!TextUtils.isEmpty(results.getStatusCode())) {
+                    String value = results.getStatusVal();
+                    if (!"0".equals(results.getStatus())) {
+                        value = "";
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V025")) {
+                        setTemperatureValue(results, value, tvTemperatureValue1);
+                    }
+
+                    if (results.getStatusCode().equalsIgnoreCase("V026")) {
+                        setTemperatureValue(results, value, tvTemperatureValue2);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V103")) {
+                        setTemperatureValue(results, value, tvTemperatureValue3);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V100")) {
+                        setTemperatureValue(results, value, tvTemperatureValue4);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V097")) {
+                        setTemperatureValue(results, value, tvTemperatureValue5);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V094")) {
+                        setTemperatureValue(results, value, tvTemperatureValue6);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V091")) {
+                        setTemperatureValue(results, value, tvTemperatureValue7);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V088")) {
+                        setTemperatureValue(results, value, tvTemperatureValue8);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V085")) {
+                        setTemperatureValue(results, value, tvTemperatureValue9);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V082")) {
+                        setTemperatureValue(results, value, tvTemperatureValue10);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V021")) {
+                        setPressureValue(results, value, tvPressureValue1);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V022")) {
+                        setPressureValue(results, value, tvPressureValue2);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V104")) {
+                        setPressureValue(results, value, tvPressureValue3);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V101")) {
+                        setPressureValue(results, value, tvPressureValue4);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V098")) {
+                        setPressureValue(results, value, tvPressureValue5);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V095")) {
+                        setPressureValue(results, value, tvPressureValue6);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V092")) {
+                        setPressureValue(results, value, tvPressureValue7);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V089")) {
+                        setPressureValue(results, value, tvPressureValue8);
+                    }
+
+                    if (results.getStatusCode().equalsIgnoreCase("V086")) {
+                        setPressureValue(results, value, tvPressureValue9);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("V083")) {
+                        setPressureValue(results, value, tvPressureValue10);
+                    }
+
+                    if (results.getStatusCode().equalsIgnoreCase("A151")) {
+                        setTemperatureState(results, value, llTemperatureValue1);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A154")) {
+                        setTemperatureState(results, value, llTemperatureValue2);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A157")) {
+                        setTemperatureState(results, value, llTemperatureValue3);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A160")) {
+                        setTemperatureState(results, value, llTemperatureValue4);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A163")) {
+                        setTemperatureState(results, value, llTemperatureValue5);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A167")) {
+                        setTemperatureState(results, value, llTemperatureValue6);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A171")) {
+                        setTemperatureState(results, value, llTemperatureValue7);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A175")) {
+                        setTemperatureState(results, value, llTemperatureValue8);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A179")) {
+                        setTemperatureState(results, value, llTemperatureValue9);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A183")) {
+                        setTemperatureState(results, value, llTemperatureValue10);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A150")) {
+                        setPressureState(results, value, llPressureValue1);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A153")) {
+                        setPressureState(results, value, llPressureValue2);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A156")) {
+                        setPressureState(results, value, llPressureValue3);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A159")) {
+                        setPressureState(results, value, llPressureValue4);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A162")) {
+                        setPressureState(results, value, llPressureValue5);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A166")) {
+                        setPressureState(results, value, llPressureValue6);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A170")) {
+                        setPressureState(results, value, llPressureValue7);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A174")) {
+                        setPressureState(results, value, llPressureValue8);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A178")) {
+                        setPressureState(results, value, llPressureValue9);
+                    }
+                    if (results.getStatusCode().equalsIgnoreCase("A182")) {
+                        setPressureState(results, value, llPressureValue10);
+                    }
+                }
+            }
+        }
+        // This runs even when no data came back, so the rows keep the values they held before.
+        mQueryAdapter.updateData(mSnapshotInfos);
+
+        updateTime(tvCarConditionDate);
+    }
+}

@@ -1,0 +1,9 @@
+package com.velranor.app.base;
+
+/**
+ * BasePresenter 基于Mvp
+ * Presenter 接口
+ */
+public interface BasePresenter {
+
+}

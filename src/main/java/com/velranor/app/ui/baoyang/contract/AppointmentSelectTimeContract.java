@@ -1,0 +1,46 @@
+package com.velranor.app.ui.baoyang.contract;
+
+import android.content.Context;
+
+import com.velranor.app.base.ICallBack;
+import com.velranor.app.entity.Timeinfo;
+import com.velranor.app.ui.baoyang.entity.GetMyFreeTimeInfo;
+
+import java.util.List;
+
+/**
+ * Contract for loading the selectable times of a date.
+ */
+public interface AppointmentSelectTimeContract {
+
+    interface View{
+
+        /**
+         * The list comes with a success flag, so a failed load can be told apart from an empty
+         * one.
+         */
+        void getMrFreeTime(List<Timeinfo> timeinfos, boolean isSuc);
+
+        void getNightTimeWeek(List<Integer> datas);
+
+    }
+
+    interface Presenter{
+
+        void getMrFreeTime(GetMyFreeTimeInfo info);
+
+        void getNightTimeWeek(Context mContext, String dealerCode);
+
+        boolean checkTime(String nowTime, Timeinfo info);
+
+    }
+
+    interface Model{
+
+        void getMrFreeTime(Context mContext, GetMyFreeTimeInfo info, ICallBack<String> iCallBack);
+
+        void getNightTimeWeek(Context mContext, String dealerCode, ICallBack<String> iCallBack);
+
+    }
+
+}

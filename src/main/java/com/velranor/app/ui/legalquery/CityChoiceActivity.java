@@ -1,0 +1,7 @@
+package com.velranor.app.ui.legalquery;
+
+/**
+ * Empty class with no members; it does not extend any Activity.
+ */
+public class CityChoiceActivity {
+}

@@ -1,0 +1,7 @@
+package com.velranor.app.ui.main.iview;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface IHomeView {
+}

@@ -1,0 +1,12 @@
+package com.velranor.app.ui.main.model.iml;
+
+import android.content.Context;
+
+import com.velranor.app.base.ICallBack;
+
+public interface ILimitModel {
+    /**
+     * Looked up per carNum, and the reply reaches the caller unparsed.
+     */
+    void getLimitInfo(Context context,String carNum, ICallBack<String> callBack);
+}

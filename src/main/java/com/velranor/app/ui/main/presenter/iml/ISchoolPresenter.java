@@ -1,0 +1,9 @@
+package com.velranor.app.ui.main.presenter.iml;
+
+/**
+ * School search presenter. searchInit takes no input.
+ */
+public interface ISchoolPresenter {
+    void searchInit();
+
+}

@@ -1,0 +1,93 @@
+package com.velranor.app.ui.sspbaoyang.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.velranor.app.base.ICallBack;
+import com.velranor.app.entity.ExBean;
+import com.velranor.app.entity.RepairDetailsBean;
+import com.velranor.app.ui.sspbaoyang.model.Iml.EwModel;
+import com.velranor.app.ui.sspbaoyang.presenter.Iml.IEwPresenter;
+import com.velranor.app.ui.sspbaoyang.view.IEwView;
+import com.velranor.app.ui.weixiu.RepairDetailsActivity;
+import com.velranor.app.utils.Tools;
+
+import java.util.List;
+
+/**
+ * Presenter for the EW detail screen. It parses model responses and either fills IEwView or opens
+ * the repair details screen.
+ */
+public class EwPresenter implements IEwPresenter {
+
+    private Context mContext;
+    private IEwView isspView;
+    private EwModel sspModel;
+    /**
+     * One Gson instance is reused for every response this presenter parses.
+     */
+    private Gson gson;
+
+    public EwPresenter(Context mContext, IEwView view) {
+        this.mContext = mContext;
+        sspModel = new EwModel();
+        isspView = view;
+        gson = new Gson();
+    }
+
+    //查询维修历史
+    @Override
+    public void queryRepairHistory(String mrCode) {
+        sspModel.queryRepairHistory(mrCode, mContext, new ICallBack<String>() {
+            @Override
+            public void onResult(String data, boolean isOk) {
+                // When isOk is false this callback shows nothing. Only a failed business result
+                // shows the server message.
+                if (isOk) {
+                    if (Tools.isSuccess(data)) {
+                        String repairHistory = Tools.getJsonStr(data, "repairHistory");
+                        RepairDetailsBean repairDetailsBean = Tools.getJsonBean(repairHistory, RepairDetailsBean.class);
+                        String no = repairDetailsBean.getNo();
+                        // A null or empty repair number means the record was not uploaded, so a
+                        // toast is shown instead of opening the details screen.
+                        if (no==null||"".equals(no)){
+                            Tools.showToast(mContext, "该维修履历暂未维护并上传到APP，具体情况请咨询当地维修站。");
+                        }else {
+                            Intent it=new Intent(mContext,RepairDetailsActivity.class);
+                            // The whole bean is passed to RepairDetailsActivity as the "data"
+                            // extra.
+                            it.putExtra("data",repairDetailsBean);
+                            mContext.startActivity(it);
+                        }
+                    } else {
+                        Tools.showErrMsg(mContext, data);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getSSPInfo(String vin) {
+        sspModel.getSSPInfo(vin, mContext, new ICallBack<String>() {
+            @Override
+            public void onResult(String data, boolean isOk) {
+                if (isOk) {
+                    if (Tools.isSuccess(data)) {
+                        String carinfo = Tools.getJsonStr(data, "carinfo");
+                        // "carinfo" holds a JSON array, and only its first element fills the view.
+                        List<ExBean> sspBeanlist = gson.fromJson(carinfo, new TypeToken<List<ExBean>>() {
+                        }.getType());
+                        ExBean sspBean = sspBeanlist.get(0);
+                        //赋值车辆信息
+                        isspView.setSSPInfo(sspBean);
+                    } else {
+                        Tools.showErrMsg(mContext, data);
+                    }
+                }
+            }
+        });
+    }
+}

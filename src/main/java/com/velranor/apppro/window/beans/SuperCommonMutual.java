@@ -1,0 +1,7 @@
+package com.velranor.apppro.window.beans;
+
+/**
+ * This class has no members, so only its type can be used.
+ */
+public class SuperCommonMutual {
+}

@@ -1,0 +1,19 @@
+package com.velranor.apppro.window.supercontract;
+
+/**
+ * All three parts declare no methods.
+ */
+public interface WindowHomeAgentContract
+{
+    interface View
+    {
+    }
+
+    interface Presenter
+    {
+    }
+
+    interface Model
+    {
+    }
+}

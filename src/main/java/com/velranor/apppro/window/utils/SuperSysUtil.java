@@ -1,0 +1,7 @@
+package com.velranor.apppro.window.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SuperSysUtil {
+}

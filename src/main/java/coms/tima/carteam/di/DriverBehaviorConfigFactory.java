@@ -1,0 +1,33 @@
+package coms.tima.carteam.di;
+
+import coms.tima.carteam.contract.DriverBehaviorContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the view stored in DriverBehaviorModule, the identical object on every call.
+ */
+public final class DriverBehaviorConfigFactory implements Factory<DriverBehaviorContract.View> {
+    private final DriverBehaviorModule module;
+
+    public DriverBehaviorConfigFactory(DriverBehaviorModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    public static Factory<DriverBehaviorContract.View> create(DriverBehaviorModule module) {
+        return new DriverBehaviorConfigFactory(module);
+    }
+
+    public DriverBehaviorContract.View provideConfig() {
+        // A null view in the module fails here with NullPointerException at injection time, not
+        // when built.
+        return Preconditions.checkNotNull(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+   public DriverBehaviorContract.View get() {
+        return provideConfig();
+    }
+}

@@ -1,0 +1,32 @@
+package coms.tima.carteam.di;
+
+import coms.tima.carteam.contract.SpareContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the view stored in SpareModule, the same object every time.
+ */
+public final class SpareConfigFactory implements Factory<SpareContract.View> {
+    private final SpareModule module;
+
+    public SpareConfigFactory(SpareModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    public static Factory<SpareContract.View> create(SpareModule module) {
+        return new SpareConfigFactory(module);
+    }
+
+    public SpareContract.View provideConfig() {
+        // A null view in the module throws NullPointerException at injection time.
+        return Preconditions.checkNotNull(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+   public SpareContract.View get() {
+        return provideConfig();
+    }
+}

@@ -1,0 +1,30 @@
+package coms.tima.carteam.model.api.service;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * get() never caches. Each call builds a new ApiClient around a RequestService from the provider.
+ */
+public final class ApiClientFactory implements Factory<ApiClient> {
+  private final Provider<RequestService> provider;
+
+  public ApiClientFactory(Provider<RequestService> provider) {  
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static Factory<ApiClient> create(Provider<RequestService> provider) {  
+    return new ApiClientFactory(provider);
+  }
+
+  public ApiClient newInstance() {  
+    return new ApiClient(provider.get());
+  }
+
+  @Override
+  public ApiClient get() {  
+    return newInstance();
+  }
+}

@@ -1,0 +1,7 @@
+package coms.tima.carteam.model.api.session;
+
+/**
+ * Marker type with no members. SessionHolder only stores and returns it.
+ */
+public interface Session {
+}

@@ -1,0 +1,71 @@
+package coms.tima.carteam.presenter;
+
+import coms.tima.carteam.arms.mvp.BasePresenter2;
+import coms.tima.carteam.contract.workorderedit.WorkOrderEditModel;
+import coms.tima.carteam.contract.workorderedit.WorkOrderEditView;
+import coms.tima.carteam.error.core.ErrorHelper;
+import coms.tima.carteam.exception.ExceptionHandler2;
+import coms.tima.carteam.model.api.service.ResultCallback;
+import coms.tima.carteam.model.entity.WorkOrderDetailReponse;
+import coms.tima.carteam.model.entity.response.BaseResponse;
+
+import javax.inject.Inject;
+
+public class WorkOrderPresenter extends BasePresenter2<WorkOrderEditModel, WorkOrderEditView> {
+
+  @Inject
+  public WorkOrderPresenter(WorkOrderEditModel m, WorkOrderEditView v, ErrorHelper e) {
+    super(m, v);
+  }
+
+  /**
+   * Loads one work order; a null view means no request is made and nothing is shown.
+   */
+  public void loadDetail(int companyId, Long orderId) {
+    if (view != null) {
+      view.showLoading();
+      model.queryWorkOrderDetail(companyId, orderId, new ResultCallback<WorkOrderDetailReponse>() {
+        @Override public void onNext(WorkOrderDetailReponse reponse) {
+          // Re-checked at callback time, so a view that became null while the request ran never
+          // receives the detail.
+          if (view != null) {
+            view.hideLoading();
+            view.showWorkOrderDetail(reponse);
+          }
+        }
+
+        @Override public void onError(Throwable t) {
+          if (view != null) {
+            view.hideLoading();
+            ExceptionHandler2.showError(t);
+          }
+        }
+      });
+    }
+  }
+
+  /**
+   * orderId and flag are boxed and passed to the model unchecked, so null values reach it as
+   * given.
+   */
+  public void updateStatus(Long orderId, long configId, Boolean flag) {
+    if (view != null) {
+      view.showLoading();
+      model.updateWorkOrderFlag(orderId, configId, flag, new ResultCallback<BaseResponse>() {
+        @Override public void onNext(BaseResponse response) {
+          if (view != null) {
+            view.hideLoading();
+            view.showResult(response);
+          }
+        }
+
+        @Override public void onError(Throwable t) {
+          if (view != null) {
+            view.hideLoading();
+            ExceptionHandler2.showError(t);
+          }
+        }
+      });
+    }
+  }
+}

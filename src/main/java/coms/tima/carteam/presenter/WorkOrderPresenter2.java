@@ -1,0 +1,147 @@
+package coms.tima.carteam.presenter;
+
+import coms.tima.carteam.arms.mvp.BasePresenter2;
+import coms.tima.carteam.error.core.ErrorHelper;
+import coms.tima.carteam.contract.WorkOrderInfosContract;
+import coms.tima.carteam.exception.ExceptionHandler2;
+import coms.tima.carteam.model.api.service.ResultCallback;
+import coms.tima.carteam.model.entity.response.WorkOrderInfosReponse;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for work order lists. Each load method reports to a different view method, so callers
+ * must pick the one that matches the screen.
+ */
+public class WorkOrderPresenter2 extends BasePresenter2<WorkOrderInfosContract.Model, WorkOrderInfosContract.View2> {
+    @Inject
+    public WorkOrderPresenter2(WorkOrderInfosContract.Model model, WorkOrderInfosContract.View2 rootView, ErrorHelper errorHelper) {
+        super(model, rootView);
+    }
+
+    /**
+     * userid and the two offsets are boxed and may be null. They reach the model unchanged.
+     */
+    public void loadWorkOrders(Long userid, int pageNo, Double latOffSet, Double lonOffSet) {
+        // With no view attached, no request is sent.
+        if (null != view) {
+            view.showLoading();
+            model.queryWorkOrderInfos(userid, pageNo, latOffSet, lonOffSet, new ResultCallback<WorkOrderInfosReponse>() {
+                @Override
+                public void onNext(WorkOrderInfosReponse workOrderInfosReponse) {
+                    // If view is null here, the response is dropped without being shown.
+                    if (null != view) {
+                        view.hideLoading();
+                        view.showWorkOrderInfos(workOrderInfosReponse);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    // Every failure path hides loading before showing the error, so the indicator
+                    // never outlives the request.
+                    if (null != view) {
+                        view.hideLoading();
+                        ExceptionHandler2.showError(e);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * 获取工单列表
+     *
+     * @param driverId
+     * @param status
+     * @param offsetlat
+     * @param centerlng
+     */
+    public void loadWorkOrdersByType(Long driverId, Integer status, double offsetlat, double centerlng) {
+        // Unlike loadWorkOrders, the result goes to showWorkOrderDetailList. A null view skips the
+        // request.
+        if (null != view) {
+            view.showLoading();
+            model.queryWorkOrderInfosByPosition(driverId, status, offsetlat, centerlng, new ResultCallback<WorkOrderInfosReponse>() {
+                @Override
+                public void onNext(WorkOrderInfosReponse response) {
+                    if (null != view) {
+                        view.hideLoading();
+                        view.showWorkOrderDetailList(response);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    if (null != view) {
+                        view.hideLoading();
+                        ExceptionHandler2.showError(e);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * 根据条件获取工单
+     *
+     * @param driverId
+     * @param status    状态
+     * @param keyWord   关键字
+     * @param offsetlat
+     * @param centerlng
+     */
+    public void loadWorkOrdersByFilter(Long driverId, Integer pageNum, String startTime, String endTime, String status, String keyWord, double offsetlat, double centerlng, double pageSize) {
+        // The result goes to showWorkOrderCount. pageSize is a double here and is passed through
+        // without rounding.
+        if (null != view) {
+            view.showLoading();
+            model.queryWorkOrderInfosByFilter(driverId, pageNum, startTime, endTime, status, keyWord, offsetlat, centerlng, pageSize, new ResultCallback<WorkOrderInfosReponse>() {
+                @Override
+                public void onNext(WorkOrderInfosReponse response) {
+                    if (null != view) {
+                        view.hideLoading();
+                        view.showWorkOrderCount(response);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    if (null != view) {
+                        view.hideLoading();
+                        ExceptionHandler2.showError(e);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Paging values arrive as strings, and the coordinates come longitude first (centleng,
+     * centlat). The model receives them in exactly this order.
+     */
+    public void loadWorkOrdersByKeyword(Long driverId, String startTime, String endTime, String status, String orderType,
+                                        String keyWord, String pageNum, String pageSize, Double centleng, Double centlat) {
+        if (null != view) {
+            view.showLoading();
+            model.queryWorkOrderInfosByRange(driverId, startTime, endTime, status, orderType, keyWord, pageNum, pageSize, centleng, centlat, new ResultCallback<WorkOrderInfosReponse>() {
+                @Override
+                public void onNext(WorkOrderInfosReponse response) {
+                    // Results from this query go to showWorkOrderList.
+                    if (null != view) {
+                        view.hideLoading();
+                        view.showWorkOrderList(response);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    if (null != view) {
+                        view.hideLoading();
+                        ExceptionHandler2.showError(e);
+                    }
+                }
+            });
+        }
+    }
+}

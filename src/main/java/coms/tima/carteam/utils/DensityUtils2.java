@@ -1,0 +1,19 @@
+package coms.tima.carteam.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+public class DensityUtils2 {
+  private static float getDensity(Context context) {
+    Resources resources = context.getResources();
+    DisplayMetrics dm = resources.getDisplayMetrics();
+    // The scale uses the horizontal physical dpi over 160. With an xdpi of 320 the scale is 2.0,
+    // so 10 dp gives 20 px.
+    return dm.xdpi / DisplayMetrics.DENSITY_DEFAULT;
+  }
+
+  public static int dpToPx(Context context, int dp) {
+    return Math.round(getDensity(context) * dp);
+  }
+}

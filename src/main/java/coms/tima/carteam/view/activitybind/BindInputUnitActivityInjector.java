@@ -1,0 +1,40 @@
+package coms.tima.carteam.view.activitybind;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import coms.tima.carteam.arms.base.ActivityInjector;
+import coms.tima.carteam.presenter.BindPresenter;
+
+/**
+ * Member injector for BindInputUnitActivity. It hands the activity and the presenter provider to
+ * ActivityInjector.
+ */
+public final class BindInputUnitActivityInjector implements MembersInjector<BindInputUnitActivity> {
+  private final Provider<BindPresenter> provider;
+
+  public BindInputUnitActivityInjector(Provider<BindPresenter> provider) {
+    // The assert runs only when assertions are enabled. Otherwise a null provider is stored.
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<BindInputUnitActivity> create(
+      Provider<BindPresenter> provider) {
+    return new BindInputUnitActivityInjector(provider);
+  }
+
+  @Override
+  public void injectMembers(BindInputUnitActivity instance) {
+    injectActivity(instance);
+  }
+
+  public void injectActivity(BindInputUnitActivity instance) {
+    // A null activity is rejected before delegation.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    ActivityInjector.inject(instance, provider);
+  }
+}

@@ -1,0 +1,132 @@
+package coms.tima.carteam.view.adapter;
+
+import android.support.annotation.Nullable;
+import android.text.TextPaint;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.velranor.apppro.window.beans.HomeViewHolder;
+
+import coms.tima.carteam.R;
+import coms.tima.carteam.model.entity.CommonInfoBean;
+
+import java.util.List;
+
+/**
+ * Adapter for CommonInfoBean rows. Each row has two groups of columns built at bind time: line one
+ * shows names only, line two shows a name above a value.
+ */
+public class CommonInfoAdapter extends BaseQuickAdapter {
+
+    public CommonInfoAdapter(@Nullable List data) {
+        super(R.layout.tima_team_item_common_info, data);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        // Both casts throw ClassCastException unless the data list holds CommonInfoBean and the
+        // holder is a HomeViewHolder.
+        CommonInfoBean commonInfoBean = (CommonInfoBean) item;
+
+        HomeViewHolder homeViewHolder = (HomeViewHolder) helper;
+        bindItem(homeViewHolder, commonInfoBean);
+
+
+    }
+
+    private void bindLineTwo(LinearLayout view,List<CommonInfoBean.DataBean> mexcomAllModules, HomeViewHolder homeViewHolder) {
+        // Holders are reused, so the columns of the previous item are cleared first; otherwise
+        // they would pile up after the new ones.
+        view.removeAllViews();
+        for( CommonInfoBean.DataBean moduleBean:mexcomAllModules){
+            LinearLayout ll = new LinearLayout(view.getContext());
+            ll.setGravity(Gravity.CENTER_VERTICAL);
+            ll.setOrientation(LinearLayout.VERTICAL);
+            // Every column gets weight 1, so the columns in a group share its space equally, for
+            // example three columns at a third each.
+            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT,1);
+            ll.setLayoutParams(llParams);
+
+            // Inflated with a null parent, so the layout's root params are dropped and the views
+            // take the defaults of the column they are added to.
+            TextView textView1 = (TextView) LayoutInflater.from(view.getContext()).inflate(R.layout.tima_team_common_textview2, null, false);
+            TextView textView = (TextView) LayoutInflater.from(view.getContext()).inflate(R.layout.tima_team_common_textview1, null, false);
+
+            textView1.setText(moduleBean.getName());
+            // LOCATION 1000 means the item is aligned to the right
+            if (moduleBean.getLOCATION()==1000){
+                textView1.setGravity(Gravity.RIGHT);
+                textView.setGravity(Gravity.RIGHT);
+            }else{
+                textView1.setGravity(Gravity.LEFT);
+                textView.setGravity(Gravity.LEFT);
+            }
+            textView.setText(moduleBean.getValue());
+            ll.addView(textView1);
+            ll.addView(textView);
+            // The views are inflated fresh on every bind, so a row with isMobel() false never
+            // keeps an underline from an earlier item.
+            if (moduleBean.isMobel()) {
+                textView.getPaint().setFlags(TextPaint.UNDERLINE_TEXT_FLAG);
+            }
+            view.addView(ll);
+        }
+    }
+
+    private void bindLineOne(LinearLayout view, List<CommonInfoBean.DataBean> mexcomAllModules1, HomeViewHolder homeViewHolder){
+        // Cleared for the same reason as line two: the holder is reused.
+        view.removeAllViews();
+        for( CommonInfoBean.DataBean moduleBean:mexcomAllModules1){
+            LinearLayout ll = new LinearLayout(view.getContext());
+            ll.setGravity(Gravity.CENTER_VERTICAL);
+            ll.setOrientation(LinearLayout.VERTICAL);
+            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT,1);
+            ll.setLayoutParams(llParams);
+
+            TextView textView = (TextView) LayoutInflater.from(view.getContext()).inflate(R.layout.tima_team_common_textview1, null, false);
+
+            // This uses the same LOCATION test as line two: 1000 aligns right and any other value
+            // aligns left.
+            if (moduleBean.getLOCATION()==1000){
+                textView.setGravity(Gravity.RIGHT);
+            }else{
+                textView.setGravity(Gravity.LEFT);
+            }
+            if (moduleBean.isMobel()) {
+                textView.getPaint().setFlags(TextPaint.UNDERLINE_TEXT_FLAG);
+            }
+            textView.setText(moduleBean.getName());
+            ll.addView(textView);
+            view.addView(ll);
+        }
+
+    }
+
+    protected void bindItem(HomeViewHolder holder, CommonInfoBean data) {
+        LinearLayout item_group_view1 = (LinearLayout) holder.getView(R.id.item_group_view1);
+        LinearLayout item_group_view2 = (LinearLayout) holder.getView(R.id.item_group_view2);
+
+        List<CommonInfoBean.DataBean> mexcomAllModules1 = data.getLineOne();
+        List<CommonInfoBean.DataBean> mexcomAllModules=data.getLineTwo();
+        // A null list skips the group, so that group keeps whatever the reused holder showed last.
+        // An empty list clears it.
+        if (mexcomAllModules1!=null){
+            bindLineOne(item_group_view1,mexcomAllModules1,holder);
+        }
+
+        if (mexcomAllModules!=null){
+            bindLineTwo(item_group_view2,mexcomAllModules,holder);
+        }
+
+    }
+
+}
