@@ -1,0 +1,4 @@
+package com.velranor.apppro.window.beans;
+
+public class SuperLoginBundleBean {
+}
