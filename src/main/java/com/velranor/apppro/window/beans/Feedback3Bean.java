@@ -24,6 +24,7 @@ public class Feedback3Bean {
         private int adviceId;
         private String adviceContent;
         private long createTime;
+        private boolean hasReply;
         private ReplyBean reply;
 
         public int getAdviceId() {
@@ -48,6 +49,14 @@ public class Feedback3Bean {
 
         public void setCreateTime(long createTime) {
             this.createTime = createTime;
+        }
+
+        public boolean isHasReply() {
+            return hasReply;
+        }
+
+        public void setHasReply(boolean hasReply) {
+            this.hasReply = hasReply;
         }
 
         public ReplyBean getReply() {

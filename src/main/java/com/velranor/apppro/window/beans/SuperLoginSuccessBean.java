@@ -29,6 +29,8 @@ public class SuperLoginSuccessBean {
         private String gender;
         private String imageURL;
         private String userType;
+        private String aid;
+        private boolean bindStatus;
         private boolean firstLogin;
 
         public String getToken() {
@@ -93,6 +95,22 @@ public class SuperLoginSuccessBean {
 
         public void setUserType(String userType) {
             this.userType = userType;
+        }
+
+        public String getAid() {
+            return aid;
+        }
+
+        public void setAid(String aid) {
+            this.aid = aid;
+        }
+
+        public boolean isBindStatus() {
+            return bindStatus;
+        }
+
+        public void setBindStatus(boolean bindStatus) {
+            this.bindStatus = bindStatus;
         }
 
         public boolean isFirstLogin() {

@@ -32,6 +32,8 @@ public class WindowPersonInfoBean {
         private String driverValidDate;
         private String imageURL;
         private String userType;
+        private String adminType;
+        private String flag;
         private boolean enabled;
         private List<TagNewsBean> tagNews;
 
@@ -105,6 +107,22 @@ public class WindowPersonInfoBean {
 
         public void setUserType(String userType) {
             this.userType = userType;
+        }
+
+        public String getAdminType() {
+            return adminType;
+        }
+
+        public void setAdminType(String adminType) {
+            this.adminType = adminType;
+        }
+
+        public String getFlag() {
+            return flag;
+        }
+
+        public void setFlag(String flag) {
+            this.flag = flag;
         }
 
         public boolean isEnabled() {
