@@ -1,0 +1,20 @@
+package com.velranor.app.base;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+/**
+ * 车生活模块 Fragment 的基类：mContext 为所在的页面，mParam2 为页面参数 "param2"
+ */
+public class BaseFragment extends Fragment {
+
+    protected Context mContext;
+
+    protected String mParam2;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+}
