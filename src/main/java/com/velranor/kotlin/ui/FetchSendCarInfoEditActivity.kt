@@ -228,7 +228,7 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
 
             }
             R.id.fsciea_protocol ->{
-                val intent = Intent(mContext, FetchSendCarProtocolActivity::class.java)
+                val intent = Intent(mContext, UseNoticeActivity::class.java)
                 startActivity(intent)
             }
         }

@@ -44,7 +44,7 @@ import com.velranor.kotlin.model.AddressBean
 import com.velranor.kotlin.model.DateTimeResp
 import com.velranor.kotlin.model.UsualAddressResp
 import com.velranor.kotlin.model.param.QuSongYuYueParamsBean
-import com.velranor.kotlin.ui.FetchSendCarProtocolActivity
+import com.velranor.kotlin.ui.UseNoticeActivity
 import com.velranor.kotlin.ui.UsualAddressActivity
 import com.galnovex.lxp.lxp_utils.utils.JsonUtils
 
@@ -255,7 +255,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
             R.id.lv_mycar_sel -> {
              }
              R.id.fsciea_protocol -> {
-                 startActivity(Intent(mContext,FetchSendCarProtocolActivity::class.java))
+                 startActivity(Intent(mContext,UseNoticeActivity::class.java))
              }
         }
     }

@@ -1,0 +1,44 @@
+package com.velranor.app.ui.add_cars;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velranor.app.R;
+
+public class AddCarActivity_ViewBinding<T extends AddCarActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public AddCarActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.btnTjcarOk = Utils.findRequiredViewAsType(source, R.id.btn_tjcar_ok, "field 'btnTjcarOk'", Button.class);
+    target.edtTjcarFdjh = Utils.findRequiredViewAsType(source, R.id.edt_tjcar_fdjh, "field 'edtTjcarFdjh'", EditText.class);
+    target.edtTjcarVin = Utils.findRequiredViewAsType(source, R.id.edt_tjcar_vin, "field 'edtTjcarVin'", EditText.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.btnTjcarOk = null;
+    target.edtTjcarFdjh = null;
+    target.edtTjcarVin = null;
+    target.btnBack = null;
+    target.tv_title = null;
+
+    this.target = null;
+  }
+}

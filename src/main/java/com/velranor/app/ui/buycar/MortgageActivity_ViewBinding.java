@@ -1,0 +1,43 @@
+package com.velranor.app.ui.buycar;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velranor.app.R;
+
+public class MortgageActivity_ViewBinding<T extends MortgageActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MortgageActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.lv_content_zhu = Utils.findRequiredViewAsType(source, R.id.lv_content, "field 'lv_content_zhu'", LinearLayout.class);
+    target.slideswitch = Utils.findRequiredViewAsType(source, R.id.slideswitch, "field 'slideswitch'", SlideSwitch.class);
+    target.tvBank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
+    target.tvPrompt = Utils.findRequiredViewAsType(source, R.id.tv_prompt, "field 'tvPrompt'", TextView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.lv_content_zhu = null;
+    target.slideswitch = null;
+    target.tvBank = null;
+    target.tvPrompt = null;
+    target.btnBack = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,63 @@
+package com.velranor.app.ui.parking;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.baidu.mapapi.map.MapView;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.velranor.app.R;
+
+public class ParkingActivity_ViewBinding<T extends ParkingActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ParkingActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.map = Utils.findRequiredViewAsType(source, R.id.map, "field 'map'", MapView.class);
+    target.lvGasScreen = Utils.findRequiredViewAsType(source, R.id.lv_gas_screen, "field 'lvGasScreen'", LinearLayout.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
+    target.imgScreen = Utils.findRequiredViewAsType(source, R.id.img_screen, "field 'imgScreen'", ImageView.class);
+    target.lvGasSort = Utils.findRequiredViewAsType(source, R.id.lv_gas_sort, "field 'lvGasSort'", LinearLayout.class);
+    target.imgSort = Utils.findRequiredViewAsType(source, R.id.img_sort, "field 'imgSort'", ImageView.class);
+    target.tvScreen = Utils.findRequiredViewAsType(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
+    target.rvParking = Utils.findRequiredViewAsType(source, R.id.rv_parking, "field 'rvParking'", RecyclerView.class);
+    target.srlParking = Utils.findRequiredViewAsType(source, R.id.srl_parking, "field 'srlParking'", SwipyRefreshLayout.class);
+    target.lv_nodata = Utils.findRequiredViewAsType(source, R.id.lv_nodata, "field 'lv_nodata'", LinearLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.btnBack = null;
+    target.tvTitle = null;
+    target.map = null;
+    target.lvGasScreen = null;
+    target.tvSort = null;
+    target.imgScreen = null;
+    target.lvGasSort = null;
+    target.imgSort = null;
+    target.tvScreen = null;
+    target.rvParking = null;
+    target.srlParking = null;
+    target.lv_nodata = null;
+    target.rootView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.velranor.app.ui.serve;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velranor.app.views.XListView;
+import com.velranor.app.R;
+
+public class CarKnowledgeActivity_ViewBinding<T extends CarKnowledgeActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public CarKnowledgeActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.btn_menu = Utils.findRequiredViewAsType(source, R.id.btn_menu, "field 'btn_menu'", RelativeLayout.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", RelativeLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", XListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_title = null;
+    target.btn_menu = null;
+    target.btnBack = null;
+    target.listView = null;
+
+    this.target = null;
+  }
+}

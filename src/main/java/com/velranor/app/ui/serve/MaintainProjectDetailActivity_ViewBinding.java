@@ -1,0 +1,45 @@
+package com.velranor.app.ui.serve;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velranor.app.R;
+
+public class MaintainProjectDetailActivity_ViewBinding<T extends MaintainProjectDetailActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MaintainProjectDetailActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
+    target.btnGobaoyang = Utils.findRequiredViewAsType(source, R.id.btn_gobaoyang1, "field 'btnGobaoyang'", Button.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.btnBack = null;
+    target.btnGobaoyang = null;
+    target.tv_title = null;
+    target.pb = null;
+    target.webView = null;
+
+    this.target = null;
+  }
+}
