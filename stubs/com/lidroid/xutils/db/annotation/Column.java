@@ -1,0 +1,12 @@
+// Stand-in for xUtils 2's com.lidroid.xutils.db.annotation.Column: marks a field stored as a column (xUtils 2 also stores unmarked fields of plain types).
+package com.lidroid.xutils.db.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Column {
+}
