@@ -158,17 +158,17 @@ public class TempratureActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        timaNewcommonBack = findViewById(R.id.tima_newcommon_back);
-        timaNewcommonTitle = findViewById(R.id.tima_newcommon_title);
-        imgBgPanel = findViewById(R.id.img_bg_panel);
-        imgBg = findViewById(R.id.img_bg);
-        imgTemp = findViewById(R.id.img_temp);
-        txtNowTemp = findViewById(R.id.txt_now_temp);
-        cardHot = findViewById(R.id.card_hot);
-        cardCool = findViewById(R.id.card_cool);
-        txtSetTemp = findViewById(R.id.txt_set_temp);
-        cardTemp = findViewById(R.id.card_temp);
-        txtClose = findViewById(R.id.txt_close);
+        timaNewcommonBack = (ImageView) findViewById(R.id.tima_newcommon_back);
+        timaNewcommonTitle = (TextView) findViewById(R.id.tima_newcommon_title);
+        imgBgPanel = (AspectRatioLayout) findViewById(R.id.img_bg_panel);
+        imgBg = (ImageView) findViewById(R.id.img_bg);
+        imgTemp = (ImageView) findViewById(R.id.img_temp);
+        txtNowTemp = (TextView) findViewById(R.id.txt_now_temp);
+        cardHot = (CardView) findViewById(R.id.card_hot);
+        cardCool = (CardView) findViewById(R.id.card_cool);
+        txtSetTemp = (TextView) findViewById(R.id.txt_set_temp);
+        cardTemp = (CardView) findViewById(R.id.card_temp);
+        txtClose = (TextView) findViewById(R.id.txt_close);
         updateCruuentTemp();
         timaNewcommonTitle.setText("远程空调");
         timaNewcommonBack.setOnClickListener(v -> finish());

@@ -326,7 +326,7 @@ public class WindowMainActivity extends AppCompatActivity {
 
     private void init() {
         HttpContext.url_carnet_about = "https://app.example/dist/index.html#/telematics";
-        tabLayout = findViewById(R.id.my_tablayout);
+        tabLayout = (CommonTabLayout) findViewById(R.id.my_tablayout);
         mainFragment = new MainFragment();
         webFragment = new WebFragment();
         mineFragment = new MineFragment();
@@ -714,8 +714,8 @@ public class WindowMainActivity extends AppCompatActivity {
             updateInAppNoticeStatus(msgId);
         });
 
-        TextView titleView = dialog.findViewById(R.id.in_app_notice_title);
-        TextView contentView = dialog.findViewById(R.id.in_app_notice_content);
+        TextView titleView = (TextView) dialog.findViewById(R.id.in_app_notice_title);
+        TextView contentView = (TextView) dialog.findViewById(R.id.in_app_notice_content);
 
         titleView.setText(title);
         contentView.setText(content);
