@@ -23,7 +23,7 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
     /** The overlays this manager puts on the map. */
     public abstract List<OverlayOptions> getOverlayOptions();
 
-    public final void addToMap() {
+    public void addToMap() {
         if (mBaiduMap == null) return;
         removeFromMap();
         List<OverlayOptions> options = getOverlayOptions();
@@ -33,7 +33,7 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
         }
     }
 
-    public final void removeFromMap() {
+    public void removeFromMap() {
         for (Overlay overlay : overlays) overlay.remove();
         overlays.clear();
     }

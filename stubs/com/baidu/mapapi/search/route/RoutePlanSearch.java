@@ -31,8 +31,4 @@ public class RoutePlanSearch {
         });
         return true;
     }
-
-    public void destroy() {
-        listener = null;
-    }
 }
