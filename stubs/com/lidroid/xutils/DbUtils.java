@@ -1,10 +1,10 @@
 // Stand-in for xUtils 2's com.lidroid.xutils.DbUtils: stores annotated entity classes in SQLite (one table per class, one column per field), with values passed as SQL parameters.
 package com.lidroid.xutils;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import com.lidroid.xutils.db.annotation.Id;
 import com.lidroid.xutils.db.annotation.NoAutoIncrement;
@@ -174,7 +174,9 @@ public class DbUtils {
         createTableIfNotExist(entityType);
         Field id = idField(entityType);
         try {
-            ContentValues values = new ContentValues();
+            StringBuilder names = new StringBuilder();
+            StringBuilder marks = new StringBuilder();
+            List<Object> values = new ArrayList<>();
             boolean newAutoId = false;
             for (Field field : columns(entityType)) {
                 Object value = field.get(entity);
@@ -182,31 +184,35 @@ public class DbUtils {
                     newAutoId = true;
                     continue;
                 }
-                put(values, field.getName(), value);
+                names.append(names.length() == 0 ? "\"" : ", \"").append(field.getName()).append('"');
+                marks.append(marks.length() == 0 ? "?" : ", ?");
+                values.add(value instanceof Boolean ? ((Boolean) value ? 1L : 0L) : value);
             }
-            long rowId = database.replaceOrThrow(tableName(entityType), null, values);
-            if (newAutoId) {
-                Class<?> type = id.getType();
-                if (type == int.class || type == Integer.class) {
-                    id.set(entity, (int) rowId);
-                } else {
-                    id.set(entity, rowId);
+            SQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO \"" + tableName(entityType)
+                    + "\" (" + names + ") VALUES (" + marks + ")");
+            try {
+                for (int i = 0; i < values.size(); i++) {
+                    Object value = values.get(i);
+                    if (value == null) statement.bindNull(i + 1);
+                    else if (value instanceof String) statement.bindString(i + 1, (String) value);
+                    else if (value instanceof Double || value instanceof Float) statement.bindDouble(i + 1, ((Number) value).doubleValue());
+                    else statement.bindLong(i + 1, ((Number) value).longValue());
                 }
+                long rowId = statement.executeInsert();
+                if (newAutoId) {
+                    Class<?> type = id.getType();
+                    if (type == int.class || type == Integer.class) {
+                        id.set(entity, (int) rowId);
+                    } else {
+                        id.set(entity, rowId);
+                    }
+                }
+            } finally {
+                statement.close();
             }
         } catch (IllegalAccessException | RuntimeException e) {
             throw new DbException(e);
         }
-    }
-
-    private static void put(ContentValues values, String key, Object value) {
-        if (value == null) values.putNull(key);
-        else if (value instanceof String) values.put(key, (String) value);
-        else if (value instanceof Boolean) values.put(key, (Boolean) value ? 1 : 0);
-        else if (value instanceof Integer) values.put(key, (Integer) value);
-        else if (value instanceof Long) values.put(key, (Long) value);
-        else if (value instanceof Short) values.put(key, (Short) value);
-        else if (value instanceof Double) values.put(key, (Double) value);
-        else if (value instanceof Float) values.put(key, (Float) value);
     }
 
     private void beginTransaction() {

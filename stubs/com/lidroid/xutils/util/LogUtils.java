@@ -9,10 +9,10 @@ public class LogUtils {
     }
 
     private static String tag() {
-        // [0] getStackTrace, [1] tag, [2] d/e/i, [3] the caller
-        StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-        if (stack.length < 4) return "LogUtils";
-        StackTraceElement caller = stack[3];
+        // [0] tag, [1] d/e/i, [2] the caller
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        if (stack.length < 3) return "LogUtils";
+        StackTraceElement caller = stack[2];
         String className = caller.getClassName();
         className = className.substring(className.lastIndexOf('.') + 1);
         return className + "." + caller.getMethodName() + "(L:" + caller.getLineNumber() + ")";
