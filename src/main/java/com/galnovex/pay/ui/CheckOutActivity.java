@@ -265,7 +265,7 @@ public class CheckOutActivity extends AppCompatActivity {
                         }
                     }
                     new StringBuilder("request param--->").append(map.toString());
-                    ((PostStringBuilder) HttpManager2.prepareBuilder(OkHttpUtils.postString().url(signUrl)))
+                    ((PostStringBuilder) HttpManager2.addHeaders(OkHttpUtils.postString().url(signUrl)))
                             .content(new Gson().toJson(map))
                             .mediaType(MediaType.parse("application/json; charset=utf-8"))
                             .build()
