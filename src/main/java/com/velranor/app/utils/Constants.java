@@ -30,4 +30,7 @@ public class Constants {
 
     /** 当前抽奖活动的 ID */
     public static String luckDrawId;
+
+    /** 图片浏览页要显示的图片地址 */
+    public static String[] imgUrl;
 }
