@@ -13,7 +13,7 @@ import com.quarero.jmc.core.util.SuperInvoke;
 import com.quarero.jmc.core.util.TimaSpUtils;
 import com.quarero.jmc.core.view.activity.LoginActivity;
 import com.quarero.jmc.core.view.activity.MessageCenterActivity;
-import com.quarero.jmc.core.view.activity.SplashActivity;
+import com.velranor.apppro.window.activity.WindowWelcomeActivity;
 import com.timanetworks.android.push.mqtt.sdk.core.MqttMessage;
 
 /**
@@ -62,7 +62,7 @@ public class MqttMessageReceiver extends BroadcastReceiver {
      * message center, and each starts a fresh task.
      */
     private static Intent[] intentStack(Context context) {
-        Intent homeIntent = Intent.makeRestartActivityTask(new ComponentName(context, SplashActivity.class));
+        Intent homeIntent = Intent.makeRestartActivityTask(new ComponentName(context, WindowWelcomeActivity.class));
         Intent sessionIntent = Intent.makeRestartActivityTask(new ComponentName(context, MessageCenterActivity.class));
         return new Intent[]{homeIntent, sessionIntent};
     }

@@ -1,0 +1,6 @@
+package com.quarero.jmc.core.model.entity.response;
+
+public class UploadFileResponse extends BaseResponse {
+
+
+}

@@ -1,0 +1,29 @@
+package com.quarero.jmc.core.view.activity;
+
+import com.quarero.arms.base.BaseActivity_MembersInjector;
+import com.quarero.jmc.core.presenter.CarTemperatureControlPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TemperatureControlActivity_MembersInjector implements MembersInjector<TemperatureControlActivity> {
+  private final Provider<CarTemperatureControlPresenter> mPresenterProvider;
+
+  public TemperatureControlActivity_MembersInjector(Provider<CarTemperatureControlPresenter> mPresenterProvider) {
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<TemperatureControlActivity> create(Provider<CarTemperatureControlPresenter> mPresenterProvider) {
+    return new TemperatureControlActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TemperatureControlActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

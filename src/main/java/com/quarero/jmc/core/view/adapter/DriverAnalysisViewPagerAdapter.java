@@ -1,0 +1,43 @@
+package com.quarero.jmc.core.view.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages through the given fragments; the titles, when set, name the tabs.
+ */
+public class DriverAnalysisViewPagerAdapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> fragments;
+    private String[] titles;
+
+    public DriverAnalysisViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    public void setTitles(String[] titles) {
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        if (titles != null && position < titles.length) {
+            return titles[position];
+        }
+        return super.getPageTitle(position);
+    }
+}
