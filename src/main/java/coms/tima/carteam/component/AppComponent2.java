@@ -5,7 +5,7 @@ import coms.tima.carteam.arms.di.module.ArmsDataModule;
 import coms.tima.carteam.arms.di.module.ArmsNetModule;
 import coms.tima.carteam.arms.widget.imageloader.ImageLoaderProxy;
 import coms.tima.carteam.di.ApiModule;
-import coms.tima.carteam.di.CacheModule2;
+import coms.tima.carteam.di.SessionCacheModule;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
 import coms.tima.carteam.error.core.ErrorHelper;
@@ -24,7 +24,7 @@ import javax.inject.Singleton;
         ArmsDataModule.class,
         ApiModule.class,
         ArmsNetModule.class,
-        CacheModule2.class
+        SessionCacheModule.class
 })
 public interface AppComponent2 {
 

@@ -1,6 +1,6 @@
 package coms.tima.carteam.component;
 
-import coms.tima.carteam.di.BindActivityModule;
+import coms.tima.carteam.di.BindVehicleModule;
 import coms.tima.carteam.view.activitybind.BindInputUnitActivity;
 import coms.tima.carteam.view.activitybind.BindInputVinActivity;
 import coms.tima.carteam.view.activitybind.BindReturnActivity;
@@ -8,11 +8,11 @@ import coms.tima.carteam.view.activitybind.BindReturnActivity;
 import dagger.Component;
 
 /**
- * BindActivityModule backs all three bind screens, so a binding change there affects unit, VIN and
+ * BindVehicleModule backs all three bind screens, so a binding change there affects unit, VIN and
  * return input alike.
  */
 @Component(dependencies = AppComponent2.class, modules = {
-        BindActivityModule.class
+        BindVehicleModule.class
 })
 public interface BindActivityComponent {
     void inject(BindInputUnitActivity inputUnitActivity);

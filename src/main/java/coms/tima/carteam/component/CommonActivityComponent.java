@@ -1,6 +1,6 @@
 package coms.tima.carteam.component;
 
-import coms.tima.carteam.di.CommonActivityModule;
+import coms.tima.carteam.di.VehicleInfoModule;
 import coms.tima.carteam.view.activitybind.CommonCarHisCountInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonCarHistroyInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonCarInfoActivity;
@@ -13,11 +13,11 @@ import coms.tima.carteam.view.activitybind.VehicleConditionActivity;
 import dagger.Component;
 
 /**
- * CommonActivityModule backs all eight activities below. Any binding change there reaches every
+ * VehicleInfoModule backs all eight activities below. Any binding change there reaches every
  * one of them, and AppComponent2 must be supplied.
  */
 @Component(dependencies = AppComponent2.class, modules = {
-        CommonActivityModule.class
+        VehicleInfoModule.class
 })
 public interface CommonActivityComponent {
     void inject(CommonEnterLocationActivity commonEnterActivity);

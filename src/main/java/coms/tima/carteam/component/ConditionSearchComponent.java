@@ -1,6 +1,6 @@
 package coms.tima.carteam.component;
 
-import coms.tima.carteam.di.ConditionSearchModule;
+import coms.tima.carteam.di.ReservedModule;
 import coms.tima.carteam.view.activity.ConditionSearchActivity;
 import coms.tima.carteam.view.activitybind.CustomList_itemActivity;
 import coms.tima.carteam.view.activitybind.QueryRangeActivity;
@@ -10,11 +10,11 @@ import coms.tima.carteam.view.activitybind.SortActivity;
 import dagger.Component;
 
 /**
- * ConditionSearchModule serves the search screen and four related activities, so all five share
+ * ReservedModule serves the search screen and four related activities, so all five share
  * its bindings.
  */
 @Component(dependencies = AppComponent2.class, modules = {
-        ConditionSearchModule.class
+        ReservedModule.class
 })
 public interface ConditionSearchComponent {
     void inject(ConditionSearchActivity conditionSearchActivity);

@@ -1,15 +1,15 @@
 package coms.tima.carteam.component;
 
-import coms.tima.carteam.di.ConfirmOrderDetailModule;
+import coms.tima.carteam.di.WorkOrderDetailModule;
 import coms.tima.carteam.view.activity.ConfirmOrderDetailActivity;
 
 import dagger.Component;
 
 /**
- * Requires AppComponent2 and ConfirmOrderDetailModule to inject ConfirmOrderDetailActivity.
+ * Requires AppComponent2 and WorkOrderDetailModule to inject ConfirmOrderDetailActivity.
  */
 @Component(dependencies = AppComponent2.class, modules = {
-        ConfirmOrderDetailModule.class
+        WorkOrderDetailModule.class
 })
 public interface ConfirmOrderDetailComponent {
     void inject(ConfirmOrderDetailActivity confirmOrderDetailActivity);

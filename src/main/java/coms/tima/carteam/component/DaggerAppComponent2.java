@@ -26,7 +26,7 @@ import coms.tima.carteam.arms.widget.imageloader.ImageLoaderProxy;
 import coms.tima.carteam.di.ApiModule;
 import coms.tima.carteam.di.ApiServiceFactory;
 import coms.tima.carteam.di.CacheFactory;
-import coms.tima.carteam.di.CacheModule2;
+import coms.tima.carteam.di.SessionCacheModule;
 import coms.tima.carteam.model.api.service.ApiClient;
 import coms.tima.carteam.model.api.service.ApiClientFactory;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
@@ -201,7 +201,7 @@ public final class DaggerAppComponent2 implements AppComponent2 {
 
     private ApiModule apiModule;
 
-    private CacheModule2 cacheModule;
+    private SessionCacheModule cacheModule;
 
     private ArmsAppModule appModule;
 
@@ -225,7 +225,7 @@ public final class DaggerAppComponent2 implements AppComponent2 {
         this.apiModule = new ApiModule();
       }
       if (cacheModule == null) {
-        this.cacheModule = new CacheModule2();
+        this.cacheModule = new SessionCacheModule();
       }
       if (widgetModule == null) {
         this.widgetModule = new ArmsNetModule();
@@ -257,7 +257,7 @@ public final class DaggerAppComponent2 implements AppComponent2 {
       return this;
     }
 
-    public Builder setCacheModule(CacheModule2 cacheModule) {
+    public Builder setCacheModule(SessionCacheModule cacheModule) {
       this.cacheModule = Preconditions.checkNotNull(cacheModule);
       return this;
     }

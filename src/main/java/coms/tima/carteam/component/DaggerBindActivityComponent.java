@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.BindVehicleContract;
-import coms.tima.carteam.di.BindModelFactory;
-import coms.tima.carteam.di.BindModule;
-import coms.tima.carteam.di.BindViewFactory;
+import coms.tima.carteam.di.BindVehicleServiceFactory;
+import coms.tima.carteam.di.BindVehicleModule;
+import coms.tima.carteam.di.BindVehicleConfigFactory;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
 import coms.tima.carteam.presenter.TaskPresenterFactory;
@@ -90,10 +90,10 @@ public final class DaggerBindActivityComponent implements BindActivityComponent 
     // them.
     this.bindRepositoryProvider =
         DoubleCheck.provider(
-            BindModelFactory.create(
+            BindVehicleServiceFactory.create(
                 builder.bindModule, carApiProvider, accountApiProvider));
 
-    this.bindLocalProvider = DoubleCheck.provider(BindViewFactory.create(builder.bindModule));
+    this.bindLocalProvider = DoubleCheck.provider(BindVehicleConfigFactory.create(builder.bindModule));
 
     this.bindViewProvider =
         new Factory<ErrorHelper>() {
@@ -140,18 +140,18 @@ public final class DaggerBindActivityComponent implements BindActivityComponent 
   public static final class Builder {
     private AppComponent2 appComponent;
 
-    private BindModule bindModule;
+    private BindVehicleModule bindModule;
 
     private Builder() {}
 
     /**
      * Both the module and the parent component must be set; neither has a default. If both are
-     * missing, the error names BindModule, because it is checked first.
+     * missing, the error names BindVehicleModule, because it is checked first.
      */
     public BindActivityComponent build() {
       if (bindModule == null) {
         throw new IllegalStateException(
-            BindModule.class.getCanonicalName() + " must be set");
+            BindVehicleModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
@@ -164,7 +164,7 @@ public final class DaggerBindActivityComponent implements BindActivityComponent 
       return this;
     }
 
-    public Builder setBindModule(BindModule bindModule) {
+    public Builder setBindModule(BindVehicleModule bindModule) {
       this.bindModule = Preconditions.checkNotNull(bindModule);
       return this;
     }

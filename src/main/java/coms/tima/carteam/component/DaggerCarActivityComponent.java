@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.VehicleInfoContract;
-import coms.tima.carteam.di.CarInfoModelFactory;
-import coms.tima.carteam.di.CarInfoModule;
-import coms.tima.carteam.di.CarInfoViewFactory;
+import coms.tima.carteam.di.VehicleInfoRepositoryFactory;
+import coms.tima.carteam.di.VehicleInfoModule;
+import coms.tima.carteam.di.VehicleInfoConfigFactory;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
 import coms.tima.carteam.presenter.CarPresenter;
@@ -110,9 +110,9 @@ public final class DaggerCarActivityComponent implements CommonActivityComponent
     // model and a single view.
     this.carModelProvider =
         DoubleCheck.provider(
-            CarInfoModelFactory.create(builder.carModule, carApiProvider, accountApiProvider));
+            VehicleInfoRepositoryFactory.create(builder.carModule, carApiProvider, accountApiProvider));
 
-    this.carViewProvider = DoubleCheck.provider(CarInfoViewFactory.create(builder.carModule));
+    this.carViewProvider = DoubleCheck.provider(VehicleInfoConfigFactory.create(builder.carModule));
 
     // Like the other two delegating providers, this must be assigned before carPresenterProvider,
     // which captures it.
@@ -198,18 +198,18 @@ public final class DaggerCarActivityComponent implements CommonActivityComponent
   public static final class Builder {
     private AppComponent2 appComponent;
 
-    private CarInfoModule carModule;
+    private VehicleInfoModule carModule;
 
     private Builder() {}
 
     /**
-     * Checks run in this order, so when both values are missing the message names CarInfoModule.
+     * Checks run in this order, so when both values are missing the message names VehicleInfoModule.
      * The parent has no default and must be supplied.
      */
     public CommonActivityComponent build() {
       if (carModule == null) {
         throw new IllegalStateException(
-            CarInfoModule.class.getCanonicalName() + " must be set");
+            VehicleInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
@@ -222,7 +222,7 @@ public final class DaggerCarActivityComponent implements CommonActivityComponent
       return this;
     }
 
-    public Builder setCarModule(CarInfoModule carModule) {
+    public Builder setCarModule(VehicleInfoModule carModule) {
       this.carModule = Preconditions.checkNotNull(carModule);
       return this;
     }

@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.CarDriverBindContract;
-import coms.tima.carteam.di.EntityDetailModelFactory;
-import coms.tima.carteam.di.EntityDetailModule;
-import coms.tima.carteam.di.EntityDetailViewFactory;
+import coms.tima.carteam.di.CarDriverBindRepositoryFactory;
+import coms.tima.carteam.di.CarDriverBindModule;
+import coms.tima.carteam.di.CarDriverBindConfigFactory;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
 import coms.tima.carteam.presenter.DriverBindPresenter;
@@ -81,9 +81,9 @@ public final class DaggerEntityActivityComponent implements CommonEntityDetailCo
     // Cached per component, so the presenter below is built on one model and one view.
     this.entityModelProvider =
         DoubleCheck.provider(
-            EntityDetailModelFactory.create(builder.entityModule, carApiProvider, accountApiProvider));
+            CarDriverBindRepositoryFactory.create(builder.entityModule, carApiProvider, accountApiProvider));
 
-    this.entityViewProvider = DoubleCheck.provider(EntityDetailViewFactory.create(builder.entityModule));
+    this.entityViewProvider = DoubleCheck.provider(CarDriverBindConfigFactory.create(builder.entityModule));
 
     this.errorHelperProvider =
         new Factory<ErrorHelper>() {
@@ -121,18 +121,18 @@ public final class DaggerEntityActivityComponent implements CommonEntityDetailCo
   public static final class Builder {
     private AppComponent2 appComponent;
 
-    private EntityDetailModule entityModule;
+    private CarDriverBindModule entityModule;
 
     private Builder() {}
 
     /**
      * Both the module and the parent are required and have no default. If both are missing, the
-     * error names EntityDetailModule, because it is checked first.
+     * error names CarDriverBindModule, because it is checked first.
      */
     public CommonEntityDetailComponent build() {
       if (entityModule == null) {
         throw new IllegalStateException(
-            EntityDetailModule.class.getCanonicalName() + " must be set");
+            CarDriverBindModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
@@ -145,7 +145,7 @@ public final class DaggerEntityActivityComponent implements CommonEntityDetailCo
       return this;
     }
 
-    public Builder setEntityModule(EntityDetailModule entityModule) {
+    public Builder setEntityModule(CarDriverBindModule entityModule) {
       this.entityModule = Preconditions.checkNotNull(entityModule);
       return this;
     }

@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.SpareContract;
-import coms.tima.carteam.di.FindModelFactory;
-import coms.tima.carteam.di.FindModule;
-import coms.tima.carteam.di.FindViewFactory;
+import coms.tima.carteam.di.SpareRepositoryFactory;
+import coms.tima.carteam.di.SpareModule;
+import coms.tima.carteam.di.SpareConfigFactory;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
 import coms.tima.carteam.presenter.ReportPresenter;
@@ -80,9 +80,9 @@ public final class DaggerFindActivityComponent implements CommonRangeComponent {
 
     // Model and view are cached per component and shared by every presenter built here.
     this.findModelProvider =
-        DoubleCheck.provider(FindModelFactory.create(builder.findModule, carApiProvider, accountApiProvider));
+        DoubleCheck.provider(SpareRepositoryFactory.create(builder.findModule, carApiProvider, accountApiProvider));
 
-    this.findViewProvider = DoubleCheck.provider(FindViewFactory.create(builder.findModule));
+    this.findViewProvider = DoubleCheck.provider(SpareConfigFactory.create(builder.findModule));
 
     this.errorHelperProvider =
         new Factory<ErrorHelper>() {
@@ -119,7 +119,7 @@ public final class DaggerFindActivityComponent implements CommonRangeComponent {
   }
 
   public static final class Builder {
-    private FindModule findModule;
+    private SpareModule findModule;
 
     private AppComponent2 appComponent;
 
@@ -127,11 +127,11 @@ public final class DaggerFindActivityComponent implements CommonRangeComponent {
 
     /**
      * findModule is checked before the parent, so when both are missing the message names
-     * FindModule. Neither value has a default.
+     * SpareModule. Neither value has a default.
      */
     public CommonRangeComponent build() {
       if (findModule == null) {
-        throw new IllegalStateException(FindModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SpareModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
@@ -144,7 +144,7 @@ public final class DaggerFindActivityComponent implements CommonRangeComponent {
       return this;
     }
 
-    public Builder setFindModule(FindModule findModule) {
+    public Builder setFindModule(SpareModule findModule) {
       this.findModule = Preconditions.checkNotNull(findModule);
       return this;
     }

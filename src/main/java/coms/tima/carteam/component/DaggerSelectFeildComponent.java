@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.EmptyContract;
-import coms.tima.carteam.di.SelectFeildModelFactory;
-import coms.tima.carteam.di.SelectFeildModule;
-import coms.tima.carteam.di.SelectFeildViewFactory;
+import coms.tima.carteam.di.EmptyServiceFactory;
+import coms.tima.carteam.di.EmptyModule;
+import coms.tima.carteam.di.EmptyConfigFactory;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
 import coms.tima.carteam.presenter.ConfigPresenter;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies ConfigPresenter to SelectFeildActivity. The model and view are built from
- * SelectFeildModule, and services and the error helper are taken from AppComponent2.
+ * EmptyModule, and services and the error helper are taken from AppComponent2.
  */
 public final class DaggerSelectFeildComponent implements SelectFieldComponent {
     private MembersInjector<SelectFeildActivity> membersInjector;
@@ -78,9 +78,9 @@ public final class DaggerSelectFeildComponent implements SelectFieldComponent {
         // component; the view and presenter below are wrapped the same way.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        SelectFeildModelFactory.create(
+                        EmptyServiceFactory.create(
                                 builder.module, this.apiServiceProvider, this.apiClientProvider));
-        this.viewProvider = DoubleCheck.provider(SelectFeildViewFactory.create(builder.module));
+        this.viewProvider = DoubleCheck.provider(EmptyConfigFactory.create(builder.module));
         this.apiConfigProvider = new Factory<ErrorHelper>() {
             private final AppComponent2 appComponent = builder.appComponent;
 
@@ -103,7 +103,7 @@ public final class DaggerSelectFeildComponent implements SelectFieldComponent {
                 SelectFeildActivityInjector.create(activityPresenterProvider);
     }
     public static final class Builder {
-        private SelectFeildModule module;
+        private EmptyModule module;
         private AppComponent2 appComponent;
 
         private Builder() {
@@ -117,7 +117,7 @@ public final class DaggerSelectFeildComponent implements SelectFieldComponent {
         /**
          * A null module fails here at once rather than at build().
          */
-        public Builder module(SelectFeildModule module) {
+        public Builder module(EmptyModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -129,7 +129,7 @@ public final class DaggerSelectFeildComponent implements SelectFieldComponent {
         public SelectFieldComponent build() {
             if (module == null) {
                 throw new IllegalStateException(
-                        SelectFeildModule.class.getCanonicalName() + " must be set");
+                        EmptyModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");

@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.LabelContract;
-import coms.tima.carteam.di.SetDriverTagsModelFactory;
-import coms.tima.carteam.di.SetDriverTagsModule;
-import coms.tima.carteam.di.SetDriverTagsViewFactory;
+import coms.tima.carteam.di.LabelServiceFactory;
+import coms.tima.carteam.di.LabelModule;
+import coms.tima.carteam.di.LabelConfigFactory;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
 import coms.tima.carteam.presenter.CarDriverPresenter;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies CarDriverPresenter to SetDriverTagsActivity. The model and view come from
- * SetDriverTagsModule, and services and the error helper come from AppComponent2.
+ * LabelModule, and services and the error helper come from AppComponent2.
  */
 public final class DaggerSetDriverTagsComponent implements SetDriverTagsComponent {
     private MembersInjector<SetDriverTagsActivity> membersInjector;
@@ -69,8 +69,8 @@ public final class DaggerSetDriverTagsComponent implements SetDriverTagsComponen
         };
         // Relies on the two service providers assigned above. DoubleCheck keeps one model per
         // component, and the view and presenter below are wrapped likewise.
-        this.presenterProvider = DoubleCheck.provider(SetDriverTagsModelFactory.create(builder.module, this.apiServiceProvider, this.apiClientProvider));
-        this.viewProvider = DoubleCheck.provider(SetDriverTagsViewFactory.create(builder.module));
+        this.presenterProvider = DoubleCheck.provider(LabelServiceFactory.create(builder.module, this.apiServiceProvider, this.apiClientProvider));
+        this.viewProvider = DoubleCheck.provider(LabelConfigFactory.create(builder.module));
         this.apiConfigProvider = new Factory<ErrorHelper>() {
             private final AppComponent2 appComponent = builder.appComponent;
 
@@ -84,7 +84,7 @@ public final class DaggerSetDriverTagsComponent implements SetDriverTagsComponen
         this.membersInjector = SetDriverTagsActivityInjector.create(this.activityPresenterProvider);
     }
     public static final class Builder {
-        private coms.tima.carteam.di.SetDriverTagsModule module;
+        private coms.tima.carteam.di.LabelModule module;
         private coms.tima.carteam.component.AppComponent2 appComponent;
 
         private Builder() {
@@ -98,8 +98,8 @@ public final class DaggerSetDriverTagsComponent implements SetDriverTagsComponen
             return this;
         }
 
-        public Builder module(coms.tima.carteam.di.SetDriverTagsModule module) {
-            this.module = (coms.tima.carteam.di.SetDriverTagsModule) Preconditions.checkNotNull(module);
+        public Builder module(coms.tima.carteam.di.LabelModule module) {
+            this.module = (coms.tima.carteam.di.LabelModule) Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -108,7 +108,7 @@ public final class DaggerSetDriverTagsComponent implements SetDriverTagsComponen
          */
         public coms.tima.carteam.component.SetDriverTagsComponent build() {
             if (this.module == null) {
-                throw new IllegalStateException(coms.tima.carteam.di.SetDriverTagsModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(coms.tima.carteam.di.LabelModule.class.getCanonicalName() + " must be set");
             } else if (this.appComponent != null) {
                 return new coms.tima.carteam.component.DaggerSetDriverTagsComponent(this);
             } else {

@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.LootOrderSettingContract;
-import coms.tima.carteam.di.SettingModelFactory;
-import coms.tima.carteam.di.SettingModule;
-import coms.tima.carteam.di.SettingViewFactory;
+import coms.tima.carteam.di.LootOrderSettingServiceFactory;
+import coms.tima.carteam.di.LootOrderSettingModule;
+import coms.tima.carteam.di.LootOrderSettingConfigFactory;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
 import coms.tima.carteam.presenter.OrderSettingPresenter;
@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires OrderSettingPresenter into SettingFragment. The model and view come from SettingModule,
+ * Wires OrderSettingPresenter into SettingFragment. The model and view come from LootOrderSettingModule,
  * and services and the error helper come from AppComponent2 on every lookup.
  */
 public final class DaggerSettingComponent implements SettingComponent {
@@ -69,8 +69,8 @@ public final class DaggerSettingComponent implements SettingComponent {
         };
         // Must follow the two service providers it captures. DoubleCheck gives one model per
         // component, and the view and presenter below behave the same way.
-        this.presenterProvider = DoubleCheck.provider(SettingModelFactory.create(builder.module, this.apiServiceProvider, this.apiClientProvider));
-        this.viewProvider = DoubleCheck.provider(SettingViewFactory.create(builder.module));
+        this.presenterProvider = DoubleCheck.provider(LootOrderSettingServiceFactory.create(builder.module, this.apiServiceProvider, this.apiClientProvider));
+        this.viewProvider = DoubleCheck.provider(LootOrderSettingConfigFactory.create(builder.module));
         this.apiConfigProvider = new Factory<ErrorHelper>() {
             private final AppComponent2 appComponent = builder.appComponent;
 
@@ -84,7 +84,7 @@ public final class DaggerSettingComponent implements SettingComponent {
         this.membersInjector = SettingFragmentInjector.create(this.fragmentPresenterProvider);
     }
     public static final class Builder {
-        private SettingModule module;
+        private LootOrderSettingModule module;
         private AppComponent2 appComponent;
 
         private Builder() {
@@ -95,8 +95,8 @@ public final class DaggerSettingComponent implements SettingComponent {
             return this;
         }
 
-        public Builder module(SettingModule module) {
-            this.module = (SettingModule) Preconditions.checkNotNull(module);
+        public Builder module(LootOrderSettingModule module) {
+            this.module = (LootOrderSettingModule) Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -106,7 +106,7 @@ public final class DaggerSettingComponent implements SettingComponent {
          */
         public SettingComponent build() {
             if (this.module == null) {
-                throw new IllegalStateException(coms.tima.carteam.di.SettingModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(coms.tima.carteam.di.LootOrderSettingModule.class.getCanonicalName() + " must be set");
             } else if (this.appComponent != null) {
                 return new DaggerSettingComponent(this);
             } else {

@@ -1,6 +1,6 @@
 package coms.tima.carteam.component;
 
-import coms.tima.carteam.di.DriverAnalysisModule;
+import coms.tima.carteam.di.DriverBehaviorModule;
 import coms.tima.carteam.view.fragment.DriverAnalysisMonthFragment;
 import coms.tima.carteam.view.fragment.DriverAnalysisRecentlyFragment;
 import coms.tima.carteam.view.fragment.DriverAnalysisWeekFragment;
@@ -9,11 +9,11 @@ import coms.tima.carteam.view.fragment.DriverAnalysisYearFragment;
 import dagger.Component;
 
 /**
- * AppComponent2 must be supplied. DriverAnalysisModule backs all four period fragments, so a
+ * AppComponent2 must be supplied. DriverBehaviorModule backs all four period fragments, so a
  * binding change there affects week, month, year and recent views alike.
  */
 @Component(dependencies = AppComponent2.class, modules = {
-        DriverAnalysisModule.class
+        DriverBehaviorModule.class
 })
 public interface DriverAnalysisComponent {
 

@@ -1,15 +1,15 @@
 package coms.tima.carteam.component;
 
-import coms.tima.carteam.di.LootOrderDetailModule;
+import coms.tima.carteam.di.AssignModule;
 import coms.tima.carteam.view.activity.LootOrderDetailActivity;
 
 import dagger.Component;
 
 /**
- * Requires AppComponent2 and LootOrderDetailModule to inject LootOrderDetailActivity.
+ * Requires AppComponent2 and AssignModule to inject LootOrderDetailActivity.
  */
 @Component(dependencies = AppComponent2.class, modules = {
-        LootOrderDetailModule.class
+        AssignModule.class
 })
 public interface LootOrderDetailComponent {
     void inject(LootOrderDetailActivity lootOrderDetailActivity);

@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.LocationReportContract;
-import coms.tima.carteam.di.FeatureKConfigFactory;
-import coms.tima.carteam.di.FeatureKModule;
-import coms.tima.carteam.di.FeatureKServiceFactory;
+import coms.tima.carteam.di.LocationReportConfigFactory;
+import coms.tima.carteam.di.LocationReportModule;
+import coms.tima.carteam.di.LocationReportServiceFactory;
 import coms.tima.carteam.error.core.ErrorHelper;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
@@ -28,7 +28,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 public final class MainActivityComponent implements MainComponent {
 
     /**
-     * Wires MainActivity to one FeatureKModule and one AppComponent2. Every field is set once in
+     * Wires MainActivity to one LocationReportModule and one AppComponent2. Every field is set once in
      * initialize and afterwards only read through inject.
      */
     private Provider<ApiClientHolder> apiServiceProvider;
@@ -83,10 +83,10 @@ public final class MainActivityComponent implements MainComponent {
 
         // DoubleCheck creates one Model per component on first use. It must come after both API
         // providers because create captures them as they are at this point.
-        this.mainPresenterProvider = DoubleCheck.provider(FeatureKServiceFactory.create(builder.appModule, apiServiceProvider, apiClientProvider));
+        this.mainPresenterProvider = DoubleCheck.provider(LocationReportServiceFactory.create(builder.appModule, apiServiceProvider, apiClientProvider));
 
         this.mainViewProvider =
-                DoubleCheck.provider(FeatureKConfigFactory.create(builder.appModule));
+                DoubleCheck.provider(LocationReportConfigFactory.create(builder.appModule));
 
         this.dataStoreProvider = new Factory<ErrorHelper>() {
             private final AppComponent2 appComponent = builder.appComponent;
@@ -121,7 +121,7 @@ public final class MainActivityComponent implements MainComponent {
     }
 
     public static final class Builder {
-        private FeatureKModule appModule;
+        private LocationReportModule appModule;
         private AppComponent2 appComponent;
 
         private Builder() {
@@ -133,7 +133,7 @@ public final class MainActivityComponent implements MainComponent {
          */
         public MainComponent build() {
             if (appModule == null) {
-                throw new IllegalStateException(FeatureKModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(LocationReportModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
@@ -148,7 +148,7 @@ public final class MainActivityComponent implements MainComponent {
             return this;
         }
 
-        public Builder appModule(FeatureKModule appModule) {
+        public Builder appModule(LocationReportModule appModule) {
             this.appModule = checkNotNull(appModule);
             return this;
         }

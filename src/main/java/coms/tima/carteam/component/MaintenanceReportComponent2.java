@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.MaintenanceReportContract;
-import coms.tima.carteam.di.FeatureLConfigFactory;
-import coms.tima.carteam.di.FeatureLModule;
-import coms.tima.carteam.di.FeatureLServiceFactory;
+import coms.tima.carteam.di.MaintenanceReportConfigFactory;
+import coms.tima.carteam.di.MaintenanceReportModule;
+import coms.tima.carteam.di.MaintenanceReportServiceFactory;
 import coms.tima.carteam.error.core.ErrorHelper;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
@@ -31,7 +31,7 @@ public final class MaintenanceReportComponent2 implements MaintenanceReportCompo
 
     /**
      * One component serves both AddMaintenanceReportActivity and MaintenanceReportFragment. All
-     * providers are fixed in initialize from one FeatureLModule and one AppComponent2.
+     * providers are fixed in initialize from one MaintenanceReportModule and one AppComponent2.
      */
     private Provider<ApiClientHolder> apiServiceProvider;
     private Provider<SessionHolder> apiClientProvider;
@@ -85,10 +85,10 @@ public final class MaintenanceReportComponent2 implements MaintenanceReportCompo
         // Created lazily and kept once per component. Both API providers must already be assigned,
         // since create captures their current references.
         this.reportPresenterProvider =
-                DoubleCheck.provider(FeatureLServiceFactory.create(builder.module, apiServiceProvider, apiClientProvider));
+                DoubleCheck.provider(MaintenanceReportServiceFactory.create(builder.module, apiServiceProvider, apiClientProvider));
 
         this.reportViewProvider =
-                DoubleCheck.provider(FeatureLConfigFactory.create(builder.module));
+                DoubleCheck.provider(MaintenanceReportConfigFactory.create(builder.module));
 
         // Like the API providers, this re-reads getApiConfig() on every get().
         this.dataStoreProvider = new Factory<ErrorHelper>() {
@@ -126,7 +126,7 @@ public final class MaintenanceReportComponent2 implements MaintenanceReportCompo
     }
 
     public static final class Builder {
-        private FeatureLModule module;
+        private MaintenanceReportModule module;
         private AppComponent2 appComponent;
 
         private Builder() {
@@ -138,7 +138,7 @@ public final class MaintenanceReportComponent2 implements MaintenanceReportCompo
          */
         public MaintenanceReportComponent build() {
             if (module == null) {
-                throw new IllegalStateException(FeatureLModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MaintenanceReportModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
@@ -152,7 +152,7 @@ public final class MaintenanceReportComponent2 implements MaintenanceReportCompo
             return this;
         }
 
-        public Builder module(FeatureLModule module) {
+        public Builder module(MaintenanceReportModule module) {
             this.module = checkNotNull(module);
             return this;
         }

@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.DriverOrderReportContract;
-import coms.tima.carteam.di.FeatureMConfigFactory;
-import coms.tima.carteam.di.FeatureMModule;
-import coms.tima.carteam.di.FeatureMServiceFactory;
+import coms.tima.carteam.di.DriverOrderReportConfigFactory;
+import coms.tima.carteam.di.DriverOrderReportModule;
+import coms.tima.carteam.di.DriverOrderReportServiceFactory;
 import coms.tima.carteam.error.core.ErrorHelper;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
@@ -29,7 +29,7 @@ public final class OrderStatementComponent2 implements OrderStatementComponent {
 
     /**
      * Builds the DriverOrderReportPresenter graph for OrderStatementActivity from one
-     * FeatureMModule and one AppComponent2.
+     * DriverOrderReportModule and one AppComponent2.
      */
     private Provider<ApiClientHolder> apiServiceProvider;
     private Provider<SessionHolder> apiClientProvider;
@@ -80,10 +80,10 @@ public final class OrderStatementComponent2 implements OrderStatementComponent {
         // One Model per component, created on first request. It is assigned after both API
         // providers because create captures their references.
         this.orderPresenterProvider =
-                DoubleCheck.provider(FeatureMServiceFactory.create(builder.module, apiServiceProvider, apiClientProvider));
+                DoubleCheck.provider(DriverOrderReportServiceFactory.create(builder.module, apiServiceProvider, apiClientProvider));
 
         this.orderViewProvider =
-                DoubleCheck.provider(FeatureMConfigFactory.create(builder.module));
+                DoubleCheck.provider(DriverOrderReportConfigFactory.create(builder.module));
 
         // This also re-reads getApiConfig() on each get() without caching.
         this.dataStoreProvider = new Factory<ErrorHelper>() {
@@ -112,18 +112,18 @@ public final class OrderStatementComponent2 implements OrderStatementComponent {
     }
 
     public static final class Builder {
-        private FeatureMModule module;
+        private DriverOrderReportModule module;
         private AppComponent2 appComponent;
 
         private Builder() {
         }
 
         /**
-         * Module is checked first, so when both are unset the message names FeatureMModule.
+         * Module is checked first, so when both are unset the message names DriverOrderReportModule.
          */
         public OrderStatementComponent build() {
             if (module == null) {
-                throw new IllegalStateException(FeatureMModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(DriverOrderReportModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
@@ -137,7 +137,7 @@ public final class OrderStatementComponent2 implements OrderStatementComponent {
             return this;
         }
 
-        public Builder module(FeatureMModule module) {
+        public Builder module(DriverOrderReportModule module) {
             this.module = checkNotNull(module);
             return this;
         }

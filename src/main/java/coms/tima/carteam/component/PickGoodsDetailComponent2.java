@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.WorkOrderContract;
-import coms.tima.carteam.di.FeatureNConfigFactory;
-import coms.tima.carteam.di.FeatureNModule;
-import coms.tima.carteam.di.FeatureNServiceFactory;
+import coms.tima.carteam.di.WorkOrderConfigFactory;
+import coms.tima.carteam.di.WorkOrderModule;
+import coms.tima.carteam.di.WorkOrderServiceFactory;
 import coms.tima.carteam.error.core.ErrorHelper;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
@@ -27,7 +27,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 public final class PickGoodsDetailComponent2 implements PickGoodsDetailComponent {
 
     /**
-     * Wires PickGoodsDetailActivity to a WorkOrderPresenter3 built from one FeatureNModule and one
+     * Wires PickGoodsDetailActivity to a WorkOrderPresenter3 built from one WorkOrderModule and one
      * AppComponent2.
      */
     private Provider<ApiClientHolder> apiServiceProvider;
@@ -87,14 +87,14 @@ public final class PickGoodsDetailComponent2 implements PickGoodsDetailComponent
         // here, because create keeps the references it receives.
         this.pickGoodsDetailPresenterProvider =
                 DoubleCheck.provider(
-                        FeatureNServiceFactory.create(
+                        WorkOrderServiceFactory.create(
                                 builder.module,
                                 apiServiceProvider, apiClientProvider));
 
         // View2 is likewise a single instance per component.
         this.pickGoodsDetailViewProvider =
                 DoubleCheck.provider(
-                        FeatureNConfigFactory.create(builder.module));
+                        WorkOrderConfigFactory.create(builder.module));
 
         // Unlike the Model and View2, ErrorHelper is fetched from the parent component on every
         // get().
@@ -132,7 +132,7 @@ public final class PickGoodsDetailComponent2 implements PickGoodsDetailComponent
     }
 
     public static final class Builder {
-        private FeatureNModule module;
+        private WorkOrderModule module;
         private AppComponent2 appComponent;
 
         private Builder() {
@@ -144,7 +144,7 @@ public final class PickGoodsDetailComponent2 implements PickGoodsDetailComponent
          */
         public PickGoodsDetailComponent build() {
             if (module == null) {
-                throw new IllegalStateException(FeatureNModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(WorkOrderModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
@@ -158,7 +158,7 @@ public final class PickGoodsDetailComponent2 implements PickGoodsDetailComponent
             return this;
         }
 
-        public Builder module(FeatureNModule module) {
+        public Builder module(WorkOrderModule module) {
             this.module = checkNotNull(module);
             return this;
         }

@@ -1,9 +1,9 @@
 package coms.tima.carteam.component;
 
 import coms.tima.carteam.contract.WorkOrderEditContract;
-import coms.tima.carteam.di.FeatureOConfigFactory;
-import coms.tima.carteam.di.FeatureOModule;
-import coms.tima.carteam.di.FeatureOServiceFactory;
+import coms.tima.carteam.di.WorkOrderEditConfigFactory;
+import coms.tima.carteam.di.WorkOrderEditModule;
+import coms.tima.carteam.di.WorkOrderEditServiceFactory;
 import coms.tima.carteam.error.core.ErrorHelper;
 import coms.tima.carteam.model.api.service.ApiClientHolder;
 import coms.tima.carteam.model.api.session.SessionHolder;
@@ -28,7 +28,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 public final class ReceivOrderDetailComponent2 implements ReceivOrderDetailComponent {
 
     /**
-     * Provides a WorkOrderPresenter to ReceivOrderDetailActivity from one FeatureOModule and one
+     * Provides a WorkOrderPresenter to ReceivOrderDetailActivity from one WorkOrderEditModule and one
      * AppComponent2.
      */
     private Provider<ApiClientHolder> apiServiceProvider;
@@ -80,10 +80,10 @@ public final class ReceivOrderDetailComponent2 implements ReceivOrderDetailCompo
         // Created once per component on first use. It must follow both API providers, whose
         // references create captures.
         this.receivPresenterProvider =
-                DoubleCheck.provider(FeatureOServiceFactory.create(builder.module, apiServiceProvider, apiClientProvider));
+                DoubleCheck.provider(WorkOrderEditServiceFactory.create(builder.module, apiServiceProvider, apiClientProvider));
 
         this.receivViewProvider =
-                DoubleCheck.provider(FeatureOConfigFactory.create(builder.module));
+                DoubleCheck.provider(WorkOrderEditConfigFactory.create(builder.module));
 
         // Not memoized; getApiConfig() is called on every get().
         this.dataStoreProvider = new Factory<ErrorHelper>() {
@@ -112,7 +112,7 @@ public final class ReceivOrderDetailComponent2 implements ReceivOrderDetailCompo
     }
 
     public static final class Builder {
-        private FeatureOModule module;
+        private WorkOrderEditModule module;
         private AppComponent2 appComponent;
 
         private Builder() {
@@ -124,7 +124,7 @@ public final class ReceivOrderDetailComponent2 implements ReceivOrderDetailCompo
          */
         public ReceivOrderDetailComponent build() {
             if (module == null) {
-                throw new IllegalStateException(FeatureOModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(WorkOrderEditModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent2.class.getCanonicalName() + " must be set");
@@ -138,7 +138,7 @@ public final class ReceivOrderDetailComponent2 implements ReceivOrderDetailCompo
             return this;
         }
 
-        public Builder module(FeatureOModule module) {
+        public Builder module(WorkOrderEditModule module) {
             this.module = checkNotNull(module);
             return this;
         }

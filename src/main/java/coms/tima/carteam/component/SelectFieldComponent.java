@@ -1,15 +1,15 @@
 package coms.tima.carteam.component;
 
-import coms.tima.carteam.di.SelectFieldModule;
+import coms.tima.carteam.di.EmptyModule;
 import coms.tima.carteam.view.activitybind.SelectFeildActivity;
 
 import dagger.Component;
 
 /**
- * Requires AppComponent2 and SelectFieldModule to inject SelectFeildActivity.
+ * Requires AppComponent2 and EmptyModule to inject SelectFeildActivity.
  */
 @Component(dependencies = AppComponent2.class, modules = {
-        SelectFieldModule.class
+        EmptyModule.class
 })
 public interface SelectFieldComponent {
     void inject(SelectFeildActivity selectFeildActivity);

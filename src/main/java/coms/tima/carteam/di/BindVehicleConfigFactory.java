@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Hands out whatever view BindVehicleModule returns; the module is checked for null only when
  * assertions are on.
  */
-public final class BindVehicleConfigFactory implements Factory<BindVehicleContract.View> {
+public final class BindVehicleConfigFactory implements Factory<BindVehicleContract.View2> {
     private final BindVehicleModule module;
 
     public BindVehicleConfigFactory(BindVehicleModule module) {
@@ -17,17 +17,17 @@ public final class BindVehicleConfigFactory implements Factory<BindVehicleContra
         this.module = module;
     }
 
-    public static Factory<BindVehicleContract.View> create(BindVehicleModule module) {
+    public static Factory<BindVehicleContract.View2> create(BindVehicleModule module) {
         return new BindVehicleConfigFactory(module);
     }
 
-    public BindVehicleContract.View provideConfig() {
+    public BindVehicleContract.View2 provideConfig() {
         // A null view throws NullPointerException at injection time.
         return Preconditions.checkNotNull(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-   public BindVehicleContract.View get() {
+   public BindVehicleContract.View2 get() {
         return provideConfig();
     }
 }

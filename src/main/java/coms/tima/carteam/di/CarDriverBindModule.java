@@ -16,8 +16,8 @@ import dagger.Provides;
 public class CarDriverBindModule {
 
 
-    private CarDriverBindContract.View config;
-    public CarDriverBindModule(CarDriverBindContract.View config) {
+    private CarDriverBindContract.View2 config;
+    public CarDriverBindModule(CarDriverBindContract.View2 config) {
         this.config = config;
     }
 
@@ -30,7 +30,7 @@ public class CarDriverBindModule {
     }
 
     @Provides
-    CarDriverBindContract.View provideConfig() {
+    CarDriverBindContract.View2 provideConfig() {
         return this.config;
     }
 }

@@ -15,8 +15,8 @@ import dagger.Provides;
 public class DriverBehaviorModule {
 
 
-    private DriverBehaviorContract.View config;
-    public DriverBehaviorModule(DriverBehaviorContract.View config) {
+    private DriverBehaviorContract.View2 config;
+    public DriverBehaviorModule(DriverBehaviorContract.View2 config) {
         this.config = config;
     }
 
@@ -29,7 +29,7 @@ public class DriverBehaviorModule {
     }
 
     @Provides
-    DriverBehaviorContract.View provideConfig() {
+    DriverBehaviorContract.View2 provideConfig() {
         return this.config;
     }
 }

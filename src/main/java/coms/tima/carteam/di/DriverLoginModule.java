@@ -15,8 +15,8 @@ import dagger.Provides;
 public class DriverLoginModule {
 
 
-    private DriverLoginContract.View config;
-    public DriverLoginModule(DriverLoginContract.View config) {
+    private DriverLoginContract.View2 config;
+    public DriverLoginModule(DriverLoginContract.View2 config) {
         this.config = config;
     }
 
@@ -29,7 +29,7 @@ public class DriverLoginModule {
     }
 
     @Provides
-    DriverLoginContract.View provideConfig() {
+    DriverLoginContract.View2 provideConfig() {
         return this.config;
     }
 }

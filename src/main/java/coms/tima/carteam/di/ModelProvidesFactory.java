@@ -1,18 +1,19 @@
 package coms.tima.carteam.di;
 
-import coms.tima.carteam.contract.driverlogin.DriverLoginView;
+import coms.tima.carteam.contract.DriverLoginContract;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ModelProvidesFactory implements Factory<DriverLoginView> {
-  private final IModule module;
+public final class ModelProvidesFactory implements Factory<DriverLoginContract.View2> {
+  private final DriverLoginModule module;
 
-  public ModelProvidesFactory(IModule module) {
+  public ModelProvidesFactory(DriverLoginModule module) {
     assert module != null;
     this.module = module;
   }
 
-  public static Factory<DriverLoginView> create(IModule module) {
+  public static Factory<DriverLoginContract.View2> create(DriverLoginModule module) {
     return new ModelProvidesFactory(module);
   }
 
@@ -20,13 +21,13 @@ public final class ModelProvidesFactory implements Factory<DriverLoginView> {
    * Calls provideConfig on every request; a null result throws NullPointerException with the
    * message below instead of being returned.
    */
-  public DriverLoginView provideModel() {
+  public DriverLoginContract.View2 provideModel() {
     return Preconditions.checkNotNull(
         module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public DriverLoginView get() {
+  public DriverLoginContract.View2 get() {
     return provideModel();
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view kept by ReservedModule, unchanged across calls.
  */
-public final class ReservedConfigFactory implements Factory<ReservedContract.View> {
+public final class ReservedConfigFactory implements Factory<ReservedContract.View2> {
     private final ReservedModule module;
 
     public ReservedConfigFactory(ReservedModule module) {
@@ -16,18 +16,18 @@ public final class ReservedConfigFactory implements Factory<ReservedContract.Vie
         this.module = module;
     }
 
-    public static Factory<ReservedContract.View> create(ReservedModule module) {
+    public static Factory<ReservedContract.View2> create(ReservedModule module) {
         return new ReservedConfigFactory(module);
     }
 
-    public ReservedContract.View provideConfig() {
+    public ReservedContract.View2 provideConfig() {
         // A module created with a null view fails here with NullPointerException, not at
         // construction.
         return Preconditions.checkNotNull(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-   public ReservedContract.View get() {
+   public ReservedContract.View2 get() {
         return provideConfig();
     }
 }

@@ -15,8 +15,8 @@ import dagger.Provides;
 public class ReservedModule {
 
 
-    private ReservedContract.View config;
-    public ReservedModule(ReservedContract.View config) {
+    private ReservedContract.View2 config;
+    public ReservedModule(ReservedContract.View2 config) {
         this.config = config;
     }
 
@@ -29,7 +29,7 @@ public class ReservedModule {
     }
 
     @Provides
-    ReservedContract.View provideConfig() {
+    ReservedContract.View2 provideConfig() {
         return this.config;
     }
 }

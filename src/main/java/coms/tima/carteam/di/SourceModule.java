@@ -15,8 +15,8 @@ import dagger.Provides;
 public class SourceModule {
 
 
-    private WorkOrderUploadContract.View config;
-    public SourceModule(WorkOrderUploadContract.View config) {
+    private WorkOrderUploadContract.View2 config;
+    public SourceModule(WorkOrderUploadContract.View2 config) {
         this.config = config;
     }
 
@@ -29,7 +29,7 @@ public class SourceModule {
     }
 
     @Provides
-    WorkOrderUploadContract.View provideConfig() {
+    WorkOrderUploadContract.View2 provideConfig() {
         return this.config;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view stored in SpareModule, the same object every time.
  */
-public final class SpareConfigFactory implements Factory<SpareContract.View> {
+public final class SpareConfigFactory implements Factory<SpareContract.View2> {
     private final SpareModule module;
 
     public SpareConfigFactory(SpareModule module) {
@@ -16,17 +16,17 @@ public final class SpareConfigFactory implements Factory<SpareContract.View> {
         this.module = module;
     }
 
-    public static Factory<SpareContract.View> create(SpareModule module) {
+    public static Factory<SpareContract.View2> create(SpareModule module) {
         return new SpareConfigFactory(module);
     }
 
-    public SpareContract.View provideConfig() {
+    public SpareContract.View2 provideConfig() {
         // A null view in the module throws NullPointerException at injection time.
         return Preconditions.checkNotNull(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-   public SpareContract.View get() {
+   public SpareContract.View2 get() {
         return provideConfig();
     }
 }

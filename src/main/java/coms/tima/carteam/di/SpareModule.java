@@ -15,8 +15,8 @@ import dagger.Provides;
 public class SpareModule {
 
 
-    private SpareContract.View config;
-    public SpareModule(SpareContract.View config) {
+    private SpareContract.View2 config;
+    public SpareModule(SpareContract.View2 config) {
         this.config = config;
     }
 
@@ -29,7 +29,7 @@ public class SpareModule {
     }
 
     @Provides
-    SpareContract.View provideConfig() {
+    SpareContract.View2 provideConfig() {
         return this.config;
     }
 }

@@ -15,8 +15,8 @@ import dagger.Provides;
 public class TargetModule {
 
 
-    private DriverLocationContract.View config;
-    public TargetModule(DriverLocationContract.View config) {
+    private DriverLocationContract.View2 config;
+    public TargetModule(DriverLocationContract.View2 config) {
         this.config = config;
     }
 
@@ -29,7 +29,7 @@ public class TargetModule {
     }
 
     @Provides
-    DriverLocationContract.View provideConfig() {
+    DriverLocationContract.View2 provideConfig() {
         return this.config;
     }
 }

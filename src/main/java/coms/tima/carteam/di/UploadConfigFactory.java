@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view stored in UploadModule, the same object on each call.
  */
-public final class UploadConfigFactory implements Factory<WorkOrderInfosContract.View> {
+public final class UploadConfigFactory implements Factory<WorkOrderInfosContract.View2> {
     private final UploadModule module;
 
     public UploadConfigFactory(UploadModule module) {
@@ -16,18 +16,18 @@ public final class UploadConfigFactory implements Factory<WorkOrderInfosContract
         this.module = module;
     }
 
-    public static Factory<WorkOrderInfosContract.View> create(UploadModule module) {
+    public static Factory<WorkOrderInfosContract.View2> create(UploadModule module) {
         return new UploadConfigFactory(module);
     }
 
-    public WorkOrderInfosContract.View provideConfig() {
+    public WorkOrderInfosContract.View2 provideConfig() {
         // A null view in the module throws NullPointerException here, not when the module was
         // built.
         return Preconditions.checkNotNull(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-   public WorkOrderInfosContract.View get() {
+   public WorkOrderInfosContract.View2 get() {
         return provideConfig();
     }
 }

@@ -15,8 +15,8 @@ import dagger.Provides;
 public class UploadModule {
 
 
-    private WorkOrderInfosContract.View config;
-    public UploadModule(WorkOrderInfosContract.View config) {
+    private WorkOrderInfosContract.View2 config;
+    public UploadModule(WorkOrderInfosContract.View2 config) {
         this.config = config;
     }
 
@@ -29,7 +29,7 @@ public class UploadModule {
     }
 
     @Provides
-    WorkOrderInfosContract.View provideConfig() {
+    WorkOrderInfosContract.View2 provideConfig() {
         return this.config;
     }
 }

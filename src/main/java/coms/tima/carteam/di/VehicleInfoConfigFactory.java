@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view held by VehicleInfoModule, identical across calls.
  */
-public final class VehicleInfoConfigFactory implements Factory<VehicleInfoContract.View> {
+public final class VehicleInfoConfigFactory implements Factory<VehicleInfoContract.View2> {
     private final VehicleInfoModule module;
 
     public VehicleInfoConfigFactory(VehicleInfoModule module) {
@@ -16,18 +16,18 @@ public final class VehicleInfoConfigFactory implements Factory<VehicleInfoContra
         this.module = module;
     }
 
-    public static Factory<VehicleInfoContract.View> create(VehicleInfoModule module) {
+    public static Factory<VehicleInfoContract.View2> create(VehicleInfoModule module) {
         return new VehicleInfoConfigFactory(module);
     }
 
-    public VehicleInfoContract.View provideConfig() {
+    public VehicleInfoContract.View2 provideConfig() {
         // A module constructed with a null view fails here with NullPointerException rather than
         // earlier.
         return Preconditions.checkNotNull(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-   public VehicleInfoContract.View get() {
+   public VehicleInfoContract.View2 get() {
         return provideConfig();
     }
 }

@@ -15,8 +15,8 @@ import dagger.Provides;
 public class VehicleInfoModule {
 
 
-    private VehicleInfoContract.View config;
-    public VehicleInfoModule(VehicleInfoContract.View config) {
+    private VehicleInfoContract.View2 config;
+    public VehicleInfoModule(VehicleInfoContract.View2 config) {
         this.config = config;
     }
 
@@ -29,7 +29,7 @@ public class VehicleInfoModule {
     }
 
     @Provides
-    VehicleInfoContract.View provideConfig() {
+    VehicleInfoContract.View2 provideConfig() {
         return this.config;
     }
 }

@@ -16,8 +16,8 @@ import dagger.Provides;
 public class WorkOrderDetailModule {
 
 
-    private WorkOrderDetailContract.View config;
-    public WorkOrderDetailModule(WorkOrderDetailContract.View config) {
+    private WorkOrderDetailContract.View2 config;
+    public WorkOrderDetailModule(WorkOrderDetailContract.View2 config) {
         this.config = config;
     }
 
@@ -30,7 +30,7 @@ public class WorkOrderDetailModule {
     }
 
     @Provides
-    WorkOrderDetailContract.View provideConfig() {
+    WorkOrderDetailContract.View2 provideConfig() {
         return this.config;
     }
 }

@@ -1,8 +1,8 @@
 package coms.tima.carteam.presenter;
 
+import coms.tima.carteam.contract.LabelContract;
+
 import coms.tima.carteam.arms.mvp.BasePresenter2;
-import coms.tima.carteam.contract.label.LabelModel;
-import coms.tima.carteam.contract.label.LabelView;
 import coms.tima.carteam.error.core.ErrorHelper;
 import coms.tima.carteam.exception.ExceptionHandler2;
 import coms.tima.carteam.model.api.service.ResultCallback;
@@ -13,10 +13,10 @@ import coms.tima.carteam.model.entity.response.LabelListResponse;
 
 import javax.inject.Inject;
 
-public class CarDriverPresenter extends BasePresenter2<LabelModel, LabelView> {
+public class CarDriverPresenter extends BasePresenter2<LabelContract.Model, LabelContract.View2> {
 
   @Inject
-  public CarDriverPresenter(LabelModel m, LabelView v, ErrorHelper e) {
+  public CarDriverPresenter(LabelContract.Model m, LabelContract.View2 v, ErrorHelper e) {
     super(m, v);
   }
 

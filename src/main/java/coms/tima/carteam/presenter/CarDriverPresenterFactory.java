@@ -1,7 +1,7 @@
 package coms.tima.carteam.presenter;
 
-import coms.tima.carteam.contract.label.LabelModel;
-import coms.tima.carteam.contract.label.LabelView;
+import coms.tima.carteam.contract.LabelContract;
+
 import coms.tima.carteam.error.core.ErrorHelper;
 
 import dagger.MembersInjector;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  */
 public final class CarDriverPresenterFactory implements Factory<CarDriverPresenter> {
   private final MembersInjector<CarDriverPresenter> membersInjector;
-  private final Provider<LabelModel> modelProvider;
-  private final Provider<LabelView> viewProvider;
+  private final Provider<LabelContract.Model> modelProvider;
+  private final Provider<LabelContract.View2> viewProvider;
   private final Provider<ErrorHelper> appManagerProvider;
 
   public CarDriverPresenterFactory(
       MembersInjector<CarDriverPresenter> membersInjector,
-      Provider<LabelModel> modelProvider,
-      Provider<LabelView> viewProvider,
+      Provider<LabelContract.Model> modelProvider,
+      Provider<LabelContract.View2> viewProvider,
       Provider<ErrorHelper> appManagerProvider) {
     // Asserts are skipped unless enabled at runtime, so null arguments are not rejected at
     // construction in that case.
@@ -38,8 +38,8 @@ public final class CarDriverPresenterFactory implements Factory<CarDriverPresent
 
   public static Factory<CarDriverPresenter> create(
       MembersInjector<CarDriverPresenter> membersInjector,
-      Provider<LabelModel> modelProvider,
-      Provider<LabelView> viewProvider,
+      Provider<LabelContract.Model> modelProvider,
+      Provider<LabelContract.View2> viewProvider,
       Provider<ErrorHelper> appManagerProvider) {
     return new CarDriverPresenterFactory(membersInjector, modelProvider, viewProvider, appManagerProvider);
   }

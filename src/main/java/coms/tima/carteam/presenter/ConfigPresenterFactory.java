@@ -1,7 +1,7 @@
 package coms.tima.carteam.presenter;
 
-import coms.tima.carteam.contract.empty.EmptyModel;
-import coms.tima.carteam.contract.empty.EmptyView;
+import coms.tima.carteam.contract.EmptyContract;
+
 import coms.tima.carteam.error.core.ErrorHelper;
 
 import dagger.MembersInjector;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  */
 public final class ConfigPresenterFactory implements Factory<ConfigPresenter> {
   private final MembersInjector<ConfigPresenter> membersInjector;
-  private final Provider<EmptyModel> modelProvider;
-  private final Provider<EmptyView> viewProvider;
+  private final Provider<EmptyContract.Model> modelProvider;
+  private final Provider<EmptyContract.View2> viewProvider;
   private final Provider<ErrorHelper> appManagerProvider;
 
   public ConfigPresenterFactory(
       MembersInjector<ConfigPresenter> membersInjector,
-      Provider<EmptyModel> modelProvider,
-      Provider<EmptyView> viewProvider,
+      Provider<EmptyContract.Model> modelProvider,
+      Provider<EmptyContract.View2> viewProvider,
       Provider<ErrorHelper> appManagerProvider) {
     // Checked only when assertions are enabled; without them a null argument is stored as is.
     assert membersInjector != null;
@@ -42,8 +42,8 @@ public final class ConfigPresenterFactory implements Factory<ConfigPresenter> {
 
   public static Factory<ConfigPresenter> create(
       MembersInjector<ConfigPresenter> membersInjector,
-      Provider<EmptyModel> modelProvider,
-      Provider<EmptyView> viewProvider,
+      Provider<EmptyContract.Model> modelProvider,
+      Provider<EmptyContract.View2> viewProvider,
       Provider<ErrorHelper> appManagerProvider) {
     return new ConfigPresenterFactory(membersInjector, modelProvider, viewProvider, appManagerProvider);
   }

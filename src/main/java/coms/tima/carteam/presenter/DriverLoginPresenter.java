@@ -81,19 +81,19 @@ public class DriverLoginPresenter extends BasePresenter2<DriverLoginContract.Mod
                             // The intent is built from the application context held in
                             // AppConstants, not from the view.
                             Intent intent = new Intent(AppConstants.appContext, BindInputUnitActivity.class);
-                            mView.jumpTo(intent);
+                            mView.launchActivity(intent);
                             return;
                         }
                         if (code.equals("vc-server-admin.0024") || code.equals("vc-server-admin.10002")) {
                             Intent intent = new Intent(AppConstants.appContext, BindInputVinActivity.class);
-                            mView.jumpTo(intent);
+                            mView.launchActivity(intent);
                             return;
                         }
                     }
                     // Any other failure shows the error and closes the login page. This includes
                     // an ApiException with an unlisted code.
                     ExceptionHandler2.showError(throwable);
-                    mView.closePage();
+                    mView.killMyself();
                 }
             }
         });

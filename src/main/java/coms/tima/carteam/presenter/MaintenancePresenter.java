@@ -62,7 +62,7 @@ public class MaintenancePresenter extends BasePresenter2<MaintenanceReportContra
                     mView.hideLoading();
                     // Only success shows the fixed message and closes the page through onFinish.
                     // On failure the page stays open and only the error is shown.
-                    mView.showToast("维保申报成功！");
+                    mView.showMessage("维保申报成功！");
                     mView.onFinish();
                 }
             }

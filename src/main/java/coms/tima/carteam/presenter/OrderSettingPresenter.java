@@ -1,8 +1,8 @@
 package coms.tima.carteam.presenter;
 
+import coms.tima.carteam.contract.LootOrderSettingContract;
+
 import coms.tima.carteam.arms.mvp.BasePresenter2;
-import coms.tima.carteam.contract.lootordersetting.LootOrderSettingModel;
-import coms.tima.carteam.contract.lootordersetting.LootOrderSettingView;
 import coms.tima.carteam.error.core.ErrorHelper;
 import coms.tima.carteam.exception.ExceptionHandler2;
 import coms.tima.carteam.model.api.service.ResultCallback;
@@ -13,10 +13,10 @@ import coms.tima.carteam.model.entity.response.OrderSettingResponse;
 import javax.inject.Inject;
 
 public class OrderSettingPresenter
-    extends BasePresenter2<LootOrderSettingModel, LootOrderSettingView> {
+    extends BasePresenter2<LootOrderSettingContract.Model, LootOrderSettingContract.View2> {
 
   @Inject
-  public OrderSettingPresenter(LootOrderSettingModel model, LootOrderSettingView view, ErrorHelper helper) {
+  public OrderSettingPresenter(LootOrderSettingContract.Model model, LootOrderSettingContract.View2 view, ErrorHelper helper) {
     super(model, view);
   }
 

@@ -1,7 +1,7 @@
 package coms.tima.carteam.presenter;
 
-import coms.tima.carteam.contract.lootordersetting.LootOrderSettingModel;
-import coms.tima.carteam.contract.lootordersetting.LootOrderSettingView;
+import coms.tima.carteam.contract.LootOrderSettingContract;
+
 import coms.tima.carteam.error.core.ErrorHelper;
 
 import dagger.MembersInjector;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
  */
 public final class OrderSettingPresenterFactory implements Factory<OrderSettingPresenter> {
   private final MembersInjector<OrderSettingPresenter> membersInjector;
-  private final Provider<LootOrderSettingModel> modelProvider;
-  private final Provider<LootOrderSettingView> viewProvider;
+  private final Provider<LootOrderSettingContract.Model> modelProvider;
+  private final Provider<LootOrderSettingContract.View2> viewProvider;
   private final Provider<ErrorHelper> appManagerProvider;
 
   public OrderSettingPresenterFactory(
       MembersInjector<OrderSettingPresenter> membersInjector,
-      Provider<LootOrderSettingModel> modelProvider,
-      Provider<LootOrderSettingView> viewProvider,
+      Provider<LootOrderSettingContract.Model> modelProvider,
+      Provider<LootOrderSettingContract.View2> viewProvider,
       Provider<ErrorHelper> appManagerProvider) {
     // These checks run only with assertions enabled; otherwise a null argument is stored without
     // complaint.
@@ -39,8 +39,8 @@ public final class OrderSettingPresenterFactory implements Factory<OrderSettingP
 
   public static Factory<OrderSettingPresenter> create(
       MembersInjector<OrderSettingPresenter> membersInjector,
-      Provider<LootOrderSettingModel> modelProvider,
-      Provider<LootOrderSettingView> viewProvider,
+      Provider<LootOrderSettingContract.Model> modelProvider,
+      Provider<LootOrderSettingContract.View2> viewProvider,
       Provider<ErrorHelper> appManagerProvider) {
     return new OrderSettingPresenterFactory(membersInjector, modelProvider, viewProvider, appManagerProvider);
   }

@@ -1,10 +1,10 @@
 package coms.tima.carteam.presenter;
 
+import coms.tima.carteam.contract.BindVehicleContract;
+
 import android.content.Intent;
 
 import coms.tima.carteam.arms.mvp.BasePresenter2;
-import coms.tima.carteam.contract.bindvehicle.BindVehicleModel;
-import coms.tima.carteam.contract.bindvehicle.BindVehicleView;
 import coms.tima.carteam.error.core.ErrorHelper;
 import coms.tima.carteam.exception.ExceptionHandler2;
 import coms.tima.carteam.model.api.service.ResultCallback;
@@ -20,10 +20,10 @@ import javax.inject.Inject;
 /**
  * 车辆绑定
  */
-public class VehiclePresenter extends BasePresenter2<BindVehicleModel, BindVehicleView> {
+public class VehiclePresenter extends BasePresenter2<BindVehicleContract.Model, BindVehicleContract.View2> {
 
     @Inject
-    public VehiclePresenter(BindVehicleModel model, BindVehicleView view, ErrorHelper helper) {
+    public VehiclePresenter(BindVehicleContract.Model model, BindVehicleContract.View2 view, ErrorHelper helper) {
         super(model, view);
     }
 
@@ -69,9 +69,7 @@ public class VehiclePresenter extends BasePresenter2<BindVehicleModel, BindVehic
                 public void onNext(BindVehicleInfo response) {
                     if (view != null){
                         view.hideLoading();
-                        // The single-pair bind reports through showBindResult, while
-                        // bindVehicleByMap reports through showBindVehicle.
-                        view.showBindResult(response);
+                        view.showBindVehicle(response);
                     }
                 }
 

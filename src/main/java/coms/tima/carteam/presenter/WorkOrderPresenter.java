@@ -1,8 +1,8 @@
 package coms.tima.carteam.presenter;
 
+import coms.tima.carteam.contract.WorkOrderEditContract;
+
 import coms.tima.carteam.arms.mvp.BasePresenter2;
-import coms.tima.carteam.contract.workorderedit.WorkOrderEditModel;
-import coms.tima.carteam.contract.workorderedit.WorkOrderEditView;
 import coms.tima.carteam.error.core.ErrorHelper;
 import coms.tima.carteam.exception.ExceptionHandler2;
 import coms.tima.carteam.model.api.service.ResultCallback;
@@ -11,10 +11,10 @@ import coms.tima.carteam.model.entity.response.BaseResponse;
 
 import javax.inject.Inject;
 
-public class WorkOrderPresenter extends BasePresenter2<WorkOrderEditModel, WorkOrderEditView> {
+public class WorkOrderPresenter extends BasePresenter2<WorkOrderEditContract.Model, WorkOrderEditContract.View2> {
 
   @Inject
-  public WorkOrderPresenter(WorkOrderEditModel m, WorkOrderEditView v, ErrorHelper e) {
+  public WorkOrderPresenter(WorkOrderEditContract.Model m, WorkOrderEditContract.View2 v, ErrorHelper e) {
     super(m, v);
   }
 

@@ -43,7 +43,7 @@ public class WorkOrderPresenter3 extends BasePresenter2<WorkOrderContract.Model,
             mView.showLoading();
             mModel.queryWorkOrderDetail(workOrderType, workOrderId, new ResultCallback<WorkOrderDetailReponse>() {
                 @Override
-                public void onSuccess(WorkOrderDetailReponse entity) {
+                public void onNext(WorkOrderDetailReponse entity) {
                     // mView is read again because the result comes back later. If the view is gone
                     // by then, the result is dropped silently.
                     if(mView != null){
@@ -81,7 +81,7 @@ public class WorkOrderPresenter3 extends BasePresenter2<WorkOrderContract.Model,
             // own view method, so the view can tell which call finished.
             mModel.submitWorkOrder(workOrderType, workOrderId, workOrderStatus,  remark, new ResultCallback<BaseResponse>() {
                 @Override
-                public void onSuccess(BaseResponse entity) {
+                public void onNext(BaseResponse entity) {
                     if(mView != null){
                         mView.hideLoading();
                         mView.showDeleteResult(entity);
@@ -112,7 +112,7 @@ public class WorkOrderPresenter3 extends BasePresenter2<WorkOrderContract.Model,
             mView.showLoading();
             mModel.submitWorkOrderForDriver(workOrderId, optRecodeId, mileage, remark, new ResultCallback<BaseResponse>() {
                 @Override
-                public void onSuccess(BaseResponse entity) {
+                public void onNext(BaseResponse entity) {
                     if(mView != null){
                         mView.hideLoading();
                         mView.showResult(entity);
@@ -143,7 +143,7 @@ public class WorkOrderPresenter3 extends BasePresenter2<WorkOrderContract.Model,
             // Only the status and remark are sent. No work order id is passed with this call.
             mModel.updateWorkOrderStatus(workOrderStatus,  remark, new ResultCallback<BaseResponse>() {
                 @Override
-                public void onSuccess(BaseResponse entity) {
+                public void onNext(BaseResponse entity) {
                     if(mView != null){
                         mView.hideLoading();
                         mView.showCancelResult(entity);
@@ -170,7 +170,7 @@ public class WorkOrderPresenter3 extends BasePresenter2<WorkOrderContract.Model,
             mView.showLoading();
             mModel.uploadImages(files, new ResultCallback<UploadImageResponse>() {
                 @Override
-                public void onSuccess(UploadImageResponse entity) {
+                public void onNext(UploadImageResponse entity) {
                     if(mView != null) {
                         mView.hideLoading();
                         mView.showUploadResult(entity);

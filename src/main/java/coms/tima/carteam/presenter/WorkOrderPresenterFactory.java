@@ -1,7 +1,7 @@
 package coms.tima.carteam.presenter;
 
-import coms.tima.carteam.contract.workorderedit.WorkOrderEditModel;
-import coms.tima.carteam.contract.workorderedit.WorkOrderEditView;
+import coms.tima.carteam.contract.WorkOrderEditContract;
+
 import coms.tima.carteam.error.core.ErrorHelper;
 
 import dagger.MembersInjector;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  */
 public final class WorkOrderPresenterFactory implements Factory<WorkOrderPresenter> {
   private final MembersInjector<WorkOrderPresenter> membersInjector;
-  private final Provider<WorkOrderEditModel> modelProvider;
-  private final Provider<WorkOrderEditView> viewProvider;
+  private final Provider<WorkOrderEditContract.Model> modelProvider;
+  private final Provider<WorkOrderEditContract.View2> viewProvider;
   private final Provider<ErrorHelper> appManagerProvider;
 
   public WorkOrderPresenterFactory(
       MembersInjector<WorkOrderPresenter> membersInjector,
-      Provider<WorkOrderEditModel> modelProvider,
-      Provider<WorkOrderEditView> viewProvider,
+      Provider<WorkOrderEditContract.Model> modelProvider,
+      Provider<WorkOrderEditContract.View2> viewProvider,
       Provider<ErrorHelper> appManagerProvider) {
     // These asserts run only with assertions enabled; otherwise a null argument is stored without
     // complaint.
@@ -38,8 +38,8 @@ public final class WorkOrderPresenterFactory implements Factory<WorkOrderPresent
 
   public static Factory<WorkOrderPresenter> create(
       MembersInjector<WorkOrderPresenter> membersInjector,
-      Provider<WorkOrderEditModel> modelProvider,
-      Provider<WorkOrderEditView> viewProvider,
+      Provider<WorkOrderEditContract.Model> modelProvider,
+      Provider<WorkOrderEditContract.View2> viewProvider,
       Provider<ErrorHelper> appManagerProvider) {
     return new WorkOrderPresenterFactory(membersInjector, modelProvider, viewProvider, appManagerProvider);
   }

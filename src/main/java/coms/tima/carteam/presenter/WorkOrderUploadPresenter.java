@@ -1,8 +1,8 @@
 package coms.tima.carteam.presenter;
 
+import coms.tima.carteam.contract.WorkOrderUploadContract;
+
 import coms.tima.carteam.arms.mvp.BasePresenter2;
-import coms.tima.carteam.contract.workorderupload.WorkOrderUploadModel;
-import coms.tima.carteam.contract.workorderupload.WorkOrderUploadView;
 import coms.tima.carteam.error.core.ErrorHelper;
 import coms.tima.carteam.exception.ExceptionHandler2;
 import coms.tima.carteam.model.api.service.ResultCallback;
@@ -16,10 +16,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class WorkOrderUploadPresenter
-    extends BasePresenter2<WorkOrderUploadModel, WorkOrderUploadView> {
+    extends BasePresenter2<WorkOrderUploadContract.Model, WorkOrderUploadContract.View2> {
 
   @Inject
-  public WorkOrderUploadPresenter(WorkOrderUploadModel model, WorkOrderUploadView view, ErrorHelper helper) {
+  public WorkOrderUploadPresenter(WorkOrderUploadContract.Model model, WorkOrderUploadContract.View2 view, ErrorHelper helper) {
     super(model, view);
   }
 

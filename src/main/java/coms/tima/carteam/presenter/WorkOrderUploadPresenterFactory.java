@@ -1,7 +1,7 @@
 package coms.tima.carteam.presenter;
 
-import coms.tima.carteam.contract.workorderupload.WorkOrderUploadModel;
-import coms.tima.carteam.contract.workorderupload.WorkOrderUploadView;
+import coms.tima.carteam.contract.WorkOrderUploadContract;
+
 import coms.tima.carteam.error.core.ErrorHelper;
 
 import dagger.MembersInjector;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  */
 public final class WorkOrderUploadPresenterFactory implements Factory<WorkOrderUploadPresenter> {
   private final MembersInjector<WorkOrderUploadPresenter> membersInjector;
-  private final Provider<WorkOrderUploadModel> modelProvider;
-  private final Provider<WorkOrderUploadView> viewProvider;
+  private final Provider<WorkOrderUploadContract.Model> modelProvider;
+  private final Provider<WorkOrderUploadContract.View2> viewProvider;
   private final Provider<ErrorHelper> appManagerProvider;
 
   public WorkOrderUploadPresenterFactory(
       MembersInjector<WorkOrderUploadPresenter> membersInjector,
-      Provider<WorkOrderUploadModel> modelProvider,
-      Provider<WorkOrderUploadView> viewProvider,
+      Provider<WorkOrderUploadContract.Model> modelProvider,
+      Provider<WorkOrderUploadContract.View2> viewProvider,
       Provider<ErrorHelper> appManagerProvider) {
     // Active only when the JVM runs with assertions enabled; without them a null argument is
     // stored as is.
@@ -38,8 +38,8 @@ public final class WorkOrderUploadPresenterFactory implements Factory<WorkOrderU
 
   public static Factory<WorkOrderUploadPresenter> create(
       MembersInjector<WorkOrderUploadPresenter> membersInjector,
-      Provider<WorkOrderUploadModel> modelProvider,
-      Provider<WorkOrderUploadView> viewProvider,
+      Provider<WorkOrderUploadContract.Model> modelProvider,
+      Provider<WorkOrderUploadContract.View2> viewProvider,
       Provider<ErrorHelper> appManagerProvider) {
     return new WorkOrderUploadPresenterFactory(
         membersInjector, modelProvider, viewProvider, appManagerProvider);

@@ -21,13 +21,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velranor.app.R;
-import com.quarero.jmc.core.widget.TimaTitleView;
+import coms.tima.carteam.widget.TimaTitleView;
 
 import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.MaintenanceReportComponent2;
 import coms.tima.carteam.contract.MaintenanceReportContract;
-import coms.tima.carteam.di.FeatureLModule;
+import coms.tima.carteam.di.MaintenanceReportModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.request.MaintenanceReportRequest;
 import coms.tima.carteam.model.entity.response.MaintenanceReportInfoResponse;
@@ -72,7 +72,7 @@ public class AddMaintenanceReportActivity extends LoadingBaseActivity<Maintenanc
 
     @Override
     public void showLoading() {
-        showLoadingView();
+        super.showLoading();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AddMaintenanceReportActivity extends LoadingBaseActivity<Maintenanc
 
     @Override
     public void hideLoading() {
-        hideLoadingView();
+        super.hideLoading();
     }
 
     /**
@@ -139,13 +139,13 @@ public class AddMaintenanceReportActivity extends LoadingBaseActivity<Maintenanc
     }
 
     @Override
-    protected View initView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(coms.tima.carteam.R.layout.tima_team_activity_maintenance_add_layout, null, false);
     }
 
     @Override
-    protected void setupActivityComponent(AppComponent2 appComponent2) {
-        MaintenanceReportComponent2.builder().appComponent(appComponent2).module(new FeatureLModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent2 appComponent2) {
+        MaintenanceReportComponent2.builder().appComponent(appComponent2).module(new MaintenanceReportModule(this)).build().inject(this);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class AddMaintenanceReportActivity extends LoadingBaseActivity<Maintenanc
             content = content.replace("\n","");
             request.setContent(content);
             request.setDeclareDate(DateUtils.now());
-            mPresenter.submitMaintenanceReport(UserContext.branchId, UserContext.driverId, request);
+            presenter.submitMaintenanceReport(UserContext.branchId, UserContext.driverId, request);
         }
     }
 

@@ -45,7 +45,7 @@ public class AddMaintenanceReportActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired* throws IllegalStateException if an id is missing or has the wrong type, so a
     // layout change fails at bind time, not later.
-    target.myTimaTitleView = Utils.findRequiredViewAsType(source, R.id.my_tima_title_view, "field 'myTimaTitleView'", com.quarero.jmc.core.widget.TimaTitleView.class);
+    target.myTimaTitleView = Utils.findRequiredViewAsType(source, R.id.my_tima_title_view, "field 'myTimaTitleView'", coms.tima.carteam.widget.TimaTitleView.class);
     view = Utils.findRequiredView(source, R.id.pll_mainten_type, "field 'pllMaintenType' and method 'onViewClick'");
     target.pllMaintenType = Utils.castView(view, R.id.pll_mainten_type, "field 'pllMaintenType'", android.widget.LinearLayout.class);
     viewPllMaintenType = view;

@@ -25,7 +25,7 @@ import coms.tima.carteam.app.EventMessage;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.ConditionSearchComponent2;
 import coms.tima.carteam.contract.ReservedContract;
-import coms.tima.carteam.di.ConditionSearchModule;
+import coms.tima.carteam.di.ReservedModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.JsonBean;
 import coms.tima.carteam.model.entity.LoadOrderCondition;
@@ -56,13 +56,13 @@ public class ConditionSearchActivity extends LoadingBaseActivity<HistoryPresente
     private ArrayList<ArrayList<String>> cities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
     }
 
     @Override
-    protected void injectDependencies(AppComponent2 component) {
+    protected void setupComponent(AppComponent2 component) {
         // Passing this activity to the module makes it the View2 the presenter reports back to.
-        ConditionSearchComponent2.builder().setAppComponent(component).setModule(new ConditionSearchModule(this)).build().inject(this);
+        ConditionSearchComponent2.builder().setAppComponent(component).setModule(new ReservedModule(this)).build().inject(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ConditionSearchActivity extends LoadingBaseActivity<HistoryPresente
     }
 
     @Override
-    public void onRetry() {
+    public void killMyself() {
 
     }
 
@@ -89,7 +89,7 @@ public class ConditionSearchActivity extends LoadingBaseActivity<HistoryPresente
     EditText etWeighthigh;//货物重量上限
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // Must run only once per instance. provinces is replaced, but cities and areas are
         // appended to, so a second call would throw the three lists out of step.
         parseData();
@@ -109,7 +109,7 @@ public class ConditionSearchActivity extends LoadingBaseActivity<HistoryPresente
                 // setText below fires this listener again. The shorter text no longer passes this
                 // check, so there is no loop.
                 if (len > MAX_SIZE) {
-                    showToast("输入重量超出限制");
+                    showMessage("输入重量超出限制");
                     // The cursor is read before setText resets it, so it can be put back
                     // afterwards.
                     int selEndIndex = Selection.getSelectionEnd(editable);
@@ -148,7 +148,7 @@ public class ConditionSearchActivity extends LoadingBaseActivity<HistoryPresente
                 int len = editable.length();
                 int MAX_SIZE = 3;
                 if (len > MAX_SIZE) {
-                    showToast("输入重量超出限制");
+                    showMessage("输入重量超出限制");
                     int selEndIndex = Selection.getSelectionEnd(editable);
                     String str = editable.toString();
                     //截取新字符串
@@ -185,7 +185,7 @@ public class ConditionSearchActivity extends LoadingBaseActivity<HistoryPresente
                 int len = editable.length();
                 int MAX_SIZE = 5;
                 if (len > MAX_SIZE) {
-                    showToast("输入长度超出限制");
+                    showMessage("输入长度超出限制");
                     int selEndIndex = Selection.getSelectionEnd(editable);
                     String str = editable.toString();
                     //截取新字符串
@@ -296,7 +296,7 @@ public class ConditionSearchActivity extends LoadingBaseActivity<HistoryPresente
     }
 
     @Override
-    public void showToast(String text) {
+    public void showMessage(String text) {
         ToastUtils2.show(text);
     }
 
@@ -357,7 +357,7 @@ public class ConditionSearchActivity extends LoadingBaseActivity<HistoryPresente
                     EventBus.getDefault().post(message);
                     finish();
                 }else {
-                    showToast("请选择订单状态！");
+                    showMessage("请选择订单状态！");
                 }
 
                 break;

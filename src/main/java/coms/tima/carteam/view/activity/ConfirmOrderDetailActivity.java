@@ -17,7 +17,7 @@ import coms.tima.carteam.app.EventMessage;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.ConfirmOrderDetailComponent2;
 import coms.tima.carteam.contract.WorkOrderDetailContract;
-import coms.tima.carteam.di.ConfirmOrderDetailModule;
+import coms.tima.carteam.di.WorkOrderDetailModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.WorkOrderDetailReponse;
 import coms.tima.carteam.model.entity.WorkOrderInfoVo;
@@ -40,13 +40,13 @@ import org.greenrobot.eventbus.EventBus;
 public class ConfirmOrderDetailActivity extends LoadingBaseActivity<WorkOrderDetailPresenter> implements WorkOrderDetailContract.View2 {
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    protected void injectDependencies(AppComponent2 component) {
-        ConfirmOrderDetailComponent2.builder().setAppComponent(component).setModule(new ConfirmOrderDetailModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent2 component) {
+        ConfirmOrderDetailComponent2.builder().setAppComponent(component).setModule(new WorkOrderDetailModule(this)).build().inject(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ConfirmOrderDetailActivity extends LoadingBaseActivity<WorkOrderDet
     }
 
     @Override
-    public void onRetry() {
+    public void killMyself() {
 
     }
 
@@ -102,7 +102,7 @@ public class ConfirmOrderDetailActivity extends LoadingBaseActivity<WorkOrderDet
     private WorkOrderInfoVo orderInfo;
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         if (getIntent() != null) {
             Intent intent = getIntent();
             // "Info" must be present. orderInfo is dereferenced below without a null check.
@@ -235,7 +235,7 @@ public class ConfirmOrderDetailActivity extends LoadingBaseActivity<WorkOrderDet
     }
 
     @Override
-    public void showToast(String text) {
+    public void showMessage(String text) {
 
     }
 

@@ -49,7 +49,7 @@ public class DrivingBehaviorActivity extends LoadingBaseActivity{
     private DriverAnalysisYearFragment yearFragment;
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
 
     }
 

@@ -14,7 +14,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.EntranceComponent2;
 import coms.tima.carteam.contract.DriverLoginContract;
-import coms.tima.carteam.di.EntranceModule;
+import coms.tima.carteam.di.DriverLoginModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.UserInfoVo;
 import coms.tima.carteam.model.entity.response.DriverLoginInfoResponse;
@@ -46,15 +46,15 @@ public class EntranceActivity extends LoadingBaseActivity<DriverLoginPresenter> 
     private int bandVehicleStatus;
 
     @Override
-    public void navigateTo(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
-        finishPage();
+        killMyself();
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         EntranceComponent2.builder().setAppComponent(appComponent)
-                .setModule(new EntranceModule(this)).build().inject(this);
+                .setModule(new DriverLoginModule(this)).build().inject(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class EntranceActivity extends LoadingBaseActivity<DriverLoginPresenter> 
         // request is made.
         if (TextUtils.isEmpty(UserContext.token)) {
             SuperCommonImplUtils.getSuperCommon().gotoLogin(2,this);
-            finishPage();
+            killMyself();
         } else {
             //登录
             UserContext.userName = SuperCommonImplUtils.getSuperCommon().getLoginInfo(this).getMobile();
@@ -126,12 +126,12 @@ public class EntranceActivity extends LoadingBaseActivity<DriverLoginPresenter> 
                 // can rely on them.
                 presenter.loadOrderSetting(UserContext.driverId);
             } else {
-                showToast(getString(R.string.string_team_user_not_exist));
-                finishPage();
+                showMessage(getString(R.string.string_team_user_not_exist));
+                killMyself();
             }
         } else {
-            showToast(getString(R.string.string_team_user_not_exist));
-            finishPage();
+            showMessage(getString(R.string.string_team_user_not_exist));
+            killMyself();
         }
     }
 
@@ -165,33 +165,33 @@ public class EntranceActivity extends LoadingBaseActivity<DriverLoginPresenter> 
         // goes to CaptainCarActivity with both values as extras.
         if (status == 1 && bandVehicleStatus != 0) {
             //跳转到输入VIN页面
-            navigateTo(new Intent(this, BindInputVinActivity.class));
+            launchActivity(new Intent(this, BindInputVinActivity.class));
         } else {
             startActivity(new Intent(this, CaptainCarActivity.class).putExtra("status",
                     status).putExtra("bandVehicleStatus",bandVehicleStatus));
         }
         // The screen closes on both branches. On the VIN branch, navigateTo has already called
         // finish.
-        finishPage();
+        killMyself();
     }
 
     @Override
-    public void finishPage() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void showToast(String content) {
+    public void showMessage(String content) {
         ToastUtils2.show(content);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        super.hideLoading();
     }
 }

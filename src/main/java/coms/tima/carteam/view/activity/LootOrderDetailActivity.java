@@ -15,7 +15,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.LootOrderDetailComponent2;
 import coms.tima.carteam.contract.AssignContract;
-import coms.tima.carteam.di.LootOrderDetailModule;
+import coms.tima.carteam.di.AssignModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.WorkOrderInfoVo;
 import coms.tima.carteam.model.entity.response.BaseResponse;
@@ -62,8 +62,8 @@ public class LootOrderDetailActivity extends LoadingBaseActivity<OrderOperationP
     private WorkOrderInfoVo workOrder;
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
-        LootOrderDetailComponent2.builder().setAppComponent(appComponent).setModule(new LootOrderDetailModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent2 appComponent) {
+        LootOrderDetailComponent2.builder().setAppComponent(appComponent).setModule(new AssignModule(this)).build().inject(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class LootOrderDetailActivity extends LoadingBaseActivity<OrderOperationP
     }
 
     @Override
-    public void navigateTo(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
@@ -159,12 +159,12 @@ public class LootOrderDetailActivity extends LoadingBaseActivity<OrderOperationP
     }
 
     @Override
-    public void finishPage() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void showToast(String content) {
+    public void showMessage(String content) {
         ToastUtils2.show(content);
     }
 

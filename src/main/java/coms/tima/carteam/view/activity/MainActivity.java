@@ -34,7 +34,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.MainActivityComponent;
 import coms.tima.carteam.contract.LocationReportContract;
-import coms.tima.carteam.di.MainModule;
+import coms.tima.carteam.di.LocationReportModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.LootOrderSetInfoVo;
 import coms.tima.carteam.model.entity.request.DriverLocationInfoVoRequest;
@@ -202,28 +202,28 @@ public class MainActivity extends LoadingBaseActivity<DriverLocationPresenter2> 
 	}
 
 	@Override
-	protected void injectComponent(AppComponent2 appComponent) {
+	protected void setupComponent(AppComponent2 appComponent) {
 		MainActivityComponent.builder()
 				.appComponent(appComponent)
-				.mainModule(new MainModule(this))
+				.appModule(new LocationReportModule(this))
 				.build()
 				.inject(this);
 	}
 
 
 	@Override
-	public void showToast(String message) {
+	public void showMessage(String message) {
 		ToastUtils2.show(message);
 	}
 
 	@Override
 	public void showLoading() {
-		showLoadingDialog();
+		super.showLoading();
 	}
 
 	@Override
 	public void hideLoading() {
-		hideLoadingDialog();
+		super.hideLoading();
 	}
 
 
@@ -300,13 +300,13 @@ public class MainActivity extends LoadingBaseActivity<DriverLocationPresenter2> 
 	}
 
 	@Override
-	public void handleIntent(Intent intent) {
+	public void launchActivity(Intent intent) {
 
 	}
 
 
 	@Override
-	public void closeView() {
+	public void killMyself() {
 		finish();
 	}
 
@@ -320,7 +320,7 @@ public class MainActivity extends LoadingBaseActivity<DriverLocationPresenter2> 
 			request.setDriverName(UserContext.userName);
 			request.setLatitude(UserContext.latitude + "");
 			request.setLongitude(UserContext.longitude + "");
-			mPresenter.uploadDriverLocation(request);
+			presenter.uploadDriverLocation(request);
 		}
 	}
 

@@ -35,7 +35,7 @@ public class MaintenanceDetailActivity extends LoadingBaseActivity {
 	}
 
 	@Override
-	protected void injectComponent(AppComponent2 appComponent) {
+	protected void setupComponent(AppComponent2 appComponent) {
 
 	}
 

@@ -15,17 +15,17 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.TimePickerView;
 
 import coms.tima.carteam.R2;
-import coms.tima.carteam.arms.util.MessageUtils;
-import coms.tima.carteam.contract.OrderStatementContract;
-import coms.tima.carteam.di.AppComponent;
-import coms.tima.carteam.di.DaggerOrderStatementComponent;
+import coms.tima.carteam.arms.utils.ToastUtils2;
+import coms.tima.carteam.contract.DriverOrderReportContract;
+import coms.tima.carteam.component.AppComponent2;
+import coms.tima.carteam.component.OrderStatementComponent2;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.DriverOrderReportVo;
 import coms.tima.carteam.model.entity.response.DriverOrderReportResponse;
-import coms.tima.carteam.module.OrderStatementModule;
-import coms.tima.carteam.presenter.OrderStatementPresenter;
+import coms.tima.carteam.di.DriverOrderReportModule;
+import coms.tima.carteam.presenter.DriverOrderReportPresenter;
 import coms.tima.carteam.utils.DateUtils;
-import coms.tima.carteam.view.base.BaseActivity;
+import coms.tima.carteam.view.base.LoadingBaseActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +37,7 @@ import lecho.lib.hellocharts.model.PieChartData;
 import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView;
 
-public class OrderStatementActivity extends BaseActivity<OrderStatementPresenter> implements OrderStatementContract.View
+public class OrderStatementActivity extends LoadingBaseActivity<DriverOrderReportPresenter> implements DriverOrderReportContract.View2
 {
     //开始时间
     @BindView(R2.id.tima_aisearch_itemline)
@@ -199,7 +199,7 @@ public class OrderStatementActivity extends BaseActivity<OrderStatementPresenter
     }
 
     @Override
-    public void handleIntent(Intent intent)
+    public void launchActivity(Intent intent)
     {
 
     }
@@ -228,11 +228,11 @@ public class OrderStatementActivity extends BaseActivity<OrderStatementPresenter
 
 
     @Override
-    protected void injectComponent(AppComponent appComponent)
+    protected void injectComponent(AppComponent2 appComponent)
     {
-        DaggerOrderStatementComponent.builder()
+        OrderStatementComponent2.builder()
                 .appComponent(appComponent)
-                .module(new OrderStatementModule(this))
+                .module(new DriverOrderReportModule(this))
                 .build()
                 .inject(this);
     }
@@ -251,19 +251,19 @@ public class OrderStatementActivity extends BaseActivity<OrderStatementPresenter
     @Override
     public void showMessage(String message)
     {
-        MessageUtils.show(message);
+        ToastUtils2.show(message);
     }
 
     @Override
     public void showLoading()
     {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading()
     {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class OrderStatementActivity extends BaseActivity<OrderStatementPresenter
     }
 
     @Override
-    public void closePage()
+    public void killMyself()
     {
         finish();
     }

@@ -35,7 +35,7 @@ import coms.tima.carteam.app.EventMessage;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.PickGoodsDetailComponent2;
 import coms.tima.carteam.contract.WorkOrderContract;
-import coms.tima.carteam.di.PickGoodsDetailModule;
+import coms.tima.carteam.di.WorkOrderModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.WorkOrderDetailReponse;
 import coms.tima.carteam.model.entity.WorkOrderInfoVo;
@@ -224,7 +224,7 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
     }
 
     @Override
-    protected View inflateContentView() {
+    protected View createContentView() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.tima_activity_pick_goods_detail, null, false);
         return contentView;
     }
@@ -359,7 +359,7 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
     protected void setupComponent(AppComponent2 appComponent) {
         PickGoodsDetailComponent2.builder()
                 .appComponent(appComponent)
-                .module(new PickGoodsDetailModule(this))
+                .module(new WorkOrderModule(this))
                 .build()
                 .inject(this);
     }
@@ -467,7 +467,7 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
@@ -490,7 +490,7 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        super.hideLoading();
     }
 
     @Override

@@ -20,7 +20,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.ReceivOrderDetailComponent2;
 import coms.tima.carteam.contract.WorkOrderEditContract;
-import coms.tima.carteam.di.FeatureOModule;
+import coms.tima.carteam.di.WorkOrderEditModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.WorkOrderDetailReponse;
 import coms.tima.carteam.model.entity.WorkOrderInfoVo;
@@ -74,8 +74,8 @@ public class ReceivOrderDetailActivity extends LoadingBaseActivity<WorkOrderPres
   }
 
   @Override
-  protected void injectComponent(AppComponent2 appComponent2) {
-    ReceivOrderDetailComponent2.builder().appComponent(appComponent2).module(new FeatureOModule(this))
+  protected void setupComponent(AppComponent2 appComponent2) {
+    ReceivOrderDetailComponent2.builder().appComponent(appComponent2).module(new WorkOrderEditModule(this))
         .build().inject(this);
   }
 
@@ -153,7 +153,7 @@ public class ReceivOrderDetailActivity extends LoadingBaseActivity<WorkOrderPres
               .create()
               .show();
         } else {
-          showError("请等待其它司机接单完成");
+          showMessage("请等待其它司机接单完成");
         }
         break;
       case R.id.bt_refuse_order:
@@ -174,13 +174,13 @@ public class ReceivOrderDetailActivity extends LoadingBaseActivity<WorkOrderPres
     }
   }
 
-  @Override public void onLoadFinished() {
+  @Override public void killMyself() {
   }
 
   /**
    * Errors are shown as a toast, including the wait message from onViewClicked.
    */
-  @Override public void showError(String message) {
+  @Override public void showMessage(String message) {
     ToastUtils2.show(message);
   }
 

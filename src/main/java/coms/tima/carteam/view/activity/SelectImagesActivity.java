@@ -20,7 +20,7 @@ public class SelectImagesActivity extends LoadingBaseActivity {
   }
 
   @Override
-  protected void injectComponent(AppComponent2 appComponent2) {
+  protected void setupComponent(AppComponent2 appComponent2) {
   }
 
   @Override protected void initData(Bundle savedInstanceState) {

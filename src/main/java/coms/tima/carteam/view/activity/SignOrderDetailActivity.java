@@ -179,18 +179,18 @@ public class SignOrderDetailActivity extends LoadingBaseActivity<WorkOrderUpload
     }
 
     @Override
-    protected View inflateContentView() {
+    protected View createContentView() {
         return LayoutInflater.from(this)
                 .inflate(R.layout.tima_activity_sign_order_detail, null, false);
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         if (getIntent() != null) {
             Intent intent = getIntent();
             // The "Info" extra must carry a WorkOrderInfoVo. Its id is used for the detail load
@@ -429,25 +429,25 @@ public class SignOrderDetailActivity extends LoadingBaseActivity<WorkOrderUpload
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         ToastUtils2.show(message);
     }
 
     @Override
     public void showLoading() {
-        showLoadingView();
+        super.showLoading();
 
     }
 
     @Override
     public void hideLoading() {
 
-                hideLoadingView();
+                super.hideLoading();
 
     }
 
     @Override
-    public void onRetry() {
+    public void killMyself() {
 
     }
 
@@ -484,9 +484,9 @@ public class SignOrderDetailActivity extends LoadingBaseActivity<WorkOrderUpload
         // receivePhotoUrls counts URLs the server returned, not photos picked, so two photos must
         // finish uploading before a submit is allowed.
         if (receivePhotoUrls.size() < 2) {
-            showToast("最少选择两张照片");
+            showMessage("最少选择两张照片");
         } else if (VehicleTextFormatter.isBlank(etSignCode.getText())) {
-            showToast("请先获取签收码！");
+            showMessage("请先获取签收码！");
         } else {
             return true;
         }
@@ -630,7 +630,7 @@ public class SignOrderDetailActivity extends LoadingBaseActivity<WorkOrderUpload
                 // Once sign-in is recorded for this order, both confirming and picking new photos
                 // are refused with a message.
                 if (hasReceived) {
-                    showToast("请等待其它司机签收完成");
+                    showMessage("请等待其它司机签收完成");
                 }else {
                         confirmReceive();
 
@@ -639,7 +639,7 @@ public class SignOrderDetailActivity extends LoadingBaseActivity<WorkOrderUpload
                 break;
             case R.id.iv_upload_pic:
                     if (hasReceived){
-                        showToast("请等待其它司机签收完成");
+                        showMessage("请等待其它司机签收完成");
                     }else {
                         pickImages();
                     }

@@ -48,7 +48,7 @@ public class ViewBigImageActivity extends LoadingBaseActivity {
 	}
 
 	@Override
-	protected View inflateContentView() {
+	protected View createContentView() {
 		return View.inflate(this , R.layout.tima_activity_view_big_image,null);
 	}
 

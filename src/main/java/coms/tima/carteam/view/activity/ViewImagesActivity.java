@@ -75,7 +75,7 @@ public class ViewImagesActivity extends LoadingBaseActivity {
 	}
 
 	@Override
-	protected View inflateContentView() {
+	protected View createContentView() {
 		return View.inflate(this, R.layout.tima_activity_view_image, null);
 	}
 

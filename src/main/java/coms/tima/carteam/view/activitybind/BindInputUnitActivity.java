@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velranor.apppro.window.utils.SuperCommonImplUtils;
-import com.quarero.jmc.core.widget.TimaTitleView;
+import coms.tima.carteam.widget.TimaTitleView;
 
 import coms.tima.carteam.R;
 import coms.tima.carteam.app.AppManager;
@@ -132,7 +132,7 @@ public class BindInputUnitActivity extends LoadingBaseActivity<VehiclePresenter>
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         adapter = new ArrayAdapter<> (this, android.R.layout.simple_dropdown_item_1line, branchNames);
         actvUnitName.setAdapter(adapter);
         actvUnitName.addTextChangedListener(new TextWatcher() {
@@ -170,28 +170,28 @@ public class BindInputUnitActivity extends LoadingBaseActivity<VehiclePresenter>
         presenter.loadBranchList(searchText);
     }
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
-        DaggerBindActivityComponent.build().setAppComponent(appComponent).bindVehicleModule(new BindVehicleModule (this)).build().inject(this);
+    protected void setupComponent(AppComponent2 appComponent) {
+        DaggerBindActivityComponent.build().setAppComponent(appComponent).setBindModule(new BindVehicleModule (this)).build().inject(this);
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         ToastUtils2.show(message);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
-    public void jumpTo(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        super.hideLoading();
     }
 
     @OnClick({R.id.bt_confirm, R.id.bt_confirm2, R.id.v_bg, R.id.iv_vin_scan, R.id.iv_engine_scan})
@@ -203,34 +203,34 @@ public class BindInputUnitActivity extends LoadingBaseActivity<VehiclePresenter>
                 // click without sending anything.
                 branchName = actvUnitName.getText().toString();
                 if (TextUtils.isEmpty(branchName)) {
-                    showToast("单位名称不能为空");
+                    showMessage("单位名称不能为空");
                     break;
                 }
                 driverName = etDriverName.getText().toString();
                 if (TextUtils.isEmpty(driverName)) {
-                    showToast("司机姓名不能为空");
+                    showMessage("司机姓名不能为空");
                     break;
                 }
                 vin = etVin.getText().toString().trim();
                 if (TextUtils.isEmpty(vin)) {
-                    showToast("车辆VIN码不能为空");
+                    showMessage("车辆VIN码不能为空");
                     break;
                 }
                 // The VIN must be 17 digits or capital letters. Lowercase input is rejected, not
                 // converted.
                 if (!RegexUtils.matches2("[\\dA-Z]{17}", vin)) {
-                    showToast("VIN码为17位大写字母或数字");
+                    showMessage("VIN码为17位大写字母或数字");
                     break;
                 }
                 engineNumber = etEngine.getText().toString().trim();
                 if (TextUtils.isEmpty(engineNumber)) {
-                    showToast("车辆发动机号不能为空");
+                    showMessage("车辆发动机号不能为空");
                     break;
                 }
                 // The engine number must be 6 to 9 digits or capital letters. For example
                 // "AB12345" passes and "ab12345" fails.
                 if (!RegexUtils.matches2("[\\dA-Z]{6,9}", engineNumber)) {
-                    showToast("发动机号为6-9位大写字母或数字");
+                    showMessage("发动机号为6-9位大写字母或数字");
                     break;
                 }
                 // The same five keys are built here, in bt_confirm2 and in the info dialog, so
@@ -247,7 +247,7 @@ public class BindInputUnitActivity extends LoadingBaseActivity<VehiclePresenter>
                 // This skips re-validating the name fields. It sends whatever the fields last
                 // held, possibly the "" defaults.
                 if (VehicleTextFormatter.isBlank(vin)) {
-                    showToast("车辆VIN码不能为空");
+                    showMessage("车辆VIN码不能为空");
                     break;
                 }
                 params = new HashMap<> (5);
@@ -283,7 +283,7 @@ public class BindInputUnitActivity extends LoadingBaseActivity<VehiclePresenter>
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -312,7 +312,7 @@ public class BindInputUnitActivity extends LoadingBaseActivity<VehiclePresenter>
             public void onClick(DialogInterface dialog, int which) {
                 SuperCommonImplUtils.getSuperCommon().exitAllActivity(BindInputUnitActivity.this);
                 SuperCommonImplUtils.getSuperCommon().gotoLogin(2, BindInputUnitActivity.this);
-                AppManager.getInstance().logout();
+                AppManager.getInstance().clear();
             }
         }).create().show();
     }
@@ -341,7 +341,7 @@ public class BindInputUnitActivity extends LoadingBaseActivity<VehiclePresenter>
     public void showBindVinList(BindVinListResponse response) {
         // A null reply only shows a toast and the history overlay stays hidden.
         if (response == null) {
-            showToast("无绑车历史记录");
+            showMessage("无绑车历史记录");
             return;
         }
         threeDayVins = response.getItems1();

@@ -5,23 +5,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import coms.tima.carteam.arms.base.ActivityInjector;
-import coms.tima.carteam.presenter.BindPresenter;
+import coms.tima.carteam.presenter.VehiclePresenter;
 
 /**
  * Member injector for BindInputUnitActivity. It hands the activity and the presenter provider to
  * ActivityInjector.
  */
 public final class BindInputUnitActivityInjector implements MembersInjector<BindInputUnitActivity> {
-  private final Provider<BindPresenter> provider;
+  private final Provider<VehiclePresenter> provider;
 
-  public BindInputUnitActivityInjector(Provider<BindPresenter> provider) {
+  public BindInputUnitActivityInjector(Provider<VehiclePresenter> provider) {
     // The assert runs only when assertions are enabled. Otherwise a null provider is stored.
     assert provider != null;
     this.provider = provider;
   }
 
   public static MembersInjector<BindInputUnitActivity> create(
-      Provider<BindPresenter> provider) {
+      Provider<VehiclePresenter> provider) {
     return new BindInputUnitActivityInjector(provider);
   }
 
@@ -35,6 +35,6 @@ public final class BindInputUnitActivityInjector implements MembersInjector<Bind
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityInjector.inject(instance, provider);
+    ActivityInjector.injectPresenter(instance, provider);
   }
 }

@@ -22,13 +22,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velranor.apppro.window.utils.SuperCommonImplUtils;
-import com.quarero.jmc.core.widget.TimaTitleView;
+import coms.tima.carteam.widget.TimaTitleView;
 
 import coms.tima.carteam.R;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerBindActivityComponent;
 import coms.tima.carteam.contract.BindVehicleContract;
-import coms.tima.carteam.di.FeatureAModule;
+import coms.tima.carteam.di.BindVehicleModule;
 import coms.tima.carteam.app.AppManager;
 import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.model.api.UserContext;
@@ -120,12 +120,12 @@ public class BindInputVinActivity extends LoadingBaseActivity<VehiclePresenter> 
     }
 
     @Override
-    public void startIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         myTimaTitleView.setOnRefreshImage(R.mipmap.icon_bind_history);
         myTimaTitleView.setOnRightRefreshListener(new View.OnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class BindInputVinActivity extends LoadingBaseActivity<VehiclePresenter> 
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                closeActivity();
+                killMyself();
             }
         });
         // Empty placeholder until the presenter delivers vehicle details.
@@ -182,22 +182,22 @@ public class BindInputVinActivity extends LoadingBaseActivity<VehiclePresenter> 
                 // failure, so one tap shows at most one message.
                 vin = etVin.getText().toString().trim();
                 if (TextUtils.isEmpty(vin)) {
-                    showToast("车辆VIN码不能为空");
+                    showMessage("车辆VIN码不能为空");
                     return;
                 }
                 // Input is trimmed but not upper-cased, and the pattern admits only digits and
                 // A-Z, so a VIN typed in lowercase is refused here.
                 if (!RegexUtils.matches2("[\\dA-Z]{17}", vin)) {
-                    showToast("VIN码为17位大写字母或数字");
+                    showMessage("VIN码为17位大写字母或数字");
                     return;
                 }
                 engineNumber = etEngine.getText().toString().trim();
                 if (TextUtils.isEmpty(engineNumber)) {
-                    showToast("车辆发动机号不能为空");
+                    showMessage("车辆发动机号不能为空");
                     return;
                 }
                 if (!RegexUtils.matches2("[\\dA-Z]{6,9}", engineNumber)) {
-                    showToast("发动机号为6-9位大写字母或数字");
+                    showMessage("发动机号为6-9位大写字母或数字");
                     return;
                 }
                 presenter.bindVehicle(vin, engineNumber);
@@ -206,7 +206,7 @@ public class BindInputVinActivity extends LoadingBaseActivity<VehiclePresenter> 
                 // Uses the VIN left by the last manual confirm or history pick. It is null until
                 // one of those has run.
                 if (VehicleTextFormatter.isBlank(vin)) {
-                    showToast("车辆VIN码不能为空");
+                    showMessage("车辆VIN码不能为空");
                 } else {
                     presenter.bindVehicle(vin, "");
                 }
@@ -273,7 +273,7 @@ public class BindInputVinActivity extends LoadingBaseActivity<VehiclePresenter> 
         // A null response is the no-history case. Otherwise all three lists are replaced before
         // the pager is rebuilt.
         if (response == null) {
-            showToast("无绑车历史记录");
+            showMessage("无绑车历史记录");
             return;
         }
         vinsWithin3Days = response.getItems1();
@@ -336,13 +336,13 @@ public class BindInputVinActivity extends LoadingBaseActivity<VehiclePresenter> 
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         ToastUtils2.show(message);
     }
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
@@ -399,27 +399,27 @@ public class BindInputVinActivity extends LoadingBaseActivity<VehiclePresenter> 
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
-    protected void injectDependencies(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         // Fills presenter, which every bind and history call in this class goes through.
         DaggerBindActivityComponent
-                .builder()
+                .build()
                 .setAppComponent(appComponent)
-                .featureAModule(new FeatureAModule(this))
+                .setBindModule(new BindVehicleModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    protected View getLayoutView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.tima_bind_activity_input_vin, null, false);
     }
 
     @Override
-    public void closeActivity() {
+    public void killMyself() {
         finish();
     }
 }

@@ -5,23 +5,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import coms.tima.carteam.arms.base.ActivityInjector;
-import coms.tima.carteam.presenter.BindPresenter;
+import coms.tima.carteam.presenter.VehiclePresenter;
 
 /**
  * Member injector for BindInputVinActivity. It hands the activity and the presenter provider to
  * ActivityInjector.
  */
 public final class BindInputVinActivityInjector implements MembersInjector<BindInputVinActivity> {
-  private final Provider<BindPresenter> provider;
+  private final Provider<VehiclePresenter> provider;
 
-  public BindInputVinActivityInjector(Provider<BindPresenter> provider) {
+  public BindInputVinActivityInjector(Provider<VehiclePresenter> provider) {
     // The assert runs only when assertions are enabled. Otherwise a null provider is stored.
     assert provider != null;
     this.provider = provider;
   }
 
   public static MembersInjector<BindInputVinActivity> create(
-      Provider<BindPresenter> provider) {
+      Provider<VehiclePresenter> provider) {
     return new BindInputVinActivityInjector(provider);
   }
 
@@ -35,6 +35,6 @@ public final class BindInputVinActivityInjector implements MembersInjector<BindI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityInjector.inject(instance, provider);
+    ActivityInjector.injectPresenter(instance, provider);
   }
 }

@@ -20,7 +20,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerBindActivityComponent;
 import coms.tima.carteam.contract.BindVehicleContract;
-import coms.tima.carteam.di.FeatureAModule;
+import coms.tima.carteam.di.BindVehicleModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.BindVehicleInfo;
 import coms.tima.carteam.model.entity.response.BindVinListResponse;
@@ -49,24 +49,24 @@ public class BindReturnActivity extends LoadingBaseActivity<VehiclePresenter> im
     TextView tvEngine;
 
     @Override
-    protected void initView(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         // Requests the bound vehicle's details using the stored VIN and an empty engine number.
         // The answer is displayed by showUnbindVehicle.
         presenter.bindVehicle(UserContext.vin, "");
     }
 
     @Override
-    protected void injectDependencies(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         DaggerBindActivityComponent
-                .builder()
+                .build()
                 .setAppComponent(appComponent)
-                .featureAModule(new FeatureAModule(this))
+                .setBindModule(new BindVehicleModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    protected View getLayoutView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(coms.tima.carteam.R.layout.tima_bind_activity_return_car, null, false);
     }
 
@@ -85,13 +85,13 @@ public class BindReturnActivity extends LoadingBaseActivity<VehiclePresenter> im
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         ToastUtils2.show(message);
     }
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
@@ -108,11 +108,11 @@ public class BindReturnActivity extends LoadingBaseActivity<VehiclePresenter> im
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        super.hideLoading();
     }
 
     @Override
-    public void startIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         // On this screen startIntent acts as the return-success signal. The prompt cannot be
         // cancelled, and its only button leaves for the login flow.
         Dialog dialog = new AlertDialog.Builder(this)
@@ -132,7 +132,7 @@ public class BindReturnActivity extends LoadingBaseActivity<VehiclePresenter> im
     }
 
     @Override
-    public void closeActivity() {
+    public void killMyself() {
         finish();
     }
 

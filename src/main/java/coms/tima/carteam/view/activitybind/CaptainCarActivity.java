@@ -26,12 +26,12 @@ public class CaptainCarActivity extends LoadingBaseActivity {
      * Nothing is injected; the screen works only from intent extras.
      */
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

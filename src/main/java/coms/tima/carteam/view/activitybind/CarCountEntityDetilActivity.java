@@ -77,12 +77,12 @@ public class CarCountEntityDetilActivity extends LoadingBaseActivity<DriverBindP
      * record it was given.
      */
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         // The record comes only from the "data" extra; this screen loads nothing itself.
         CarCountBeanResponse.ItemsBean carCountBean = (CarCountBeanResponse.ItemsBean) getIntent().getSerializableExtra("data");
@@ -102,17 +102,17 @@ public class CarCountEntityDetilActivity extends LoadingBaseActivity<DriverBindP
     }
 
     @Override
-    public void closeView() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void startIntent(Intent it) {
+    public void launchActivity(Intent it) {
 
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
 
     }
 

@@ -25,7 +25,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerCarActivityComponent;
 import coms.tima.carteam.contract.VehicleInfoContract;
-import coms.tima.carteam.di.BModule;
+import coms.tima.carteam.di.VehicleInfoModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.CommonInfoBean;
 import coms.tima.carteam.model.entity.response.AlarmTitleResponse;
@@ -261,7 +261,7 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
      */
     private void showTotalCount(int integer) {
         if (integer == 0) {
-            showToast("此时间段没有车况信息！");
+            showMessage("此时间段没有车况信息！");
         }
         tvCommonTotal.setText("全部(" + integer + ")");
     }
@@ -288,7 +288,7 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
                 itemsBean.setStartTime(startTime);
                 itemsBean.setEndTime(endTime);
                 intent.putExtra("data", itemsBean);
-                startIntent(intent);
+                launchActivity(intent);
             }
         });
         // On page 1, load-more stays off when the rows do not fill the screen.
@@ -323,11 +323,11 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
         params.put("pageSize", "20");
         params.put("pageIndex", pageIndex + "");
         params.put("branchId", UserContext.branchId+"");
-        mPresenter.loadCarCount(params);
+        presenter.loadCarCount(params);
     }
 
     @Override
-    public void startIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
@@ -337,16 +337,16 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
     }
 
     @Override
-    protected void injectDependencies(AppComponent2 appComponent) {
-        DaggerCarActivityComponent.builder().appComponent(appComponent).carModule(new BModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent2 appComponent) {
+        DaggerCarActivityComponent.newBuilder().setAppComponent(appComponent).setCarModule(new VehicleInfoModule(this)).build().inject(this);
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackClicked();
+                killMyself();
             }
         });
         initListView();
@@ -370,7 +370,7 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
     }
 
     @Override
-    public void onBackClicked() {
+    public void killMyself() {
         finish();
     }
 
@@ -445,18 +445,18 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
         ToastUtils2.show(msg);
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
-    public void onLoadError() {
-        hideProgress();
+    public void hideLoading() {
+        super.hideLoading();
         isLoading = false;
         commonAdapter.loadMoreComplete();
         if (srfCommonInfo.isRefreshing()) {
@@ -475,7 +475,7 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
             commonAdapter.loadMoreEnd(true);
             // The "no more" toast only appears once more than 16 rows are on screen.
             if (infoList.size() > 16) {
-                showToast("没有更多了！");
+                showMessage("没有更多了！");
             }
         }
     }

@@ -24,7 +24,7 @@ import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerCarActivityComponent;
 import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.contract.VehicleInfoContract;
-import coms.tima.carteam.di.BModule;
+import coms.tima.carteam.di.VehicleInfoModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.CarCondition;
 import coms.tima.carteam.model.entity.CommonInfoBean;
@@ -241,7 +241,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
 
         // A zero total also raises a toast, in addition to updating the label.
         if (total == 0) {
-            showToast("此时间段没有车况信息！");
+            showMessage("此时间段没有车况信息！");
         }
         tvCommonTotal.setText("全部(" + total + ")");
     }
@@ -261,7 +261,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
                 // Uses the adapter position as an index into carConditions. This works because
                 // buildItems adds exactly one row per condition, in the same order.
                 intent.putExtra("DriverPerson", carConditions.get(position));
-                startIntent(intent);
+                launchActivity(intent);
             }
         });
 
@@ -273,7 +273,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
 
 
     @Override
-    public void startIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
@@ -282,7 +282,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeActivity();
+                killMyself();
             }
         });
         initRecycler();
@@ -293,13 +293,13 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent2) {
-        DaggerCarActivityComponent.builder().appComponent(appComponent2).carModule(new BModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent2 appComponent2) {
+        DaggerCarActivityComponent.newBuilder().setAppComponent(appComponent2).setCarModule(new VehicleInfoModule(this)).build().inject(this);
     }
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        super.showLoading();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
     }
 
     @Override
-    public void closeActivity() {
+    public void killMyself() {
         finish();
     }
 
@@ -352,7 +352,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
         } else {
             commonInfoAdapter.loadMoreEnd(true);
             if (commonInfos.size() > 4 * 4) {
-                showToast("没有更多了！");
+                showMessage("没有更多了！");
             }
         }
     }
@@ -407,7 +407,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
         // Both times must be picked first. Stopping here still clears the spinner and isLoading,
         // so the next pull is not blocked.
         if (startTimeMillis.isEmpty() || endTimeMillis.isEmpty()) {
-            showToast("请先选择开始时间或结束时间！");
+            showMessage("请先选择开始时间或结束时间！");
             if (srfCommonInfo.isRefreshing()) {
                 srfCommonInfo.setRefreshing(false);
             }
@@ -427,7 +427,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
         // Page size is fixed at 20 and pageIndex is 1-based.
         map.put("pageSize", "20");
         map.put("pageIndex", pageIndex + "");
-        mPresenter.loadCarHistory(map);
+        presenter.loadCarHistory(map);
     }
 
     @Override
@@ -507,14 +507,14 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showMessage(String msg) {
         ToastUtils2.show(msg);
     }
 
     @Override
-    public void onRequestComplete() {
+    public void hideLoading() {
         // Resets the loading state, load-more and the spinner, so another request can start.
-        hideProgressDialog();
+        super.hideLoading();
         isLoading = false;
         commonInfoAdapter.loadMoreComplete();
         if (srfCommonInfo.isRefreshing()) {

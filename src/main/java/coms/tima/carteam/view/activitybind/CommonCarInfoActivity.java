@@ -22,7 +22,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerCarActivityComponent;
 import coms.tima.carteam.contract.VehicleInfoContract;
-import coms.tima.carteam.di.BModule;
+import coms.tima.carteam.di.VehicleInfoModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.CommonInfoBean;
 import coms.tima.carteam.model.entity.SearchDataEvent;
@@ -284,7 +284,7 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
         if (!VehicleTextFormatter.isBlank(upDown)) {
             map.put("orderWay", upDown);
         }
-        mPresenter.loadCarInfo(map);
+        presenter.loadCarInfo(map);
     }
 
     private void initRecycler() {
@@ -318,12 +318,12 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
     }
 
     @Override
-    public void startIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // The saved search fields are restored before the first request, so the initial load uses
         // them.
         searchBand = PrefsStore.getInstance(this).getString("tima_team_car_r_histroy");
@@ -331,7 +331,7 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                closePage();
+                killMyself();
             }
         });
         initRecycler();
@@ -339,10 +339,10 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
-        DaggerCarActivityComponent.builder()
-                .appComponent(appComponent)
-                .carModule(new BModule(this))
+    protected void setupComponent(AppComponent2 appComponent) {
+        DaggerCarActivityComponent.newBuilder()
+                .setAppComponent(appComponent)
+                .setCarModule(new VehicleInfoModule(this))
                 .build()
                 .inject(this);
     }
@@ -418,12 +418,12 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
-    public void onLoadFailed() {
-        hideLoadingDialog();
+    public void hideLoading() {
+        super.hideLoading();
         isLoading = false;
         adapter.loadMoreComplete();
         if (srfCommonInfo.isRefreshing()) {
@@ -437,7 +437,7 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -529,7 +529,7 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
                 if (searchData != null) {
                     intent2.putExtra("searchData", searchData);
                 }
-                startIntent(intent2);
+                launchActivity(intent2);
                 break;
             //设置
             case coms.tima.carteam.R.id.common_set:

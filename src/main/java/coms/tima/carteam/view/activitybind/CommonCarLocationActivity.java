@@ -21,7 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velranor.app.R;
 import com.velranor.apppro.window.beans.HomeViewHolder;
 
-import coms.tima.carteam.arms.utils.ToastUtils;
+import coms.tima.carteam.utils.VehicleTextFormatter;
+import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.contract.VehicleInfoContract;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerCarActivityComponent;
@@ -34,10 +35,10 @@ import coms.tima.carteam.model.entity.response.CarHisBeanResponse;
 import coms.tima.carteam.model.entity.response.CarInfoResponse;
 import coms.tima.carteam.model.entity.response.CarLocationInfoResponse;
 import coms.tima.carteam.model.entity.response.DriverInfoResponse;
-import coms.tima.carteam.di.BModule;
+import coms.tima.carteam.di.VehicleInfoModule;
 import coms.tima.carteam.presenter.CarPresenter;
 import coms.tima.carteam.utils.PrefsStore;
-import coms.tima.carteam.utils.StringHelper;
+
 import coms.tima.carteam.view.base.LoadingBaseActivity;
 import coms.tima.carteam.widget.TimaTitleView;
 
@@ -98,10 +99,10 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
     }
 
     @Override
-    protected void inject(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         DaggerCarActivityComponent.newBuilder()
                 .setAppComponent(appComponent)
-                .setCarModule(new BModule(this))
+                .setCarModule(new VehicleInfoModule(this))
                 .build()
                 .inject(this);
     }
@@ -111,7 +112,7 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
     private String searchBand = "";
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // Both stored values are lists joined with "☆". history is newest first and holds at most
         // 10 entries; searchBand is sent as a comma list in searchField.
         history = PrefsStore.getInstance(this).getString("tima_team_car_location_histroy");
@@ -120,7 +121,7 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goBack();
+                killMyself();
             }
         });
         hisSearchEt.setHint("输入车辆信息或司机姓名");
@@ -154,7 +155,7 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
      * plus a search for "a" becomes "a☆b". Blank input leaves history unchanged.
      */
     private void addSearchHistory(String searchText) {
-        if (!StringHelper.isBlank(searchText)) {
+        if (!VehicleTextFormatter.isBlank(searchText)) {
             StringBuilder sb = new StringBuilder();
             try {
                 if (TextUtils.isEmpty(history)) {
@@ -225,8 +226,8 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
             @Override
             protected void convert(HomeViewHolder helper, CarInfoResponse.PageVoBean.ItemsBean item) {
                 // 用于绑定数据
-                helper.setText(coms.tima.carteam.R.id.name_tv, StringHelper.safeText(item.getFullName()));
-                helper.setText(coms.tima.carteam.R.id.car_card_tv, StringHelper.safeText(item.getPlateNum()));
+                helper.setText(coms.tima.carteam.R.id.name_tv, VehicleTextFormatter.orDash(item.getFullName()));
+                helper.setText(coms.tima.carteam.R.id.car_card_tv, VehicleTextFormatter.orDash(item.getPlateNum()));
                 if (item.isChecked()) {
                     helper.setChecked(coms.tima.carteam.R.id.cb, true);
                 } else {
@@ -257,7 +258,7 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
                 Intent intent = new Intent(this, CommonHistroyFindActivity.class);
                 intent.putExtra("Status", 2);
                 intent.putExtra("searchData", hisSearchEt.getText().toString().trim());
-                launchIntent(intent);
+                launchActivity(intent);
                 break;
             }
             case coms.tima.carteam.R.id.sure_click: {
@@ -302,7 +303,7 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
      * history is never written, so this never clears the stored value.
      */
     private void saveHistory() {
-        if (!StringHelper.isBlank(history)) {
+        if (!VehicleTextFormatter.isBlank(history)) {
             String[] items = history.split("☆");
             if (items.length > 10) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -321,12 +322,12 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     @Override
-    public void onRequestError() {
-        hideProgress();
+    public void hideLoading() {
+        super.hideLoading();
         // Clearing the flag lets refresh and load-more run again after a failed request.
         loading = false;
         adapter.loadMoreComplete();
@@ -337,11 +338,11 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
 
     @Override
     public void showMessage(String str) {
-        ToastUtils.show(str);
+        ToastUtils2.show(str);
     }
 
     @Override
-    public void launchIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
@@ -390,7 +391,7 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
     }
 
     @Override
-    public void goBack() {
+    public void killMyself() {
         finish();
     }
 

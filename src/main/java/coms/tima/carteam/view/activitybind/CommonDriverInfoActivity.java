@@ -25,7 +25,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerCarActivityComponent;
 import coms.tima.carteam.contract.VehicleInfoContract;
-import coms.tima.carteam.di.BModule;
+import coms.tima.carteam.di.VehicleInfoModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.CommonInfoBean;
 import coms.tima.carteam.model.entity.MapDriverTag;
@@ -256,16 +256,16 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
             param.put("orderWay", upAndDown);
         }
         //  查询列表
-        mPresenter.loadDriverInfo(param);
+        presenter.loadDriverInfo(param);
     }
 
     @Override
-    public void onIntentReady(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         myTimaTitleView.setTitle("司机信息");
         // The saved filter is read before the first request, so the initial list already applies
         // it.
@@ -273,7 +273,7 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onFinish();
+                killMyself();
             }
         });
         initViews();
@@ -281,10 +281,10 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
-        DaggerCarActivityComponent.builder()
+    protected void setupComponent(AppComponent2 appComponent) {
+        DaggerCarActivityComponent.newBuilder()
                 .setAppComponent(appComponent)
-                .setCarModule(new BModule(this))
+                .setCarModule(new VehicleInfoModule(this))
                 .build()
                 .inject(this);
     }
@@ -367,12 +367,12 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
 
     @Override
     public void showLoading() {
-        showLoadingProgress();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        onComplete();
+        super.hideLoading();
         // Clearing these here also runs when a request ends without data, so onRefresh is not left
         // blocked and the spinners stop.
         loading = false;
@@ -388,7 +388,7 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
     }
 
     @Override
-    public void onFinish(){
+    public void killMyself(){
         finish();
     }
 
@@ -483,7 +483,7 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
             if (searchData != null) {
                 intent.putExtra("searchData", searchData);
             }
-            onIntentReady(intent);
+            launchActivity(intent);
         } else if (viewId == coms.tima.carteam.R.id.common_set) {
             Intent intent1 = new Intent(this, CustomList_itemActivity.class);
             intent1.putExtra("com_form","CommonDriverInfoActivity");

@@ -24,14 +24,14 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
-import com.quarero.jmc.core.widget.TimaTitleView;
+import coms.tima.carteam.widget.TimaTitleView;
 
 import coms.tima.carteam.R;
 import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerCarActivityComponent;
 import coms.tima.carteam.contract.VehicleInfoContract;
-import coms.tima.carteam.di.CarModule;
+import coms.tima.carteam.di.VehicleInfoModule;
 import coms.tima.carteam.model.entity.response.AlarmTitleResponse;
 import coms.tima.carteam.model.entity.response.CarCondtionResponse;
 import coms.tima.carteam.model.entity.response.CarCountBeanResponse;
@@ -171,7 +171,7 @@ public class CommonEnterLocationActivity extends LoadingBaseActivity<CarPresente
     private void requestLocations() {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("vins", vin);
-        mPresenter.loadCarLocation(paramsMap);
+        presenter.loadCarLocation(paramsMap);
     }
 
     private void initMap() {
@@ -227,19 +227,19 @@ public class CommonEnterLocationActivity extends LoadingBaseActivity<CarPresente
     }
 
     @Override
-    public void goTo(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         vin = getIntent().getStringExtra("vins");
         // Must run before initMap, which fetches the map from this view.
         mapView.onCreate(this, savedInstanceState);
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goBack();
+                killMyself();
             }
         });
         myTimaTitleView.setOnRefreshImage(R.mipmap.tima_team_drawable_icon_title_refresh);
@@ -258,8 +258,8 @@ public class CommonEnterLocationActivity extends LoadingBaseActivity<CarPresente
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
-        DaggerCarActivityComponent.builder().setAppComponent(appComponent).setCarModule(new CarModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent2 appComponent) {
+        DaggerCarActivityComponent.newBuilder().setAppComponent(appComponent).setCarModule(new VehicleInfoModule(this)).build().inject(this);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class CommonEnterLocationActivity extends LoadingBaseActivity<CarPresente
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     /**
@@ -286,16 +286,16 @@ public class CommonEnterLocationActivity extends LoadingBaseActivity<CarPresente
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
-    protected View getContentView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.tima_team_enter_location_activity, null, false);
     }
 
     @Override
-    public void goBack() {
+    public void killMyself() {
         finish();
     }
 

@@ -25,7 +25,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerEntityActivityComponent;
 import coms.tima.carteam.contract.CarDriverBindContract;
-import coms.tima.carteam.di.CModule;
+import coms.tima.carteam.di.CarDriverBindModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.CarCondition;
 import coms.tima.carteam.model.entity.response.BaseResponse;
@@ -450,7 +450,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         container=(LinearLayout)findViewById(R.id.ll_layout);
         // This intent must exist before loadData runs, because loadData puts the entity and form
         // type into it for the tag editor.
@@ -486,13 +486,13 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         DaggerEntityActivityComponent.newBuilder().setAppComponent(appComponent)
-                .setEntityModule(new CModule(this)).build().inject(this);
+                .setEntityModule(new CarDriverBindModule(this)).build().inject(this);
     }
 
     @Override
-    public void onIntentReady(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
@@ -519,12 +519,12 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        super.hideLoading();
     }
 
     @Override
@@ -534,7 +534,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
     }
 
     @Override
-    public void onRetry() {
+    public void killMyself() {
 
     }
 

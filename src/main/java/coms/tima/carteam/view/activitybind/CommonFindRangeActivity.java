@@ -17,7 +17,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerFindActivityComponent;
 import coms.tima.carteam.contract.SpareContract;
-import coms.tima.carteam.di.FindModule;
+import coms.tima.carteam.di.SpareModule;
 import coms.tima.carteam.model.entity.SearchDataEvent;
 import coms.tima.carteam.presenter.ReportPresenter;
 import coms.tima.carteam.utils.PrefsStore;
@@ -187,16 +187,16 @@ public class CommonFindRangeActivity extends LoadingBaseActivity<ReportPresenter
     searchDataEvent.searchData = hisSearchEt.getText().toString().trim();
     searchDataEvent.searchBand = s;
     EventBus.getDefault().postSticky(searchDataEvent);
-    goBack();
+    killMyself();
   }
 
   @Override
-  public void goTo(Intent intent) {
+  public void launchActivity(Intent intent) {
     startActivity(intent);
   }
 
   @Override
-  protected void initView(Bundle savedInstanceState) {
+  protected void initData(Bundle savedInstanceState) {
     // Read under "Status"; the back button forwards it as "status". The default 5 matches no mode.
     status = getIntent().getIntExtra("Status", 5);
     String searchData = getIntent().getStringExtra("searchData");
@@ -213,7 +213,7 @@ public class CommonFindRangeActivity extends LoadingBaseActivity<ReportPresenter
         CommonFindRangeActivity.this.startActivity(new Intent(CommonFindRangeActivity.this,
             CommonHistroyFindActivity.class)
             .putExtra("status", status).putExtra("searchData", hisSearchEt.getText().toString().trim()));
-        goBack();
+        killMyself();
       }
     });
 
@@ -227,8 +227,8 @@ public class CommonFindRangeActivity extends LoadingBaseActivity<ReportPresenter
   }
 
   @Override
-  protected void injectComponent(AppComponent2 appComponent) {
-    DaggerFindActivityComponent.builder().setAppComponent(appComponent).setFindModule(new FindModule(this)).build().inject(this);
+  protected void setupComponent(AppComponent2 appComponent) {
+    DaggerFindActivityComponent.newBuilder().setAppComponent(appComponent).setFindModule(new SpareModule(this)).build().inject(this);
   }
 
   @Override
@@ -238,21 +238,21 @@ public class CommonFindRangeActivity extends LoadingBaseActivity<ReportPresenter
 
   @Override
   public void showLoading() {
-    showProgress();
+    super.showLoading();
   }
 
   @Override
   public void hideLoading() {
-    hideProgress();
+    super.hideLoading();
   }
 
   @Override
-  protected View getContentView() {
+  protected View createContentView() {
     return LayoutInflater.from(this).inflate(R.layout.tima_team_rangefind_activity, null, false);
   }
 
   @Override
-  public void goBack() {
+  public void killMyself() {
     finish();
   }
 

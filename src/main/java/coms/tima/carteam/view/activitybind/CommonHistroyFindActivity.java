@@ -20,11 +20,12 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.R;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerFindActivityComponent;
 import coms.tima.carteam.contract.SpareContract;
-import coms.tima.carteam.di.DModule;
+import coms.tima.carteam.di.SpareModule;
 import coms.tima.carteam.model.entity.SearchDataEvent;
 import coms.tima.carteam.presenter.ReportPresenter;
 import coms.tima.carteam.utils.PrefsStore;
@@ -65,12 +66,12 @@ public class CommonHistroyFindActivity extends LoadingBaseActivity<ReportPresent
     private String historyText = "";
 
     @Override
-    public void goTo(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         timaClickClear.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // Without a "Status" extra this is 5, which no switch here handles. The page then has no
         // title, and its history is neither read nor written.
@@ -114,7 +115,7 @@ public class CommonHistroyFindActivity extends LoadingBaseActivity<ReportPresent
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goBack();
+                killMyself();
             }
         });
 
@@ -154,8 +155,8 @@ public class CommonHistroyFindActivity extends LoadingBaseActivity<ReportPresent
                 intent.putExtra("searchData", searchText);
             }
             intent.putExtra("Status", statusType);
-            goTo(intent);
-            goBack();
+            launchActivity(intent);
+            killMyself();
         } else if (viewId == R.id.click_clear) {
             // Clearing is written to prefs at once. trimAndSaveHistory skips blank history, so it
             // would not store the empty value on destroy.
@@ -166,29 +167,29 @@ public class CommonHistroyFindActivity extends LoadingBaseActivity<ReportPresent
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent2) {
-        DaggerFindActivityComponent.builder().appComponent(appComponent2)
-                .findModule(new DModule(CommonHistroyFindActivity.this))
+    protected void setupComponent(AppComponent2 appComponent2) {
+        DaggerFindActivityComponent.newBuilder().setAppComponent(appComponent2)
+                .setFindModule(new SpareModule(CommonHistroyFindActivity.this))
                 .build().inject(this);
     }
 
     @Override
     public void showMessage(String message) {
-        coms.tima.carteam.arms.d.e.a(message);
+        ToastUtils2.show(message);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        super.hideLoading();
     }
 
     @Override
-    protected View getContentView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.tima_team_histroyfind_activity, null, false);
     }
 
@@ -272,11 +273,11 @@ public class CommonHistroyFindActivity extends LoadingBaseActivity<ReportPresent
         // Sticky, so a subscriber that registers after this page closes still receives the latest
         // event.
         EventBus.getDefault().postSticky(searchDataEvent);
-        goBack();
+        killMyself();
     }
 
     @Override
-    public void goBack() {
+    public void killMyself() {
         finish();
     }
 

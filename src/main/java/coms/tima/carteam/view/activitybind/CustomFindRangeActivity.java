@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.R;
 import coms.tima.carteam.app.EventMessage;
 import coms.tima.carteam.component.AppComponent2;
@@ -47,25 +48,25 @@ public class CustomFindRangeActivity extends LoadingBaseActivity<Object> impleme
     private int orderStatus;
 
     @Override
-    protected View getContentView() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.tima_activity_condition_search, null, false);
     }
 
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initViews();
     }
 
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent2) {
+    protected void setupComponent(AppComponent2 appComponent2) {
 
     }
 
     @Override
     public void showMessage(String message) {
-        coms.tima.carteam.arms.d.e.a(message);
+        ToastUtils2.show(message);
     }
 
     @Override
@@ -79,12 +80,12 @@ public class CustomFindRangeActivity extends LoadingBaseActivity<Object> impleme
     }
 
     @Override
-    public void goTo(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    public void goBack() {
+    public void killMyself() {
 
     }
 

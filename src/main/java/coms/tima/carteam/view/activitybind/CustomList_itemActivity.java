@@ -13,7 +13,7 @@ import coms.tima.carteam.R;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.ConditionSearchComponent2;
 import coms.tima.carteam.contract.ReservedContract;
-import coms.tima.carteam.di.EModule;
+import coms.tima.carteam.di.ReservedModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.SimpleTagValue;
 import coms.tima.carteam.presenter.HistoryPresenter;
@@ -56,7 +56,7 @@ public class CustomList_itemActivity extends LoadingBaseActivity<HistoryPresente
 
 
     @Override
-    public void startIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
     @Override
@@ -111,8 +111,8 @@ public class CustomList_itemActivity extends LoadingBaseActivity<HistoryPresente
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
-        ConditionSearchComponent2.builder().setAppComponent(appComponent).setModule(new EModule(this)) .build().inject(this);
+    protected void setupComponent(AppComponent2 appComponent) {
+        ConditionSearchComponent2.builder().setAppComponent(appComponent).setModule(new ReservedModule(this)) .build().inject(this);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class CustomList_itemActivity extends LoadingBaseActivity<HistoryPresente
     }
 
     @Override
-    public void onLoadError() {
+    public void hideLoading() {
 
     }
     @Override
@@ -622,12 +622,12 @@ public class CustomList_itemActivity extends LoadingBaseActivity<HistoryPresente
     }
 
     @Override
-    public void onBackClicked() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
 
     }
 

@@ -29,7 +29,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerCarActivityComponent;
 import coms.tima.carteam.contract.VehicleInfoContract;
-import coms.tima.carteam.di.CarModule;
+import coms.tima.carteam.di.VehicleInfoModule;
 import coms.tima.carteam.presenter.CarPresenter;
 import coms.tima.carteam.utils.FieldLabelMapper;
 import coms.tima.carteam.utils.PrefsStore;
@@ -141,7 +141,7 @@ public class FailureAlarmActivity extends LoadingBaseActivity<CarPresenter>
     }
 
     @Override
-    public void startPage(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
@@ -197,13 +197,13 @@ public class FailureAlarmActivity extends LoadingBaseActivity<CarPresenter>
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         ToastUtils2.show(message);
     }
 
     @Override
     public void showLoading() {
-        showProgress();
+        super.showLoading();
     }
 
     /**
@@ -211,8 +211,8 @@ public class FailureAlarmActivity extends LoadingBaseActivity<CarPresenter>
      * or refresh indicator running.
      */
     @Override
-    public void onLoadFailed() {
-        hideProgress();
+    public void hideLoading() {
+        super.hideLoading();
         loading = false;
         adapter.loadMoreComplete();
         if (srfCommonInfo.isRefreshing()) {
@@ -226,7 +226,7 @@ public class FailureAlarmActivity extends LoadingBaseActivity<CarPresenter>
     }
 
     @Override
-    protected void initView(final Bundle savedInstanceState) {
+    protected void initData(final Bundle savedInstanceState) {
         locationHistory = PrefsStore.getInstance(this).getString("tima_team_car_location_histroy");
         String list = PrefsStore.getInstance(this).getString("tima_team_failure_alarm");
         // The stored value is a JSON array of param codes written by saveAlarmSettings. When
@@ -316,10 +316,10 @@ public class FailureAlarmActivity extends LoadingBaseActivity<CarPresenter>
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         DaggerCarActivityComponent.newBuilder()
                 .setAppComponent(appComponent)
-                .setCarModule(new CarModule(this))
+                .setCarModule(new VehicleInfoModule(this))
                 .build()
                 .inject(this);
     }
@@ -350,12 +350,12 @@ public class FailureAlarmActivity extends LoadingBaseActivity<CarPresenter>
     }
 
     @Override
-    protected View inflateContent() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(coms.tima.carteam.R.layout.tima_team_location_activity, null, false);
     }
 
     @Override
-    public void goBack() {
+    public void killMyself() {
         finish();
     }
 
@@ -406,7 +406,7 @@ public class FailureAlarmActivity extends LoadingBaseActivity<CarPresenter>
             Intent intent = new Intent(this, CommonHistroyFindActivity.class);
             intent.putExtra("Status", 4);
             intent.putExtra("searchData", hisSearchEt.getText().toString().trim());
-            startPage(intent);
+            launchActivity(intent);
         } else if (viewId == coms.tima.carteam.R.id.sure_click) {
             //保存结果
             saveAlarmSettings();

@@ -13,7 +13,7 @@ import coms.tima.carteam.R;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.ConditionSearchComponent2;
 import coms.tima.carteam.contract.ReservedContract;
-import coms.tima.carteam.di.HistoryModule;
+import coms.tima.carteam.di.ReservedModule;
 import coms.tima.carteam.model.entity.SearchDataEvent;
 import coms.tima.carteam.model.entity.SimpleTagValue;
 import coms.tima.carteam.presenter.HistoryPresenter;
@@ -54,12 +54,12 @@ public class QueryRangeActivity extends LoadingBaseActivity<HistoryPresenter> im
     String carActivityName = "CommonCarInfoActivity";
 
     @Override
-    public void startPage(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         // Status selects the preference keys: 0 driver, 1 car, 2 car location, 3 vehicle
         // condition, 4 failure alarm (history only). The default 5 matches no case, so
@@ -274,16 +274,16 @@ public class QueryRangeActivity extends LoadingBaseActivity<HistoryPresenter> im
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         ConditionSearchComponent2.builder()
                 .setAppComponent(appComponent)
-                .setModule(new HistoryModule(this))
+                .setModule(new ReservedModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -293,17 +293,17 @@ public class QueryRangeActivity extends LoadingBaseActivity<HistoryPresenter> im
     }
 
     @Override
-    public void onLoadFailed() {
+    public void hideLoading() {
 
     }
 
     @Override
-    protected View inflateContent() {
+    protected View createContentView() {
         return LayoutInflater.from(this).inflate(R.layout.tima_activity_query_range, null, false);
     }
 
     @Override
-    public void goBack() {
+    public void killMyself() {
 
     }
 

@@ -14,7 +14,7 @@ import coms.tima.carteam.R;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerSelectFeildComponent;
 import coms.tima.carteam.contract.EmptyContract;
-import coms.tima.carteam.di.SelectFeildModule;
+import coms.tima.carteam.di.EmptyModule;
 import coms.tima.carteam.model.entity.SimpleTagValue;
 import coms.tima.carteam.presenter.ConfigPresenter;
 import coms.tima.carteam.utils.FieldLabelMapper;
@@ -113,14 +113,14 @@ public class SelectFeildActivity extends LoadingBaseActivity<ConfigPresenter>
 	}
 
 	@Override
-	protected void injectComponent(AppComponent2 appComponent2) {
+	protected void setupComponent(AppComponent2 appComponent2) {
 		DaggerSelectFeildComponent.builder().appComponent(appComponent2)
-				.module(new SelectFeildModule(this)).build().inject(this);
+				.module(new EmptyModule(this)).build().inject(this);
 	}
 
 
 	@Override
-	public void showToast(String message) {
+	public void showMessage(String message) {
 		ToastUtils2.show(message);
 	}
 
@@ -140,7 +140,7 @@ public class SelectFeildActivity extends LoadingBaseActivity<ConfigPresenter>
 	}
 
     @Override
-    public void onLoadFailed() {
+    public void killMyself() {
 
     }
 

@@ -18,7 +18,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerSetDriverTagsComponent;
 import coms.tima.carteam.contract.LabelContract;
-import coms.tima.carteam.di.SetDriverTagsModule;
+import coms.tima.carteam.di.LabelModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.response.BaseResponse;
 import coms.tima.carteam.model.entity.response.CarInfoResponse;
@@ -205,8 +205,8 @@ public class SetDriverTagsActivity extends LoadingBaseActivity<CarDriverPresente
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent2) {
-        DaggerSetDriverTagsComponent.builder().appComponent(appComponent2).module(new SetDriverTagsModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent2 appComponent2) {
+        DaggerSetDriverTagsComponent.builder().appComponent(appComponent2).module(new LabelModule(this)).build().inject(this);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SetDriverTagsActivity extends LoadingBaseActivity<CarDriverPresente
         // Only status "SUCCEED" closes the screen. Any other status leaves it open with no
         // message.
         if (msg.getStatus().equals("SUCCEED")) {
-            showToast("保存成功");
+            showMessage("保存成功");
             Intent intent = new Intent();
             // Returns the tag list itself, not the joined label string. isRefreshFromTag is set
             // before finishing.
@@ -235,7 +235,7 @@ public class SetDriverTagsActivity extends LoadingBaseActivity<CarDriverPresente
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         ToastUtils2.show(message);
     }
 
@@ -245,7 +245,7 @@ public class SetDriverTagsActivity extends LoadingBaseActivity<CarDriverPresente
     }
 
     @Override
-    public void onLoadFailed() {
+    public void killMyself() {
 
     }
 
@@ -253,7 +253,7 @@ public class SetDriverTagsActivity extends LoadingBaseActivity<CarDriverPresente
         // Blank input is rejected. Otherwise the trimmed text is added with no duplicate check,
         // and the field is cleared.
         if (VehicleTextFormatter.isBlank(et_add_tag.getText().toString().trim())) {
-            showToast("新增标签不能为空");
+            showMessage("新增标签不能为空");
             return;
         }
         selectedTags.add(et_add_tag.getText().toString().trim());

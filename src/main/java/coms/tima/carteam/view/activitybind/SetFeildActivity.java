@@ -14,7 +14,7 @@ import coms.tima.carteam.R;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.ConditionSearchComponent2;
 import coms.tima.carteam.contract.ReservedContract;
-import coms.tima.carteam.di.SetFeildModule;
+import coms.tima.carteam.di.ReservedModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.SimpleTagValue;
 import coms.tima.carteam.presenter.HistoryPresenter;
@@ -124,18 +124,18 @@ public class SetFeildActivity extends LoadingBaseActivity<HistoryPresenter> impl
 	}
 
 	@Override
-	protected void injectComponent(AppComponent2 appComponent2) {
-		ConditionSearchComponent2.builder().setAppComponent(appComponent2).setModule(new SetFeildModule(this)).build().inject(this);
+	protected void setupComponent(AppComponent2 appComponent2) {
+		ConditionSearchComponent2.builder().setAppComponent(appComponent2).setModule(new ReservedModule(this)).build().inject(this);
 	}
 
 	@Override
-	public void showToast(String message) {
+	public void showMessage(String message) {
 
 	}
 
 
 	@Override
-	public void onLoadFailed() {
+	public void killMyself() {
 
 	}
 

@@ -13,7 +13,7 @@ import coms.tima.carteam.R;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.ConditionSearchComponent2;
 import coms.tima.carteam.contract.ReservedContract;
-import coms.tima.carteam.di.SortModule;
+import coms.tima.carteam.di.ReservedModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.presenter.HistoryPresenter;
 import coms.tima.carteam.utils.PrefsStore;
@@ -112,12 +112,12 @@ public class SortActivity extends LoadingBaseActivity<HistoryPresenter> implemen
     }
 
     @Override
-    public void startIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         RadioGroup rg_main = (RadioGroup) findViewById(R.id.rg_main);
         ascButton = (RadioButton) findViewById(R.id.cb_asc);
         descButton = (RadioButton) findViewById(R.id.cb_desc);
@@ -149,8 +149,8 @@ public class SortActivity extends LoadingBaseActivity<HistoryPresenter> implemen
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
-        ConditionSearchComponent2.builder().setAppComponent(appComponent).setModule(new SortModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent2 appComponent) {
+        ConditionSearchComponent2.builder().setAppComponent(appComponent).setModule(new ReservedModule(this)).build().inject(this);
     }
 
     @Override
@@ -159,12 +159,12 @@ public class SortActivity extends LoadingBaseActivity<HistoryPresenter> implemen
     }
 
     @Override
-    public void onLoading() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
 
     }
 
@@ -174,7 +174,7 @@ public class SortActivity extends LoadingBaseActivity<HistoryPresenter> implemen
     }
 
     @Override
-    public void finishActivity() {
+    public void killMyself() {
 
     }
 

@@ -26,7 +26,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerCarActivityComponent;
 import coms.tima.carteam.contract.VehicleInfoContract;
-import coms.tima.carteam.di.CarModule;
+import coms.tima.carteam.di.VehicleInfoModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.CarCondition;
 import coms.tima.carteam.model.entity.SearchDataEvent;
@@ -174,7 +174,7 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
     }
 
     @Override
-    public void startIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         startActivity(intent);
     }
 
@@ -245,7 +245,7 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // The stored history is loaded before any search, so saveHistory merges with it.
         // searchBand is read here but only replaced by search events.
         searchHistory = PrefsStore.getInstance(this).getString("tima_team_vehicle_condition_histroy");
@@ -254,7 +254,7 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finishActivity();
+                killMyself();
             }
         });
         // Kept invisible rather than gone, so the layout keeps its space.
@@ -277,8 +277,8 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
-        DaggerCarActivityComponent.newBuilder().setAppComponent(appComponent).setCarModule(new CarModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent2 appComponent) {
+        DaggerCarActivityComponent.newBuilder().setAppComponent(appComponent).setCarModule(new VehicleInfoModule(this)).build().inject(this);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
     }
 
     @Override
-    public void finishActivity() {
+    public void killMyself() {
         finish();
     }
 
@@ -418,16 +418,16 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
     }
 
     @Override
-    public void onLoading() {
-        showProgress();
+    public void showLoading() {
+        super.showLoading();
     }
 
     /**
      * Runs after any request and resets the progress, load-more and refresh states.
      */
     @Override
-    public void onComplete() {
-        hideProgress();
+    public void hideLoading() {
+        super.hideLoading();
         isLoading = false;
         adapter.loadMoreComplete();
         if (srfCommonInfo.isRefreshing()) {
@@ -464,7 +464,7 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
                 intent.putExtra("Status", 3);
                 // Passes the current box text to the history screen.
                 intent.putExtra("searchData", hisSearchEt.getText().toString().trim());
-                startIntent(intent);
+                launchActivity(intent);
                 break;
             case coms.tima.carteam.R.id.sure_click:
                 goToLocation();

@@ -111,7 +111,7 @@ public class ViewHolder2 {
 
     public ViewHolder2 setImageUrl(int viewId, String path) {
         // Loads with the application context rather than the row's context.
-        imageLoader = WEApplication.getInstance().getAppComponent().imageLoader();
+        imageLoader = WEApplication.getInstance().getAppComponent().getImageLoader();
         ImageView img = getView(viewId);
         imageLoader.loadImage(AppConstants.appContext, GlideImageConfig.builder().url(path).imageView(img).build());
         return this;

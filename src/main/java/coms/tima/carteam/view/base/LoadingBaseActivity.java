@@ -34,7 +34,7 @@ public abstract class LoadingBaseActivity<P extends BasePresenter2> extends Arms
         // initViews has run.
         loadingDialog = new LoadingDialog(this);
         progressLoadingDialog = new ProgressLoadingDialog(this);
-        setupComponent(WEApplication.getAppComponent().getComponent());
+        setupComponent(WEApplication.getAppComponent());
     }
 
     /**
@@ -60,14 +60,14 @@ public abstract class LoadingBaseActivity<P extends BasePresenter2> extends Arms
         return PrefsStore.getInstance(this);
     }
 
-    protected void showLoading() {
+    public void showLoading() {
         showLoading("正在加载...");
     }
 
     /**
      * 取消菊花
      */
-    protected void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -22,7 +22,7 @@ public abstract class LoadingBaseFragment<P extends BasePresenter2> extends Arms
         // The dialog takes the host activity as its context, so initViews must run while the
         // fragment is attached. Before that, show and hide do nothing.
         loadingDialog = new LoadingDialog(getActivity());
-        setupComponent(WEApplication.getAppComponent().getComponent());
+        setupComponent(WEApplication.getAppComponent());
     }
 
     /**
@@ -43,14 +43,14 @@ public abstract class LoadingBaseFragment<P extends BasePresenter2> extends Arms
         }
     }
 
-    protected void showLoading() {
+    public void showLoading() {
         showLoading("正在加载...");
     }
 
     /**
      * 取消菊花
      */
-    protected void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

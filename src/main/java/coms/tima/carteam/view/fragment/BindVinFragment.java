@@ -72,7 +72,7 @@ public class BindVinFragment extends LoadingBaseFragment {
     }
 
     @Override
-    protected View inflateView() {
+    protected View createContentView() {
         View view = LayoutInflater.from(getActivity()).inflate(coms.tima.carteam.R.layout.fragment_layout_bind_vin_history, null, false);
         return view;
     }

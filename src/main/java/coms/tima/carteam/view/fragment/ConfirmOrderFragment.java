@@ -78,7 +78,7 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
     private LatLng endPoint;
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
@@ -170,7 +170,7 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
     }
 
     @Override
-    protected void injectDependencies(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         ConfirmOrderFragmentComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new UploadModule(this))
@@ -201,22 +201,22 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
     }
 
     @Override
-    public void onRequestFinished() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showMessage(String errorMsg) {
 
     }
 
     @Override
-    public void onDataLoaded() {
+    public void killMyself() {
 
     }
 
     @Override
-    protected View inflateLayout() {
+    protected View createContentView() {
         return LayoutInflater.from(getActivity()).inflate(coms.tima.carteam.R.layout.tima_fragment_deal_order, null, false);
     }
 
@@ -251,7 +251,7 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void hideLoading() {
         stopListRefresh();
     }
 
@@ -355,7 +355,7 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
             orderCondition = null;
             // Reloads only when the position equals pageSize - 1, which is 4 with the current
             // size.
-            if (eventMessage.getPosition() == pageSize - 1) {
+            if (eventMessage.getIndex() == pageSize - 1) {
                 requestNearbyOrders();
             }
         }

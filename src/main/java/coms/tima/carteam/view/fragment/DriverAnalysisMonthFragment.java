@@ -73,7 +73,7 @@ public class DriverAnalysisMonthFragment extends LoadingBaseFragment<DriverBehav
     private int pointCount = 30;
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
@@ -91,7 +91,7 @@ public class DriverAnalysisMonthFragment extends LoadingBaseFragment<DriverBehav
     }
 
     @Override
-    protected void injectDependencies(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         DriverAnalysisComponent2.builder()
                 .setAppComponent(appComponent)
                 .setModule(new DriverBehaviorModule(this))
@@ -122,17 +122,17 @@ public class DriverAnalysisMonthFragment extends LoadingBaseFragment<DriverBehav
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         ToastUtils2.show(message);
     }
 
     @Override
-    public void onDataLoaded() {
+    public void killMyself() {
         createContentView();
     }
 
     @Override
-    protected View inflateLayout() {
+    protected View createContentView() {
         return LayoutInflater.from(getContext()).inflate(R.layout.tima_team_fragment_driver_analysis_week, null, false);
     }
 
@@ -174,12 +174,12 @@ public class DriverAnalysisMonthFragment extends LoadingBaseFragment<DriverBehav
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void hideLoading() {
         stopRefresh();
     }
 
     @Override
-    public void onRequestFinished() {
+    public void showLoading() {
 
     }
 

@@ -255,12 +255,12 @@ public class DriverAnalysisRecentlyFragment extends LoadingBaseFragment<DriverBe
     }
 
     @Override
-    public void onIntentReceived(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent2) {
+    protected void setupComponent(AppComponent2 appComponent2) {
         DriverAnalysisComponent2.builder()
                 .setAppComponent(appComponent2)
                 .setModule(new DriverBehaviorModule(this))
@@ -342,17 +342,17 @@ public class DriverAnalysisRecentlyFragment extends LoadingBaseFragment<DriverBe
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         ToastUtils2.showToast(message);
     }
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        super.hideLoading();
     }
 
     @Override
-    protected View getLayoutView() {
+    protected View createContentView() {
         return LayoutInflater.from(getContext()).inflate(
                 coms.tima.carteam.R.layout.tima_team_fragment_driver_analysis_recently, null, false);
     }
@@ -363,7 +363,7 @@ public class DriverAnalysisRecentlyFragment extends LoadingBaseFragment<DriverBe
     }
 
     @Override
-    public void onRetry() {
+    public void killMyself() {
 
     }
 

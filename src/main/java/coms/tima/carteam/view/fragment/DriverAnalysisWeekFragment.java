@@ -13,9 +13,9 @@ import butterknife.BindView;
 import coms.tima.carteam.R;
 import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
-import coms.tima.carteam.component.DaggerDriverAnalysisComponent2;
+import coms.tima.carteam.component.DriverAnalysisComponent2;
 import coms.tima.carteam.contract.DriverBehaviorContract;
-import coms.tima.carteam.di.HModule;
+import coms.tima.carteam.di.DriverBehaviorModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.DriverBehaviorInfoVo;
 import coms.tima.carteam.model.entity.response.DriverBehaviorInfoResponse;
@@ -72,12 +72,12 @@ public class DriverAnalysisWeekFragment extends LoadingBaseFragment<DriverBehavi
     private int pointCount = 7;
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // An empty chart is set first, so the view already holds data when the viewport is fixed
         // below.
         drawChart(new String[]{}, new float[]{});
@@ -94,10 +94,10 @@ public class DriverAnalysisWeekFragment extends LoadingBaseFragment<DriverBehavi
     }
 
     @Override
-    protected void injectComponent(AppComponent2 component) {
-        DaggerDriverAnalysisComponent2.builder()
+    protected void setupComponent(AppComponent2 component) {
+        DriverAnalysisComponent2.builder()
             .setAppComponent(component)
-            .setModule(new HModule(this))
+            .setModule(new DriverBehaviorModule(this))
             .build().inject(this);
     }
 
@@ -185,22 +185,22 @@ public class DriverAnalysisWeekFragment extends LoadingBaseFragment<DriverBehavi
     }
 
     @Override
-    public void refreshPage() {
+    public void hideLoading() {
         reloadData();
     }
 
     @Override
-    public void onEmpty() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         ToastUtils2.show(message);
     }
 
     @Override
-    public void refreshData() {
+    public void showLoading() {
         loadData();
     }
 

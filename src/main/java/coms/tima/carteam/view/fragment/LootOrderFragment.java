@@ -115,12 +115,12 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
   }
 
   @Override
-  public void handleIntent(Intent intent) {
+  public void launchActivity(Intent intent) {
 
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
+  protected void initData(Bundle savedInstanceState) {
     // This guards against a second load when setUserVisibleHint already loaded. onStop sets the
     // flag again, so the next visible start reloads.
     if(firstLoad) {
@@ -193,7 +193,7 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
   }
 
   @Override
-  protected void injectComponent(AppComponent2 appComponent) {
+  protected void setupComponent(AppComponent2 appComponent) {
     LootOrderComponent2.builder().setAppComponent(appComponent).setModule(new UploadModule(this)).build().inject(this);
   }
 
@@ -215,11 +215,11 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
   }
 
   @Override
-  public void showError(String message) {
+  public void showMessage(String message) {
   }
 
   @Override
-  public void onRequestStart() {
+  public void showLoading() {
 
   }
 
@@ -245,7 +245,7 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
   }
 
   @Override
-  public void onRequestFinished() {
+  public void hideLoading() {
     stopListRefresh();
   }
 
@@ -281,7 +281,7 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
   }
 
   @Override
-  public void onLoadEmpty() {
+  public void killMyself() {
 
   }
 
@@ -311,7 +311,7 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     } else if(message.getTag().equals("ORDER_REFRESH")) {
       // A refresh drops any search condition. Only position 0 reloads this list.
       orderCondition = null;
-      if (message.getPosition() == 0) {
+      if (message.getIndex() == 0) {
         reloadOrders();
       }
     } else if(message.getTag().equals("REFRESH_ORDER_BY_SET")) {

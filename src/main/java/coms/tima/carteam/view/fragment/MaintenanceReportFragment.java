@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.quarero.jmc.core.widget.TimaTitleView;
+import coms.tima.carteam.widget.TimaTitleView;
 import com.quarero.jmc.core.widget.VpSwipeRefreshLayout;
 
 import coms.tima.carteam.R;
@@ -18,7 +18,7 @@ import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.MaintenanceReportComponent2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.contract.MaintenanceReportContract;
-import coms.tima.carteam.di.FeatureLModule;
+import coms.tima.carteam.di.MaintenanceReportModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.response.MaintenanceReportInfoResponse;
 import coms.tima.carteam.presenter.MaintenancePresenter;
@@ -52,12 +52,12 @@ public class MaintenanceReportFragment extends LoadingBaseFragment<MaintenancePr
   private List<MaintenanceReportInfoResponse.PageVoBean.ItemsBean> reportItems;
 
   @Override
-  public void handleIntent(Intent intent) {
+  public void launchActivity(Intent intent) {
 
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
+  protected void initData(Bundle savedInstanceState) {
 
     myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class MaintenanceReportFragment extends LoadingBaseFragment<MaintenancePr
   }
 
   @Override
-  protected void injectComponent(AppComponent2 appComponent) {
-    MaintenanceReportComponent2.builder().appComponent(appComponent).module(new FeatureLModule(this)).build()
+  protected void setupComponent(AppComponent2 appComponent) {
+    MaintenanceReportComponent2.builder().appComponent(appComponent).module(new MaintenanceReportModule(this)).build()
         .inject(this);
   }
 
@@ -115,13 +115,13 @@ public class MaintenanceReportFragment extends LoadingBaseFragment<MaintenancePr
   }
 
   @Override
-  public void showError(String message) {
+  public void showMessage(String message) {
     ToastUtils2.show(message);
   }
 
   @Override
-  public void onRequestStart() {
-    showLoading();
+  public void showLoading() {
+    super.showLoading();
   }
 
   @Override
@@ -130,16 +130,16 @@ public class MaintenanceReportFragment extends LoadingBaseFragment<MaintenancePr
   }
 
   @Override
-  public void onRequestFinished() {
+  public void hideLoading() {
     // The swipe spinner is stopped only if it is showing. The loading view is always hidden.
     if(mSwipeRefreshLayout.isRefreshing()) {
       mSwipeRefreshLayout.setRefreshing(false);
     }
-    hideLoading();
+    super.hideLoading();
   }
 
   @Override
-  public void onLoadEmpty() {
+  public void killMyself() {
 
   }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.quarero.jmc.core.widget.TimaTitleView;
+import coms.tima.carteam.widget.TimaTitleView;
 import com.quarero.jmc.core.widget.VpSwipeRefreshLayout;
 
 import coms.tima.carteam.R;

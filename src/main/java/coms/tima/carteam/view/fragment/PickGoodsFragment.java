@@ -122,12 +122,12 @@ public class PickGoodsFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     }
 
     @Override
-    public void onIntentReceived(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // Loads once here and clears firstLoad, so setUserVisibleHint does not send a second
         // request for the same showing.
         if(firstLoad) {
@@ -221,7 +221,7 @@ public class PickGoodsFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         // Members are injected here, and the queries and initView use presenter after this.
         PickGoodsComponent2.builder().appComponent(appComponent).module(new UploadModule(this)).build().inject(this);
 
@@ -248,13 +248,13 @@ public class PickGoodsFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     }
 
     @Override
-    public void onError(String error) {
+    public void showMessage(String error) {
 
     }
 
     @Override
-    public void onRetry() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
 
@@ -280,9 +280,9 @@ public class PickGoodsFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void hideLoading() {
         stopListRefresh();
-        showContent();
+        super.hideLoading();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class PickGoodsFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     }
 
     @Override
-    public void onFinish() {
+    public void killMyself() {
 
     }
     @Override

@@ -109,12 +109,12 @@ public class ReciveOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2
     }
 
     @Override
-    public void onIntentReceived(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // Loads once and clears firstLoad, so a visibility change during the same showing sends no
         // second request.
         if(firstLoad) {
@@ -207,7 +207,7 @@ public class ReciveOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         // Injects this fragment's members. The queries and initView dereference presenter after
         // this.
         DaggerReciveOrderComponent.builder().appComponent(appComponent).module(new UploadModule(this)).build().inject(this);
@@ -234,14 +234,14 @@ public class ReciveOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2
     }
 
     @Override
-    public void onError(String error) {
+    public void showMessage(String error) {
         // The error text from the presenter is shown as a toast.
         ToastUtils2.show(error);
     }
 
     @Override
-    public void onRetry() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
 
@@ -268,9 +268,9 @@ public class ReciveOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void hideLoading() {
         stopListRefresh();
-        showContent();
+        super.hideLoading();
 
     }
 
@@ -285,7 +285,7 @@ public class ReciveOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2
     }
 
     @Override
-    public void onFinish() {
+    public void killMyself() {
 
     }
 

@@ -17,14 +17,14 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
 import com.velranor.apppro.R;
-import com.quarero.jmc.core.widget.TimaTitleView;
+import coms.tima.carteam.widget.TimaTitleView;
 
 import coms.tima.carteam.app.EventMessage;
 import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.component.DaggerSettingComponent;
 import coms.tima.carteam.contract.LootOrderSettingContract;
-import coms.tima.carteam.di.FeatureRModule;
+import coms.tima.carteam.di.LootOrderSettingModule;
 import coms.tima.carteam.model.api.UserContext;
 import coms.tima.carteam.model.entity.CarType;
 import coms.tima.carteam.model.entity.JsonBean;
@@ -187,12 +187,12 @@ public class SettingFragment extends LoadingBaseFragment<OrderSettingPresenter> 
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,9 +239,9 @@ public class SettingFragment extends LoadingBaseFragment<OrderSettingPresenter> 
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         DaggerSettingComponent.builder().appComponent(appComponent)
-                .module(new FeatureRModule(this))
+                .module(new LootOrderSettingModule(this))
                 .build().inject(this);
     }
 
@@ -330,7 +330,7 @@ public class SettingFragment extends LoadingBaseFragment<OrderSettingPresenter> 
     }
 
     @Override
-    public void onFinish() {
+    public void killMyself() {
     }
 
 
@@ -382,8 +382,8 @@ public class SettingFragment extends LoadingBaseFragment<OrderSettingPresenter> 
     }
 
     @Override
-    public void refreshUi() {
-        showProgress();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override
@@ -393,8 +393,8 @@ public class SettingFragment extends LoadingBaseFragment<OrderSettingPresenter> 
     }
 
     @Override
-    public void onDataLoaded() {
-        hideProgress();
+    public void hideLoading() {
+        super.hideLoading();
     }
 
     @OnClick({R.id.bt_confirm,

@@ -115,7 +115,7 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
         }
     }
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
@@ -215,7 +215,7 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         SignOrderComponentImpl.builder()
                 .appComponent(appComponent)
                 .module(new UploadModule(this))
@@ -241,7 +241,7 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -251,7 +251,7 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void showLoading() {
         stopListRefresh();
     }
 
@@ -287,7 +287,7 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     }
 
     @Override
-    public void onNetworkError() {
+    public void killMyself() {
 
     }
 
@@ -308,15 +308,15 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     @Subscribe
     public void onEventMainThread(EventMessage event){
         // A search condition is stored in every case but loaded only when its order type is 3.
-        if (event.getType().equals("OPEN__ORDER_FRAGMENT")){
-            orderCondition = (LoadOrderCondition) event.getData();
+        if (event.getTag().equals("OPEN__ORDER_FRAGMENT")){
+            orderCondition = (LoadOrderCondition) event.getCondition();
             if (orderCondition.getOrderType() == 3){
                 loadOrdersByCondition(orderCondition);
             }
-        }else if (event.getType().equals("ORDER_REFRESH")){
+        }else if (event.getTag().equals("ORDER_REFRESH")){
             orderCondition = null;
             // Tab indexes count from zero against orderState, so this page reacts to tab index 3.
-            if (event.getTabIndex() ==  orderState - 1) {
+            if (event.getIndex() ==  orderState - 1) {
                 loadOrders();
             }
         }

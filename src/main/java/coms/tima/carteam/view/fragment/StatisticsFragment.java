@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velranor.apppro.R;
-import com.quarero.jmc.core.widget.TimaTitleView;
+import coms.tima.carteam.widget.TimaTitleView;
 
 import coms.tima.carteam.component.AppComponent2;
 import coms.tima.carteam.view.activity.DrivingBehaviorActivity;
@@ -40,7 +40,7 @@ public class StatisticsFragment extends LoadingBaseFragment {
      * No component is built for this screen.
      */
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
 
     }
 

@@ -24,7 +24,7 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
-import com.quarero.jmc.core.widget.TimaTitleView;
+import coms.tima.carteam.widget.TimaTitleView;
 
 import coms.tima.carteam.R;
 import coms.tima.carteam.arms.utils.ToastUtils2;
@@ -85,14 +85,14 @@ public class TeammateLocationFragment extends LoadingBaseFragment<DriverLocation
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
         TeammateLocationComponentImpl.builder().appComponent(appComponent)
                 .module(new TargetModule(this))
                 .build().inject(this);
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
@@ -155,23 +155,23 @@ public class TeammateLocationFragment extends LoadingBaseFragment<DriverLocation
     }
 
     @Override
-    public void showProgress() {
-        showLoading();
+    public void showLoading() {
+        super.showLoading();
     }
 
 
     @Override
-    protected View createView() {
+    protected View createContentView() {
         return LayoutInflater.from(getActivity()).inflate(R.layout.tima_team_activity_driver_location, null, false);
     }
 
     @Override
-    public void onVisible() {
-        hideLoading();
+    public void hideLoading() {
+        super.hideLoading();
     }
 
     @Override
-    public void onBack() {
+    public void killMyself() {
 
     }
 

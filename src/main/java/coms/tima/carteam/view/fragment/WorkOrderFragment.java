@@ -66,7 +66,7 @@ public class WorkOrderFragment extends LoadingBaseFragment {
     }
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent) {
+    protected void setupComponent(AppComponent2 appComponent) {
 
     }
 
@@ -145,7 +145,7 @@ public class WorkOrderFragment extends LoadingBaseFragment {
 
 
     @Override
-    protected View createView() {
+    protected View createContentView() {
         return LayoutInflater.from(getContext()).inflate(coms.tima.carteam.R.layout.tima_fragment_work_order, null, false);
     }
 
@@ -224,7 +224,7 @@ public class WorkOrderFragment extends LoadingBaseFragment {
             }
         } else if (message.getTag().equals("OPEN_ORDER_FRAGMENT")) {
             // The refresh is posted before the page switch.
-            int order_type = message.getOrderType();
+            int order_type = message.getIndex();
 
             EventMessage uMessage = new EventMessage("ORDER_REFRESH", order_type);
             EventBus.getDefault().post(uMessage);

@@ -23,6 +23,13 @@ public final class ApiClientFactory implements Factory<ApiClient> {
     return new ApiClient(provider.get());
   }
 
+  /**
+   * The module's one ApiClient, the one that the application graph's ApiClientHolder holds.
+   */
+  public static ApiClient getInstance() {
+    return coms.tima.carteam.app.WEApplication.getAppComponent().getApiService().getApiClient();
+  }
+
   @Override
   public ApiClient get() {  
     return newInstance();

@@ -18,7 +18,7 @@ public class ApiClientHolder extends BaseServiceManager {
         this.client = client;
     }
 
-    public ApiClient getClient() {
+    public ApiClient getApiClient() {
         return client;
     }
 }

@@ -1,0 +1,13 @@
+package coms.tima.carteam.arms.utils;
+
+import android.util.Log;
+
+public class LogUtils2 {
+    public static void log(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+}

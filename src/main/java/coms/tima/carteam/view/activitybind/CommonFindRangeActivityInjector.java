@@ -1,0 +1,40 @@
+package coms.tima.carteam.view.activitybind;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import coms.tima.carteam.arms.base.ActivityInjector;
+import coms.tima.carteam.presenter.ReportPresenter;
+
+/**
+ * Member injector for CommonFindRangeActivity. It hands the activity and the presenter provider to
+ * ActivityInjector.
+ */
+public final class CommonFindRangeActivityInjector implements MembersInjector<CommonFindRangeActivity> {
+  private final Provider<ReportPresenter> provider;
+
+  public CommonFindRangeActivityInjector(Provider<ReportPresenter> provider) {
+    // The assert runs only when assertions are enabled. Otherwise a null provider is stored.
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<CommonFindRangeActivity> create(
+      Provider<ReportPresenter> provider) {
+    return new CommonFindRangeActivityInjector(provider);
+  }
+
+  @Override
+  public void injectMembers(CommonFindRangeActivity instance) {
+    injectActivity(instance);
+  }
+
+  public void injectActivity(CommonFindRangeActivity instance) {
+    // A null activity is rejected before delegation.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    ActivityInjector.injectPresenter(instance, provider);
+  }
+}
