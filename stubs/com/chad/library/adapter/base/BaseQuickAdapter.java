@@ -128,13 +128,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
-    /** Puts header in the first place of the header, replacing the one there (shell callers). */
+    /** Puts header in place of the first header view, or adds it when there is none. */
     public int setHeaderView(View header) {
         if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
             return addHeaderView(header);
         }
-        detach(header);
         mHeaderLayout.removeViewAt(0);
+        detach(header);
         mHeaderLayout.addView(header, 0);
         return 0;
     }
