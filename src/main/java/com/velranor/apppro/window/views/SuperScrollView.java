@@ -4,14 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import com.velranor.apppro.window.interfaces.OnScrollChangeListener;
-
 /**
  * A ScrollView that reports its scroll offsets to an OnScrollChangeListener.
  */
 public class SuperScrollView extends ScrollView {
 
-    private OnScrollChangeListener onScrollChangeListener;
+    // Named in full: a View subclass would otherwise see View.OnScrollChangeListener.
+    private com.velranor.apppro.window.interfaces.OnScrollChangeListener onScrollChangeListener;
 
     public SuperScrollView(Context context) {
         super(context);
@@ -25,7 +24,7 @@ public class SuperScrollView extends ScrollView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setOnScrollChangeListener(OnScrollChangeListener listener) {
+    public void setOnScrollChangeListener(com.velranor.apppro.window.interfaces.OnScrollChangeListener listener) {
         this.onScrollChangeListener = listener;
     }
 
