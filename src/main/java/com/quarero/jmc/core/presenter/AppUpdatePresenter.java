@@ -38,6 +38,13 @@ public class AppUpdatePresenter extends BasePresenter<AppUpdateContract.Model, A
                 }
 
                 @Override
+                public void onLoading(long current, long total, boolean done) {
+                    if (mRootView != null && total > 0) {
+                        mRootView.showProgress((int) (current * 100 / total));
+                    }
+                }
+
+                @Override
                 public void onError(Throwable e) {
                     if (mRootView != null) {
                         mRootView.hideLoading();

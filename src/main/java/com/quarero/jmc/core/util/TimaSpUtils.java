@@ -57,12 +57,20 @@ public class TimaSpUtils {
         return sp.getInt(key, 0);
     }
 
+    public int getInt(String key, int defValue) {
+        return sp.getInt(key, defValue);
+    }
+
     public void putLong(String key, long value) {
         sp.edit().putLong(key, value).apply();
     }
 
     public long getLong(String key) {
         return sp.getLong(key, 0L);
+    }
+
+    public long getLong(String key, long defValue) {
+        return sp.getLong(key, defValue);
     }
 
     public void delete(String key) {

@@ -1,9 +1,10 @@
 package com.quarero.jmc.core.model.entity;
 
+import com.quarero.jmc.core.widget.springboard.FavoritesItem;
 import java.io.Serializable;
 import java.util.List;
 
-public class MyButtonItem implements Serializable {
+public class MyButtonItem implements Serializable, FavoritesItem {
 
     private String actionName;
     private String code;

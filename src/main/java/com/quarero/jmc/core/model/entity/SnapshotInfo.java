@@ -4,18 +4,18 @@ import java.io.Serializable;
 
 public class SnapshotInfo implements Serializable {
 
-    private int position;
+    private Integer position;
     private String statusNameCn;
     private String statusVal;
     private String statusCode;
     private boolean normal;
     private String id;
 
-    public int getPosition() {
+    public Integer getPosition() {
         return position;
     }
 
-    public void setPosition(int position) {
+    public void setPosition(Integer position) {
         this.position = position;
     }
 

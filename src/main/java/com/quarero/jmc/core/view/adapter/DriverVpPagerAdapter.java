@@ -12,14 +12,14 @@ import java.util.List;
 public class DriverVpPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments;
-    private String[] titles;
+    private List<String> titles;
 
     public DriverVpPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
-    public void setTitles(String[] titles) {
+    public void setTitles(List<String> titles) {
         this.titles = titles;
     }
 
@@ -35,8 +35,8 @@ public class DriverVpPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        if (titles != null && position < titles.length) {
-            return titles[position];
+        if (titles != null && position < titles.size()) {
+            return titles.get(position);
         }
         return super.getPageTitle(position);
     }

@@ -12,7 +12,7 @@ import android.view.View;
  */
 public class SwipeToLoadLayout extends SwipeRefreshLayout {
 
-    private OnRefreshListener onRefreshListener;
+    private com.quarero.jmc.core.widget.swipetoloadlayout.OnRefreshListener onRefreshListener;
     private OnLoadMoreListener onLoadMoreListener;
     private boolean loadingMore;
 
@@ -32,7 +32,7 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
         });
     }
 
-    public void setOnRefreshListener(OnRefreshListener listener) {
+    public void setOnRefreshListener(com.quarero.jmc.core.widget.swipetoloadlayout.OnRefreshListener listener) {
         this.onRefreshListener = listener;
     }
 
