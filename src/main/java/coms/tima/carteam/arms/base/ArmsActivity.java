@@ -1,7 +1,7 @@
 package coms.tima.carteam.arms.base;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -12,7 +12,7 @@ import coms.tima.carteam.arms.mvp.BasePresenter2;
  * Screen base: sets the view that createContentView gives, binds it, runs initViews (where the
  * component injects the presenter) and then initData.
  */
-public abstract class ArmsActivity<P extends BasePresenter2> extends AppCompatActivity {
+public abstract class ArmsActivity<P extends BasePresenter2> extends FragmentActivity {
     protected final String TAG = this.getClass().getSimpleName();
 
     protected P presenter;

@@ -6,6 +6,14 @@ import java.io.Serializable;
  * One named figure of a vehicle count.
  */
 public class CarCountBean implements Serializable {
+    public CarCountBean() {
+    }
+
+    public CarCountBean(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
     private String name;
     private String value;
 

@@ -95,8 +95,8 @@ public class MainActivity extends LoadingBaseActivity<DriverLocationPresenter2> 
 				UserContext.longitude = location.getLongitude();
 				// Stored as strings so initData can restore the last fix on the next launch,
 				// before a new fix arrives.
-				getPrefs().putString("gcjo2_latitude", UserContext.latitude + "");
-				getPrefs().putString("gcjo2_longitude", UserContext.longitude + "");
+				getPrefsStore().putString("gcjo2_latitude", UserContext.latitude + "");
+				getPrefsStore().putString("gcjo2_longitude", UserContext.longitude + "");
 				uploadDriverLocation();
 			}
 		}
@@ -111,8 +111,8 @@ public class MainActivity extends LoadingBaseActivity<DriverLocationPresenter2> 
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		String lat = getPrefs().getString("gcjo2_latitude", "");
-		String lng = getPrefs().getString("gcjo2_longitude", "");
+		String lat = getPrefsStore().getString("gcjo2_latitude", "");
+		String lng = getPrefsStore().getString("gcjo2_longitude", "");
 		// Both keys are always written together, so a non-empty latitude means a longitude string
 		// is stored too.
 		if (!TextUtils.isEmpty(lat)) {

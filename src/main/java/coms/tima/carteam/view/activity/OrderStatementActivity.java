@@ -228,7 +228,7 @@ public class OrderStatementActivity extends LoadingBaseActivity<DriverOrderRepor
 
 
     @Override
-    protected void injectComponent(AppComponent2 appComponent)
+    protected void setupComponent(AppComponent2 appComponent)
     {
         OrderStatementComponent2.builder()
                 .appComponent(appComponent)

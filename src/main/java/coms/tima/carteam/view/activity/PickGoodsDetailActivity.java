@@ -170,7 +170,7 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
         if(validateInputs()){
             // Sends the raw comma-separated URL string from the last successful upload, not the
             // list.
-            presenter.submitOrderRecord(workOrderInfo.getId(), UserContext.driverId, etCode.getText().toString(),uploadedUrls);
+            presenter.submitOrderRecord(Long.valueOf(workOrderInfo.getId()), UserContext.driverId, etCode.getText().toString(),uploadedUrls);
         }
 
     }
@@ -243,7 +243,7 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
             workOrderInfo = (WorkOrderInfoVo) intent.getSerializableExtra("Info");
             fromWhere =intent.getStringExtra("from_where");
             //获取工单详细信息
-            presenter.getWorkOrderDetail(workOrderInfo.getId(), UserContext.driverId);
+            presenter.fetchWorkOrderDetail(workOrderInfo.getId(), UserContext.driverId);
             if(!TextUtils.isEmpty(workOrderInfo.getStartLocation())){
                 tvStartPlace.setText(workOrderInfo.getStartLocation());
             }
@@ -600,7 +600,7 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
                 submitPickup();
             }
         } else if (viewId == R.id.bt_get_code) {  // 获取验证码
-            presenter.sendVerifyCode(workOrderInfo.getId(), UserContext.driverId, workOrderInfo.getSenderTel(),"");
+            presenter.submitWorkOrder(workOrderInfo.getId(), UserContext.driverId, workOrderInfo.getSenderTel(),"");
             // The button stays unclickable until the handler resets it, so only one countdown task
             // exists at a time.
             btGetCode.setClickable(false);

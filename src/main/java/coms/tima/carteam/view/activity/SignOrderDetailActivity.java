@@ -604,7 +604,7 @@ public class SignOrderDetailActivity extends LoadingBaseActivity<WorkOrderUpload
             case R.id.bt_get_sign_code:
                 // Reads the receiver phone from workOrderDetail, so this needs showWorkOrderDetail
                 // to have stored a response. The sign code argument is sent as an empty string.
-                presenter.completeOrder(workOrderInfo.getId(), UserContext.driverId, "", workOrderDetail.getWorkOrderInfo().getReceiverTel());
+                presenter.completeOrder(Long.valueOf(workOrderInfo.getId()), UserContext.driverId, "", workOrderDetail.getWorkOrderInfo().getReceiverTel());
                 // The button stays disabled until countdownHandler sees the counter reach 0.
                 btSignCode.setClickable(false);
                 btSignCode.setFocusable(false);

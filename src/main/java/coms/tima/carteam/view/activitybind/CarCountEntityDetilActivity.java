@@ -46,10 +46,10 @@ public class CarCountEntityDetilActivity extends LoadingBaseActivity<DriverBindP
     private void bindData(CarCountBeanResponse.ItemsBean data) {
         carCountBeans.clear();
         // One row per configured tag: Chinese label plus the bean's value for the English field name
-        for (SimpleTagValue tag : FieldLabelMapper.CAR_COUNT_TAGS) {
-            // One row per entry in CAR_COUNT_TAGS, in that order. The label is the Chinese tag
+        for (SimpleTagValue tag : FieldLabelMapper.vehicleTagListNoTime) {
+            // One row per entry in vehicleTagListNoTime, in that order. The label is the Chinese tag
             // name plus ":", and the value is looked up by the English field name.
-            carCountBeans.add(new CarCountBean(tag.getTagCN() + ":", FieldLabelMapper.getFieldValue(data, tag.getTagEN())));
+            carCountBeans.add(new CarCountBean(tag.getTagCN() + ":", FieldLabelMapper.getTravelSummaryValue(data, tag.getTagEN())));
         }
         refreshAdapter();
     }

@@ -199,21 +199,21 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
             if (key.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                 commonBeanList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null)));
             } else {
-                commonBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getCarInfoValue(c, key)));
+                commonBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTravelSummaryValue(c, key)));
             }
 
             key = nameList.get(1);
             if (key.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                 commonBeanList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null)));
             } else {
-                commonBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getCarInfoValue(c, key)));
+                commonBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTravelSummaryValue(c, key)));
             }
 
             key = nameList.get(2);
             if (key.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                 commonBeanList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), 1000));
             } else {
-                commonBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getCarInfoValue(c, key), 1000));
+                commonBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTravelSummaryValue(c, key), 1000));
             }
 
             //第二行
@@ -228,19 +228,19 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
                 if (key.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                     infoBeanList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null)));
                 } else {
-                    infoBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(key, FieldLabelMapper.vehicleTagListNoTime), FieldLabelMapper.getCarInfoValue(c, key)));
+                    infoBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(key, FieldLabelMapper.vehicleTagListNoTime), FieldLabelMapper.getTravelSummaryValue(c, key)));
                 }
                 key = nameList.get(4);
                 if (key.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                     infoBeanList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null)));
                 } else {
-                    infoBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(key, FieldLabelMapper.vehicleTagListNoTime), FieldLabelMapper.getCarInfoValue(c, key)));
+                    infoBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(key, FieldLabelMapper.vehicleTagListNoTime), FieldLabelMapper.getTravelSummaryValue(c, key)));
                 }
                 key = nameList.get(5);
                 if (key.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                     infoBeanList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), 1000));
                 } else {
-                    infoBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(key, FieldLabelMapper.vehicleTagListNoTime), FieldLabelMapper.getCarInfoValue(c, key), 1000));
+                    infoBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(key, FieldLabelMapper.vehicleTagListNoTime), FieldLabelMapper.getTravelSummaryValue(c, key), 1000));
                 }
                 // 这里使用2行显示，所以要加两个参数
                 infoList.add(new CommonInfoBean(commonBeanList, infoBeanList));

@@ -135,19 +135,19 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
                 if (labelKeyEN1.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                     topList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null)));
                 } else {
-                    topList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getCarInfoValue(bean, labelKeyEN1)));
+                    topList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getDriverInfoValue(bean, labelKeyEN1)));
                 }
                 String labelKeyEN2 = headerList.get(1);
                 if (labelKeyEN2.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                     topList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null)));
                 } else {
-                    topList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getCarInfoValue(bean, labelKeyEN2)));
+                    topList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getDriverInfoValue(bean, labelKeyEN2)));
                 }
                 String labelKeyEN3 = headerList.get(2);
                 if (labelKeyEN3.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                     topList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), 1000));
                 } else {
-                    topList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getCarInfoValue(bean, labelKeyEN3), 1000));
+                    topList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getDriverInfoValue(bean, labelKeyEN3), 1000));
                 }
                 // When all three bottom headers are the placeholder string, the row is built with
                 // the top cells only.
@@ -161,19 +161,19 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
                     } else {
                         // Bottom cells carry the driver tag label as well as the value. Top cells
                         // carry the value only.
-                        bottomList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN4, FieldLabelMapper.driverTagList),FieldLabelMapper.getCarInfoValue(bean, labelKeyEN4)));
+                        bottomList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN4, FieldLabelMapper.driverTagList),FieldLabelMapper.getDriverInfoValue(bean, labelKeyEN4)));
                     }
                     String labelKeyEN5 = headerList.get(4);
                     if (labelKeyEN5.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                         bottomList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null)));
                     } else {
-                        bottomList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN5, FieldLabelMapper.driverTagList), FieldLabelMapper.getCarInfoValue(bean, labelKeyEN5)));
+                        bottomList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN5, FieldLabelMapper.driverTagList), FieldLabelMapper.getDriverInfoValue(bean, labelKeyEN5)));
                     }
                     String labelKeyEN6 = headerList.get(5);
                     if (labelKeyEN6.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
                         bottomList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), 1000));
                     } else {
-                        bottomList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN6, FieldLabelMapper.driverTagList), FieldLabelMapper.getCarInfoValue(bean, labelKeyEN6), 1000));
+                        bottomList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN6, FieldLabelMapper.driverTagList), FieldLabelMapper.getDriverInfoValue(bean, labelKeyEN6), 1000));
                     }
                     commonInfoList.add(new CommonInfoBean(topList, bottomList));
                 }
@@ -187,7 +187,7 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
         }
     }
 
-    private void initViews() {
+    private void setupViews() {
         srfCommonInfo.setColorSchemeResources(com.velranor.apppro.window.R.color.tima_message_centercolor);
         srfCommonInfo.setOnRefreshListener(this);
         commonInfoRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -276,7 +276,7 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
                 killMyself();
             }
         });
-        initViews();
+        setupViews();
         requestDriverList();
     }
 

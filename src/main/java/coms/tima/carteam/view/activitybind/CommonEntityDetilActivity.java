@@ -351,7 +351,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
                         // order is dropped.
                         return;
                     }
-                    addFieldTextView(FieldLabelMapper.getCNName(field,FieldLabelMapper.driverCNNames),fieldValue);
+                    addFieldTextView(FieldLabelMapper.getTagCN(field,FieldLabelMapper.driverTagList),fieldValue);
                 }
             }
         }else if(formType.equals(carForm)){
@@ -374,7 +374,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
                         //全部转成中文顿号输入
                         fieldValue=fieldValue.replace(",","、").replace("，","、");
                     }
-                    addFieldTextView(FieldLabelMapper.getCNName(field,FieldLabelMapper.carInfoCNNames),fieldValue);
+                    addFieldTextView(FieldLabelMapper.getTagCN(field,FieldLabelMapper.carInfoTagList),fieldValue);
                 }
             }
         }else if(formType.equals(conditionForm)){
@@ -391,7 +391,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
                     // the rest from being drawn.
                     try{
                         String  fieldValue=FieldLabelMapper.getConditionValue(carCondition,field);
-                        addFieldTextView(FieldLabelMapper.getCNName(field,FieldLabelMapper.conditionCNNames),fieldValue);
+                        addFieldTextView(FieldLabelMapper.getTagCN(field,FieldLabelMapper.carConditionTagList),fieldValue);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -414,7 +414,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
                     try{
                         String  fieldValue=FieldLabelMapper.getConditionValue(carCondition,field);
 
-                        addFieldTextView(FieldLabelMapper.getCNName(field,FieldLabelMapper.conditionCNNames),fieldValue);
+                        addFieldTextView(FieldLabelMapper.getTagCN(field,FieldLabelMapper.carConditionTagList),fieldValue);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -600,9 +600,9 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
                 }
                 //更新id
                 driverBean.setId(driverPerson.getId());
-                // submitEntity takes the car bean first and the driver bean second; exactly one of
+                // bindCarAndDriver takes the car bean first and the driver bean second; exactly one of
                 // them is null here.
-                presenter.submitEntity(null,driverBean);
+                presenter.bindCarAndDriver(null,driverBean);
             }else{
                 CarInfoResponse.PageVoBean.ItemsBean  bean=new CarInfoResponse.PageVoBean.ItemsBean();
                 for (int i=0;i<editFields.size();i++){
@@ -650,7 +650,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
                 }
                 //更新id
                 bean.setId(carPerson.getId());
-                presenter.submitEntity(bean,null);
+                presenter.bindCarAndDriver(bean,null);
             }
         }
     }

@@ -43,14 +43,14 @@ public class CommonFindRangeActivity_ViewBinding implements Unbinder {
     target.vehicleStatus = Utils.findRequiredViewAsType(source, R.id.cb6, "field 'vehicleStatus'", CheckBox.class);
     target.color = Utils.findRequiredViewAsType(source, R.id.cb7, "field 'color'", CheckBox.class);
     target.vin = Utils.findRequiredViewAsType(source, R.id.cb8, "field 'vin'", CheckBox.class);
-    target.fb1 = Utils.findRequiredViewAsType(source, R.id.fb1, "field 'fb1'", FrameLayout.class);
-    target.fb2 = Utils.findRequiredViewAsType(source, R.id.fb2, "field 'fb2'", FrameLayout.class);
-    target.fb3 = Utils.findRequiredViewAsType(source, R.id.fb3, "field 'fb3'", FrameLayout.class);
-    target.fb4 = Utils.findRequiredViewAsType(source, R.id.fb4, "field 'fb4'", FrameLayout.class);
-    target.fb5 = Utils.findRequiredViewAsType(source, R.id.fb5, "field 'fb5'", FrameLayout.class);
-    target.fb6 = Utils.findRequiredViewAsType(source, R.id.fb6, "field 'fb6'", FrameLayout.class);
-    target.fb7 = Utils.findRequiredViewAsType(source, R.id.fb7, "field 'fb7'", FrameLayout.class);
-    target.fb8 = Utils.findRequiredViewAsType(source, R.id.fb8, "field 'fb8'", FrameLayout.class);
+    target.lengthLayout = Utils.findRequiredViewAsType(source, R.id.fb1, "field 'lengthLayout'", FrameLayout.class);
+    target.lengthNextLayout = Utils.findRequiredViewAsType(source, R.id.fb2, "field 'lengthNextLayout'", FrameLayout.class);
+    target.typeLayout = Utils.findRequiredViewAsType(source, R.id.fb3, "field 'typeLayout'", FrameLayout.class);
+    target.orderLayout = Utils.findRequiredViewAsType(source, R.id.fb4, "field 'orderLayout'", FrameLayout.class);
+    target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.fb5, "field 'noDataLayout'", FrameLayout.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.fb6, "field 'searchLayout'", FrameLayout.class);
+    target.conditionLayout = Utils.findRequiredViewAsType(source, R.id.fb7, "field 'conditionLayout'", FrameLayout.class);
+    target.workOrderLayout = Utils.findRequiredViewAsType(source, R.id.fb8, "field 'workOrderLayout'", FrameLayout.class);
   }
 
   @Override
@@ -72,13 +72,13 @@ public class CommonFindRangeActivity_ViewBinding implements Unbinder {
     target.vehicleStatus = null;
     target.color = null;
     target.vin = null;
-    target.fb1 = null;
-    target.fb2 = null;
-    target.fb3 = null;
-    target.fb4 = null;
-    target.fb5 = null;
-    target.fb6 = null;
-    target.fb7 = null;
-    target.fb8 = null;
+    target.lengthLayout = null;
+    target.lengthNextLayout = null;
+    target.typeLayout = null;
+    target.orderLayout = null;
+    target.noDataLayout = null;
+    target.searchLayout = null;
+    target.conditionLayout = null;
+    target.workOrderLayout = null;
   }
 }

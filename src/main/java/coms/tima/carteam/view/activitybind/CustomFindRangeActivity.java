@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import coms.tima.carteam.arms.mvp.BasePresenter2;
 import coms.tima.carteam.arms.utils.ToastUtils2;
 import coms.tima.carteam.R;
 import coms.tima.carteam.app.EventMessage;
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * 定制订单查询页
  * ================================================
  */
-public class CustomFindRangeActivity extends LoadingBaseActivity<Object> implements SimpleViewContract {
+public class CustomFindRangeActivity extends LoadingBaseActivity<BasePresenter2> implements SimpleViewContract {
     @BindView(R.id.shiyongshuoming)
     TextView tvOrderType;
     @BindView(R.id.tv_activitydian)
@@ -55,7 +56,7 @@ public class CustomFindRangeActivity extends LoadingBaseActivity<Object> impleme
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initViews();
+        setupViews();
     }
 
 
@@ -89,7 +90,7 @@ public class CustomFindRangeActivity extends LoadingBaseActivity<Object> impleme
 
     }
 
-    private void initViews() {
+    private void setupViews() {
     }
 
 

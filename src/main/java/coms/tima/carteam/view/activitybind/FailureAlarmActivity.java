@@ -241,7 +241,7 @@ public class FailureAlarmActivity extends LoadingBaseActivity<CarPresenter>
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FailureAlarmActivity.this.goBack();
+                FailureAlarmActivity.this.killMyself();
             }
         });
 
@@ -266,7 +266,7 @@ public class FailureAlarmActivity extends LoadingBaseActivity<CarPresenter>
         // initList must run before the titles are requested, because showAlarmTitle writes into
         // the adapter that initList creates.
         initList();
-        presenter.loadAlarmTitles("报警描述");
+        presenter.loadAlarmTitle("报警描述");
 
     }
 

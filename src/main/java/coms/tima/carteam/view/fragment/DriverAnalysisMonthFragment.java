@@ -175,7 +175,7 @@ public class DriverAnalysisMonthFragment extends LoadingBaseFragment<DriverBehav
 
     @Override
     public void hideLoading() {
-        stopRefresh();
+        super.hideLoading();
     }
 
     @Override

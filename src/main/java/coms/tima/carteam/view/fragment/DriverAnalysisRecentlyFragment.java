@@ -358,8 +358,8 @@ public class DriverAnalysisRecentlyFragment extends LoadingBaseFragment<DriverBe
     }
 
     @Override
-    public void onRefresh() {
-        refreshData();
+    public void showLoading() {
+        super.showLoading();
     }
 
     @Override

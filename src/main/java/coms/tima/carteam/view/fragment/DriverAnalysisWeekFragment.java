@@ -186,7 +186,7 @@ public class DriverAnalysisWeekFragment extends LoadingBaseFragment<DriverBehavi
 
     @Override
     public void hideLoading() {
-        reloadData();
+        super.hideLoading();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class DriverAnalysisWeekFragment extends LoadingBaseFragment<DriverBehavi
 
     @Override
     public void showLoading() {
-        loadData();
+        super.showLoading();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class DriverAnalysisYearFragment extends LoadingBaseFragment<DriverBehavi
 
     @Override
     public void hideLoading() {
-        reloadData();
+        super.hideLoading();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class DriverAnalysisYearFragment extends LoadingBaseFragment<DriverBehavi
 
     @Override
     public void showLoading() {
-        loadData();
+        super.showLoading();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MaintenanceReportFragment extends LoadingBaseFragment<MaintenancePr
     myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        ((MainActivity)getActivity()).closeView();
+        ((MainActivity)getActivity()).killMyself();
       }
     });
     myTimaTitleView.setOnRefreshImage(R.mipmap.tima_team_title_icon_add);

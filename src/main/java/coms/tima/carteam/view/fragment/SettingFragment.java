@@ -196,7 +196,7 @@ public class SettingFragment extends LoadingBaseFragment<OrderSettingPresenter> 
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getActivity()).closeView();
+                ((MainActivity) getActivity()).killMyself();
             }
         });
         // Region data loads before binding so the pickers work at once. Settings come from the

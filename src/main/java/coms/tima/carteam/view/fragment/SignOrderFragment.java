@@ -97,7 +97,7 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
                 // subscribers can clear it as well.
                 if (orderCondition != null){
                     orderCondition = null;
-                    EventMessage<String> message = new EventMessage<>("TAG_CLEAR_SEARCH_CONDITION");
+                    EventMessage message = new EventMessage("TAG_CLEAR_SEARCH_CONDITION");
                     EventBus.getDefault().post(message);
                 }
                 loadOrders();

@@ -31,7 +31,7 @@ public class StatisticsFragment extends LoadingBaseFragment {
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getActivity()).closeView();
+                ((MainActivity) getActivity()).killMyself();
             }
         });
     }

@@ -102,7 +102,7 @@ public class TeammateLocationFragment extends LoadingBaseFragment<DriverLocation
         myTimaTitleView.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) getActivity()).closeView();
+                ((MainActivity) getActivity()).killMyself();
             }
         });
         myTimaTitleView.setOnRefreshImage(R.mipmap.tima_team_drawable_icon_title_refresh);

@@ -166,7 +166,7 @@ public class WorkOrderFragment extends LoadingBaseFragment {
                 EventBus.getDefault().post(message);
             }
         } else if (id == coms.tima.carteam.R.id.iv_title_back) {
-            ((MainActivity) getActivity()).closeView();
+            ((MainActivity) getActivity()).killMyself();
         }
     }
 

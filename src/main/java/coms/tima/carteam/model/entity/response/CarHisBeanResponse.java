@@ -1,5 +1,7 @@
 package coms.tima.carteam.model.entity.response;
 
+import coms.tima.carteam.model.entity.CarCondition;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -18,17 +20,17 @@ public class CarHisBeanResponse extends BaseResponse {
     }
 
     public static class PageVoBean implements Serializable {
-        private List<CarCountBeanResponse.ItemsBean> items;
+        private List<CarCondition> items;
         private int pageCount;
         private int pageIndex;
         private int pageSize;
         private int totalCount;
 
-        public List<CarCountBeanResponse.ItemsBean> getItems() {
+        public List<CarCondition> getItems() {
             return items;
         }
 
-        public void setItems(List<CarCountBeanResponse.ItemsBean> items) {
+        public void setItems(List<CarCondition> items) {
             this.items = items;
         }
 

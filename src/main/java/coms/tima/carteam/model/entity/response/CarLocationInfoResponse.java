@@ -1,6 +1,7 @@
 package coms.tima.carteam.model.entity.response;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 /**
@@ -17,12 +18,49 @@ public class CarLocationInfoResponse extends BaseResponse {
         this.list = list;
     }
 
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Parcelable {
         private String plateNum;
         private String fullName;
         private String extraInfo;
-        private double gpsLatitude;
-        private double gpsLongitude;
+        private String gpsLatitude;
+        private String gpsLongitude;
+
+        public ListBean() {
+        }
+
+        protected ListBean(Parcel in) {
+            plateNum = in.readString();
+            fullName = in.readString();
+            extraInfo = in.readString();
+            gpsLatitude = in.readString();
+            gpsLongitude = in.readString();
+        }
+
+        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel in) {
+                return new ListBean(in);
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(plateNum);
+            dest.writeString(fullName);
+            dest.writeString(extraInfo);
+            dest.writeString(gpsLatitude);
+            dest.writeString(gpsLongitude);
+        }
 
         public String getPlateNum() {
             return plateNum;
@@ -48,19 +86,19 @@ public class CarLocationInfoResponse extends BaseResponse {
             this.extraInfo = extraInfo;
         }
 
-        public double getGpsLatitude() {
+        public String getGpsLatitude() {
             return gpsLatitude;
         }
 
-        public void setGpsLatitude(double gpsLatitude) {
+        public void setGpsLatitude(String gpsLatitude) {
             this.gpsLatitude = gpsLatitude;
         }
 
-        public double getGpsLongitude() {
+        public String getGpsLongitude() {
             return gpsLongitude;
         }
 
-        public void setGpsLongitude(double gpsLongitude) {
+        public void setGpsLongitude(String gpsLongitude) {
             this.gpsLongitude = gpsLongitude;
         }
     }

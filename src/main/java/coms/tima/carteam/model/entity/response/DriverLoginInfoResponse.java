@@ -9,7 +9,7 @@ import coms.tima.carteam.model.entity.UserInfoVo;
  */
 public class DriverLoginInfoResponse extends BaseResponse {
     private String vin;
-    private boolean hasTService;
+    private int hasTService;
     private BranchInfoVo branchInfoVo;
     private UserInfoVo userInfoVo;
 
@@ -21,11 +21,11 @@ public class DriverLoginInfoResponse extends BaseResponse {
         this.vin = vin;
     }
 
-    public boolean isHasTService() {
+    public int getHasTService() {
         return hasTService;
     }
 
-    public void setHasTService(boolean hasTService) {
+    public void setHasTService(int hasTService) {
         this.hasTService = hasTService;
     }
 

@@ -65,16 +65,16 @@ public class MaintenanceReportInfoResponse extends BaseResponse {
         }
 
         public static class ItemsBean implements Serializable {
-            private String maintType;
+            private int maintType;
             private String maintTitle;
             private String content;
             private String maintBack;
 
-            public String getMaintType() {
+            public int getMaintType() {
                 return maintType;
             }
 
-            public void setMaintType(String maintType) {
+            public void setMaintType(int maintType) {
                 this.maintType = maintType;
             }
 
