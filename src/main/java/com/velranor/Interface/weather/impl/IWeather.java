@@ -1,0 +1,7 @@
+package com.velranor.Interface.weather.impl;
+
+/**
+ * The weather entry of the car-life module, handed out by GalnoVexManage.weather().
+ */
+public interface IWeather {
+}
