@@ -30,6 +30,7 @@ public class ScreenBindingsTest {
     private static final String[][] SCREENS = {
             {"com.velranor.app.ui.baoyang.MyAppointmentContextActivity", "activity_my_appointment_context"},
             {"com.velranor.app.ui.legalquery.LegalChuLiActivity", "activity_legal_chu_li"},
+            {"com.velranor.app.ui.parking.ParkContentActivity", "activity_park_content"},
             {"com.velranor.app.ui.salecar.SalePzGlActivity", "activity_sale_pz_gl"},
             {"com.velranor.kotlin.ui.PayActivity", "activity_pay"},
             {"com.velranor.kotlin.ui.UseNoticeActivity", "activity_use_notice"},
