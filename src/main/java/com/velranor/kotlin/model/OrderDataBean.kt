@@ -8,7 +8,7 @@ class OrderDataBean {
     var booking: BookingBean? = null
     var take: TakeBean? = null
     var send: SendBean? = null
-    var ts: TsBean? = null
+    var ts: TsBean = TsBean()
     var dealerType: String? = null
     var billType: String? = null
     /**

@@ -83,7 +83,7 @@ class AreaListActivity : BaseActivity() {
 
         mAdapter = object :SimpleCommonAdapter<AreaBean>(R.layout.item_area_layout){
             override fun convert(helper: ExtendViewHolder, item: AreaBean, position: Int) {
-                helper.setText(R.id.item_area_name,item.getAREA_NAME())
+                helper.setText(R.id.item_area_name,item.AREA_NAME)
             }
 
         }

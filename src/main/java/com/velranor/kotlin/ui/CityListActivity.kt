@@ -85,7 +85,7 @@ class CityListActivity : BaseActivity() {
                 ?.setmLayoutManager(llm)//设置RecyclerView的LayoutManager
         mAdapter = object : SimpleCommonAdapter<AreaBean>(R.layout.item_area_layout) {
             override fun convert(helper: ExtendViewHolder, item: AreaBean, position: Int) {
-                helper.setText(R.id.item_area_name, item.areA_NAME)
+                helper.setText(R.id.item_area_name, item.AREA_NAME)
             }
         }
         mAdapter?.setOnItemClickListener { a, view, i ->
@@ -94,7 +94,7 @@ class CityListActivity : BaseActivity() {
             // if no selData extra was passed, nothing is recorded and null is forwarded.
             selData?.add(areaBean)
             val intent = Intent(this@CityListActivity, AreaListActivity::class.java)
-            intent.putExtra("pid", areaBean.pid.toString())
+            intent.putExtra("pid", areaBean.PID.toString())
             intent.putParcelableArrayListExtra("selData", selData)
             startActivityForResult(intent, REQUEST_CODE)
         }

@@ -172,10 +172,10 @@ class EditAddressActivity : BaseActivity(), LocationBase.LocationMap {
                 val p = selData[0] as AreaBean
                 val c = selData[1] as AreaBean
                 val a = selData[2] as AreaBean
-                pId = p.pid
-                cId = c.pid
-                aId = a.pid
-                eaa_tv_selAreas.text = p.area_NAME + " " + c.area_NAME + " " + a.area_NAME
+                pId = p.PID
+                cId = c.PID
+                aId = a.PID
+                eaa_tv_selAreas.text = p.AREA_NAME + " " + c.AREA_NAME + " " + a.AREA_NAME
             }
         }
     }

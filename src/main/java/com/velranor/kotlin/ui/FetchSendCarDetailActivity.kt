@@ -133,7 +133,7 @@ class FetchSendCarDetailActivity : BaseActivity() {
                 if (Tools.isSuccess(result)) {
                     val discountObj = Gson()
                             .fromJson(result, DiscountBean::class.java)
-                    if (discountObj.tickets?.records != null) {
+                    if (discountObj.tickets?.getRecords() != null) {
                         val discountDialog = AbleUseDiscountDialog(this@FetchSendCarDetailActivity)
                         discountDialog.showAtLocation(root, Gravity.BOTTOM, 0, 0)
                         discountDialog.setMyClickListener(object : AbleUseDiscountDialog.MyClickListener {

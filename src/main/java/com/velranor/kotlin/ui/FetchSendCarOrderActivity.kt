@@ -137,20 +137,20 @@ class FetchSendCarOrderActivity : BaseActivity() {
                     val myBean = Gson().fromJson<Any>(result, DiscountBean::class.java)
                     val discountObj = myBean as DiscountBean
                     val ticketsObj = discountObj.tickets
-                    if (ticketsObj?.records != null) {
+                    if (ticketsObj?.getRecords() != null) {
                       var discountDialog = AbleUseDiscountDialog(this@FetchSendCarOrderActivity)
                         discountDialog.showAtLocation(root, Gravity.BOTTOM, 0, 0)
                         discountDialog.setMyClickListener {
                             record = it
                             ll_pay.visibility = View.VISIBLE
                             view_pay.visibility = View.VISIBLE
-                            if (record!!.getCOUPON_TYPE() != null) {
-                                if (record!!.getCOUPON_TYPE() == "0") {
-                                    tv_discount_money.text = '¥' + StringUtil.priceFormat(record!!.getCOUPON_COST()?.toFloat())
-                                    tv_pay_money.text = '¥' + StringUtil.priceFormat(orderData!!.ts.tPrice!!.toDouble() + orderData!!.ts.sPrice!!.toDouble() - record!!.getCOUPON_COST()!!.toInt())
+                            if (record!!.COUPON_TYPE != null) {
+                                if (record!!.COUPON_TYPE == "0") {
+                                    tv_discount_money.text = '¥' + StringUtil.priceFormat(record!!.COUPON_COST?.toFloat())
+                                    tv_pay_money.text = '¥' + StringUtil.priceFormat(orderData!!.ts.tPrice!!.toDouble() + orderData!!.ts.sPrice!!.toDouble() - record!!.COUPON_COST!!.toInt())
                                 }
                                 //限跟车
-                                if (record!!.getCOUPON_TYPE() == "3") {
+                                if (record!!.COUPON_TYPE == "3") {
                                     if (orderData!!.ts.sPrice == "0.00" && orderData!!.ts.tPrice !== "0.00") {
                                         tv_discount_money.setText('¥' + StringUtil.priceFormat(orderData!!.ts.tPrice!!.toFloat()))
                                         tv_pay_money.setText("¥0.00")
@@ -169,9 +169,9 @@ class FetchSendCarOrderActivity : BaseActivity() {
                                         }
                                     }
                                 }
-                                if (record!!.getCOUPON_TYPE() == "4") {
-                                    val discount_money = StringUtil.priceFormat((orderData!!.ts.tPrice!!.toDouble() + orderData!!.ts.sPrice!!.toDouble()) * (1F - record!!.discount!!.toFloat()))
-                                    val pay_money = StringUtil.priceFormat((orderData!!.ts.tPrice!!.toDouble() + orderData!!.ts.sPrice!!.toDouble()) * record!!.discount!!.toFloat())
+                                if (record!!.COUPON_TYPE == "4") {
+                                    val discount_money = StringUtil.priceFormat((orderData!!.ts.tPrice!!.toDouble() + orderData!!.ts.sPrice!!.toDouble()) * (1F - record!!.DISCOUNT!!.toFloat()))
+                                    val pay_money = StringUtil.priceFormat((orderData!!.ts.tPrice!!.toDouble() + orderData!!.ts.sPrice!!.toDouble()) * record!!.DISCOUNT!!.toFloat())
                                     tv_discount_money.setText("¥" + discount_money)
                                     tv_pay_money.setText("¥" + pay_money)
                                 }
@@ -190,8 +190,8 @@ class FetchSendCarOrderActivity : BaseActivity() {
         val httpReq = Http()
         httpReq.addParams("pid", orderData?.pid)
         httpReq.addParams("resId", orderData?.resId)
-        if (record?.getCOUPON_ID() != null) {
-            httpReq.addParams("couponId", record?.getCOUPON_ID())
+        if (record?.COUPON_ID != null) {
+            httpReq.addParams("couponId", record?.COUPON_ID)
         }
         httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
@@ -240,32 +240,32 @@ class FetchSendCarOrderActivity : BaseActivity() {
             val sd = orderData!!.send
             val ts = orderData!!.ts
             if (bk != null) {
-                fscoa_tv_carModel.text = bk.getSERIES_NAME()
-                fscoa_tv_plateNumber.text = bk.getREGIST_NO()
-                fscoa_tv_store.text = bk.getDEALER_NAME()
-                fscoa_tv_enterTime.text = bk.getRESE_APPL_START_TIME()
+                fscoa_tv_carModel.text = bk.SERIES_NAME
+                fscoa_tv_plateNumber.text = bk.REGIST_NO
+                fscoa_tv_store.text = bk.DEALER_NAME
+                fscoa_tv_enterTime.text = bk.RESE_APPL_START_TIME
             }
 
             if (tk != null) {
-                fscoa_tv_q_address.text = tk.getAddr()
-                fscoa_tv_q_time.text = tk.getDatetime()
-                fscoa_tv_q_contact.text = tk.getUserName()
-                fscoa_tv_q_mobile.text = tk.getUserPhone()
-                fscoa_tv_storeAddress.text = tk.getDelaAddr()
+                fscoa_tv_q_address.text = tk.addr
+                fscoa_tv_q_time.text = tk.datetime
+                fscoa_tv_q_contact.text = tk.userName
+                fscoa_tv_q_mobile.text = tk.userPhone
+                fscoa_tv_storeAddress.text = tk.delaAddr
             }
 
             if (sd != null) {
-                fscoa_tv_s_address.text = sd.getAddr()
-                fscoa_tv_s_time.text = sd.getDatetime()
-                fscoa_tv_s_contact.text = sd.getUserName()
-                fscoa_tv_s_mobile.text = sd.getUserPhone()
+                fscoa_tv_s_address.text = sd.addr
+                fscoa_tv_s_time.text = sd.datetime
+                fscoa_tv_s_contact.text = sd.userName
+                fscoa_tv_s_mobile.text = sd.userPhone
             }
             if (ts != null) {
-                tv_take_car_milege.text = ts.getTMileage() + " 公里"
-                tv_back_car_milege.text = ts.getSMileage() + " 公里"
-                tv_take_car_free.text = StringUtil.priceFormat(ts.getTPrice()?.toFloat()).toString() + " 元"
-                tv_back_car_free.text = StringUtil.priceFormat(ts.getSPrice()?.toFloat()).toString() + " 元"
-                tv_total.text = '¥' + StringUtil.priceFormat(ts.getTPrice()!!.toDouble() + ts.getSPrice()!!.toDouble())
+                tv_take_car_milege.text = ts.tMileage + " 公里"
+                tv_back_car_milege.text = ts.sMileage + " 公里"
+                tv_take_car_free.text = StringUtil.priceFormat(ts.tPrice?.toFloat()).toString() + " 元"
+                tv_back_car_free.text = StringUtil.priceFormat(ts.sPrice?.toFloat()).toString() + " 元"
+                tv_total.text = '¥' + StringUtil.priceFormat(ts.tPrice!!.toDouble() + ts.sPrice!!.toDouble())
             }
 
         }
@@ -288,7 +288,7 @@ class FetchSendCarOrderActivity : BaseActivity() {
 
     private fun toPayActivity() {
         val payParam = PayParam()
-        Log.e("dealerCode1", orderData?.getDealerCode() + "")
+        Log.e("dealerCode1", orderData?.dealerCode + "")
         payParam.dealerType = orderData?.dealerType
         payParam.dealerCode = orderData?.dealerCode
         payParam.billType = orderData?.billType
@@ -314,7 +314,7 @@ class FetchSendCarOrderActivity : BaseActivity() {
         val httpReq = Http()
         httpReq.addParams("pid", orderData?.pid)
         httpReq.addParams("resId", orderData?.resId)
-        httpReq.addParams("couponId", record?.getCOUPON_ID())
+        httpReq.addParams("couponId", record?.COUPON_ID)
         httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {

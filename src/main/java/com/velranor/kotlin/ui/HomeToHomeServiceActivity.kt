@@ -110,7 +110,7 @@ class HomeToHomeServiceActivity : BaseActivity() {
                     // empty.
                     val discountObj: DiscountBean = Gson().fromJson(result, DiscountBean::class.java)
                     val tickets = discountObj.tickets
-                    if (tickets?.records != null) {
+                    if (tickets?.getRecords() != null) {
                         val discountDialog = DiscountDialog(this@HomeToHomeServiceActivity)
                         discountDialog.showAtLocation(mRoot, Gravity.BOTTOM, 0, 0)
                     }

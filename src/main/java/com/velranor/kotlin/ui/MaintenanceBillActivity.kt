@@ -153,7 +153,7 @@ class MaintenanceBillActivity : BaseActivity() {
     private fun checkPayStatus() {
         val url = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/checkPayStatus.json"
         val httpReq = Http()
-        httpReq.addParams("orderNo", dataBean?.getSRV_ORDER_NO())
+        httpReq.addParams("orderNo", dataBean?.SRV_ORDER_NO)
         httpReq.send(url, object : Http.MyCallBack {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
@@ -171,12 +171,12 @@ class MaintenanceBillActivity : BaseActivity() {
      */
     private fun toPayActivity(mdBean: MaintenanceDetailsBean) {
         val payParam = PayParam()
-        payParam.billType = mdBean.getBillType()
-        payParam.billCode = mdBean.getBILLCODE()
-        payParam.dealerType = mdBean.getDealerType()
-        payParam.dealerCode = mdBean.getDEALER_CODE()
-        payParam.goodsName = mdBean.getGoodsName()
-        payParam.amount = mdBean.getTOTAL_AMOUNT().toString()
+        payParam.billType = mdBean.billType
+        payParam.billCode = mdBean.BILLCODE
+        payParam.dealerType = mdBean.dealerType
+        payParam.dealerCode = mdBean.DEALER_CODE
+        payParam.goodsName = mdBean.goodsName
+        payParam.amount = mdBean.TOTAL_AMOUNT.toString()
         payParam.payDevice = "2"
         GalnoVexPay.getInstance().init(this, payParam)
     }
@@ -226,17 +226,17 @@ class MaintenanceBillActivity : BaseActivity() {
     /*绑定数据*/
     @SuppressLint("SetTextI18n")
     private fun viewBindData(mdBean: MaintenanceDetailsBean) {
-        mba_tv_work_order.setText(mdBean.getSRV_ORDER_NO())
-        mba_tv_plateNumber.setText(mdBean.getREGIST_NO())
-        mba_tv_VIN.setText(mdBean.getVIN())
-        mba_tv_enterTime.setText(mdBean.getENTRY_TIME())
-        mba_tv_mileage.setText(mdBean.getIN_MILE().toString() + "KM")
-        mba_tv_dealer.setText(mdBean.getDEALER_NAME())
-        mba_tv_advisor.setText(mdBean.getSA_NAME())
-        mba_tv_advisor_tel.setText(mdBean.getSA_PHONE())
-        mba_tv_maintainType.setText(mdBean.getSRV_TYPE_NAME())
-        mba_tv_totalPrice.text = "总金额：¥ " + mdBean.getTOTAL_AMOUNT().toString()
-        when (mdBean.getSHOW_BTN()) {
+        mba_tv_work_order.setText(mdBean.SRV_ORDER_NO)
+        mba_tv_plateNumber.setText(mdBean.REGIST_NO)
+        mba_tv_VIN.setText(mdBean.VIN)
+        mba_tv_enterTime.setText(mdBean.ENTRY_TIME)
+        mba_tv_mileage.setText(mdBean.IN_MILE.toString() + "KM")
+        mba_tv_dealer.setText(mdBean.DEALER_NAME)
+        mba_tv_advisor.setText(mdBean.SA_NAME)
+        mba_tv_advisor_tel.setText(mdBean.SA_PHONE)
+        mba_tv_maintainType.setText(mdBean.SRV_TYPE_NAME)
+        mba_tv_totalPrice.text = "总金额：¥ " + mdBean.TOTAL_AMOUNT.toString()
+        when (mdBean.SHOW_BTN) {
             1 -> {
                 mba_btn_cancel.visibility = View.VISIBLE
                 mba_btn_confirm.visibility = View.VISIBLE
@@ -256,9 +256,9 @@ class MaintenanceBillActivity : BaseActivity() {
     private fun maintenanceDetails(mdBean: MaintenanceDetailsBean) {
         //小于5条的话，maintenanceDetails显示，超过显示查看更多
         var itemSize = 0
-        if (null != mdBean.getItems() && mdBean.getItems().isNotEmpty()) {
-            itemSize = mdBean.getItems().size
-            var items: MutableList<MaintenanceDetailsBean.ItemsBean> = mdBean.getItems()
+        if (null != mdBean.items && mdBean.items!!.isNotEmpty()) {
+            itemSize = mdBean.items!!.size
+            var items: MutableList<MaintenanceDetailsBean.ItemsBean> = mdBean.items!!.toMutableList()
             if (itemSize > MAX_COUNT) {
                 items = items.subList(0, MAX_COUNT)
                 //大于5条 显示查看更多
@@ -269,13 +269,13 @@ class MaintenanceBillActivity : BaseActivity() {
                 val name = p_layout.findViewById<TextView>(R.id.item_md_name)
                 val hour = p_layout.findViewById<TextView>(R.id.item_md_hour)
                 val price = p_layout.findViewById<TextView>(R.id.item_md_price)
-                name.text = bean.getI_NAME()
-                hour.text = "工时：" + bean.getI_HOUR()
-                price.text = "¥ " + bean.getI_AMOUNT()
+                name.text = bean.I_NAME
+                hour.text = "工时：" + bean.I_HOUR
+                price.text = "¥ " + bean.I_AMOUNT
                 mba_ll_wxDetails.addView(p_layout)
             }
         }
-        var parts: MutableList<MaintenanceDetailsBean.PartsBean>? = mdBean.getParts()
+        var parts: MutableList<MaintenanceDetailsBean.PartsBean>? = mdBean.parts?.toMutableList()
         if (itemSize < MAX_COUNT) {
             //当前小于5条 需要用5-项目数 ，得到多余的条数
             val surplusSize = MAX_COUNT - itemSize
@@ -290,9 +290,9 @@ class MaintenanceBillActivity : BaseActivity() {
                     val name = p_layout.findViewById<TextView>(R.id.item_md_name)
                     val hour = p_layout.findViewById<TextView>(R.id.item_md_hour)
                     val price = p_layout.findViewById<TextView>(R.id.item_md_price)
-                    name.text = bean.getP_NAME()
-                    hour.text = "数量：" + bean.getP_NUM()
-                    price.text = "¥ " + bean.getP_AMOUNT()
+                    name.text = bean.P_NAME
+                    hour.text = "数量：" + bean.P_NUM
+                    price.text = "¥ " + bean.P_AMOUNT
                     mba_ll_wxDetails.addView(p_layout)
                 }
 
@@ -326,8 +326,8 @@ class MaintenanceBillActivity : BaseActivity() {
     private fun tsMaintenanceConfirm(mdBean: MaintenanceDetailsBean, status: String) {
         val url = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/tsMaintenanceConfirm.json"
         val httpReq = Http()
-        httpReq.addParams("dealerCode", mdBean.getDEALER_CODE())
-        httpReq.addParams("roNo", mdBean.getSRV_ORDER_NO())
+        httpReq.addParams("dealerCode", mdBean.DEALER_CODE)
+        httpReq.addParams("roNo", mdBean.SRV_ORDER_NO)
         httpReq.addParams("status", status)
         httpReq.send(url, object : Http.MyCallBack {
             override fun callback(result: String) {
@@ -352,7 +352,7 @@ class MaintenanceBillActivity : BaseActivity() {
     fun notifyBackendUpdateRepairPayStatus(mdBean: MaintenanceDetailsBean) {
         val url = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/updateRepairPayStatus.json"
         val httpReq = Http()
-        httpReq.addParams("orderNo", mdBean.getSRV_ORDER_NO())
+        httpReq.addParams("orderNo", mdBean.SRV_ORDER_NO)
         httpReq.send(url, object : Http.MyCallBack {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {

@@ -34,32 +34,32 @@ class MaintenanceDetailsActivity : BaseActivity() {
         // so callers must always supply it.
         val mdBean = intent.getSerializableExtra("dataBean") as MaintenanceDetailsBean
         // Null or empty items add no rows.
-        if (mdBean.items!=null && mdBean.items.size > 0) {
-            for (item in mdBean.items) {
+        if (mdBean.items!=null && mdBean.items!!.size > 0) {
+            for (item in mdBean.items!!) {
                 // With no parent passed, the row's root layout_* attributes are dropped and the
                 // LinearLayout's defaults apply on addView.
                 val itemLayout = layoutInflater.inflate(R.layout.item_maintenance_details_layout, null)
                 val name = itemLayout.findViewById<TextView>(R.id.item_md_name)
                 val hour = itemLayout.findViewById<TextView>(R.id.item_md_hour)
                 val price = itemLayout.findViewById<TextView>(R.id.item_md_price)
-                name.text = item.i_NAME
-                hour.text = "工时：${item.i_HOUR}"
-                price.text = "¥ ${item.i_AMOUNT}"
+                name.text = item.I_NAME
+                hour.text = "工时：${item.I_HOUR}"
+                price.text = "¥ ${item.I_AMOUNT}"
                 mda_ll_details.addView(itemLayout)
             }
         }
 
         // Part rows are appended after all item rows, in the same row layout, with quantity where
         // items show hours.
-        if (mdBean.parts!=null && mdBean.parts.size>0) {
-            for (part in mdBean.parts) {
+        if (mdBean.parts!=null && mdBean.parts!!.size>0) {
+            for (part in mdBean.parts!!) {
                 val itemLayout = layoutInflater.inflate(R.layout.item_maintenance_details_layout, null)
                 val name = itemLayout.findViewById<TextView>(R.id.item_md_name)
                 val hour = itemLayout.findViewById<TextView>(R.id.item_md_hour)
                 val price = itemLayout.findViewById<TextView>(R.id.item_md_price)
-                name.text = part.p_NAME
-                hour.text = "数量：${part.p_NUM}"
-                price.text = "¥ ${part.p_AMOUNT}"
+                name.text = part.P_NAME
+                hour.text = "数量：${part.P_NUM}"
+                price.text = "¥ ${part.P_AMOUNT}"
                 mda_ll_details.addView(itemLayout)
             }
         }

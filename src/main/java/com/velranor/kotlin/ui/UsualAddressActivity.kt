@@ -118,7 +118,7 @@ class UsualAddressActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListene
 
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int): Boolean {
         val item = adapter?.data!!.get(position) as AddressBean
-        showDelDialog(item.pID, position)
+        showDelDialog(item.PID!!, position)
         // Returning false reports the long press as not consumed.
         return false
     }

@@ -34,6 +34,14 @@ public class SlideSwitch extends View implements View.OnClickListener {
         void onSwitchChanged(SlideSwitch obj, int status);
     }
 
+    /**
+     * Sets the switch on or off without telling the listener.
+     */
+    public void setStatus(boolean on) {
+        status = on ? SWITCH_ON : SWITCH_OFF;
+        invalidate();
+    }
+
     public void setOnSwitchChangedListener(OnSwitchChangedListener listener) {
         this.listener = listener;
     }

@@ -105,7 +105,7 @@ public class GasContentActivity extends BaseActivity implements View.OnClickList
         ButterKnife.bind(this);
         mContext = this;
         // The map view must be assigned before init(), which calls mMapView.getMap() on it.
-        mMapView=findViewById(R.id.bmapView);
+        mMapView=(MapView) findViewById(R.id.bmapView);
         // init() only configures location; the client starts in onStart, after initViews has set
         // gasBean, which addMarker reads when the first fix arrives.
         init();

@@ -51,7 +51,7 @@ public class MarketingRegSuccessActivity_ViewBinding<T extends MarketingRegSucce
         target.onClick(p0);
       }
     });
-    target.saa = Utils.findRequiredViewAsType(source, R.id.btn_menu2, "field 'saa'", RelativeLayout.class);
+    target.menuLayout = Utils.findRequiredViewAsType(source, R.id.btn_menu2, "field 'menuLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.pengyouquanfenxiang, "method 'onClick'");
     pengyouquanfenxiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class MarketingRegSuccessActivity_ViewBinding<T extends MarketingRegSucce
     target.textView_dizhi = null;
     target.textView_tel = null;
     target.imageView_call = null;
-    target.saa = null;
+    target.menuLayout = null;
 
     btnBackView.setOnClickListener(null);
     btnBackView = null;

@@ -266,11 +266,11 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
 
         // Pick-up address and time are required for orderType "0" and "1".
         if (qsParams.orderType == "0" || qsParams.orderType == "1") {
-            if (TextUtils.isEmpty(qsParams.TAddrId)) {
+            if (TextUtils.isEmpty(qsParams.tAddrId)) {
                 Tools.showToast(this@PickFetchSendCarInfoEditActivity, "请选择取车地址")
                 return
             }
-            if (TextUtils.isEmpty(qsParams.TDatetime)) {
+            if (TextUtils.isEmpty(qsParams.tDatetime)) {
                 Tools.showToast(this@PickFetchSendCarInfoEditActivity, "请选择取车时间")
                 return
             }
@@ -278,11 +278,11 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
 
         // Return address and time are required for orderType "0" and "2".
         if (qsParams.orderType == "0" || qsParams.orderType == "2") {
-            if (TextUtils.isEmpty(qsParams.SAddrId)) {
+            if (TextUtils.isEmpty(qsParams.sAddrId)) {
                 Tools.showToast(this@PickFetchSendCarInfoEditActivity, "请选择送车地址")
                 return
             }
-            if (TextUtils.isEmpty(qsParams.SDatetime)) {
+            if (TextUtils.isEmpty(qsParams.sDatetime)) {
                 Tools.showToast(this@PickFetchSendCarInfoEditActivity, "请选择送车时间")
                 return
             }
@@ -329,7 +329,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
                     // The address picker fills the pick-up or return fields depending on which row
                     // started it. The ID, text and contact are stored both on screen and in
                     // qsParams.
-                    qsParams.TAddrId = addressData.PID
+                    qsParams.tAddrId = addressData.PID
                     qAddress.text = addressData.REGION_NAME1 + addressData.REGION_NAME2 +
                             addressData.REGION_NAME3 + addressData.ADDRESS
                     qContact.text = addressData.USER_NAME
@@ -342,7 +342,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
                 }
 
                 S_REQUEST_CODE -> {
-                    qsParams.SAddrId = addressData.PID
+                    qsParams.sAddrId = addressData.PID
                     sAddress.text = addressData.REGION_NAME1 + addressData.REGION_NAME2 +
                             addressData.REGION_NAME3 + addressData.ADDRESS
                     sContact.text = addressData.USER_NAME
@@ -380,10 +380,10 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
                 val selTime = data1[options1] + " " + data2[options1][options2]
                 if (timeType == "1") {
                     qTime.text = selTime
-                    qsParams.TDatetime = selTime
+                    qsParams.tDatetime = selTime
                 } else {
                     sTime.text = selTime
-                    qsParams.SDatetime = selTime
+                    qsParams.sDatetime = selTime
                 }
             }
         }).build() as OptionsPickerView<String>
@@ -423,7 +423,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
                             // chosen pick-up time. The return-time click checks that qTime holds a
                             // valid time before this runs.
                             if (mTabLayout.selectedTabPosition == 0) {
-                                limitTime = DateUtil.dateStringToLong(qsParams.TDatetime, "yyyy-MM-dd HH:mm") + 3600 * 1000 * 2
+                                limitTime = DateUtil.dateStringToLong(qsParams.tDatetime, "yyyy-MM-dd HH:mm") + 3600 * 1000 * 2
                             } else {
                                 // On the other tabs, return must be at least 3 hours from now,
                                 // with seconds dropped the same way.
@@ -567,7 +567,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
         map.put("orderType",orderType)
         map.put("orderStatus","12531001")
         // SDatetime is "yyyy-MM-dd HH:mm", and the ":00" turns it into "yyyy-MM-dd HH:mm:ss".
-        map.put("takeDeliveryTime",qsParams.SDatetime+":00")  //送车时间
+        map.put("takeDeliveryTime",qsParams.sDatetime+":00")  //送车时间
         map.put("userName",userName)
         map.put("userPhone",userPhone)
         map.put("address",address)
@@ -623,7 +623,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
                             // empty.
                             if (addressData.IS_DEFAULT == 1){
                                 // 取车(取车地址，联系人，电话)
-                                qsParams.TAddrId = addressData.PID
+                                qsParams.tAddrId = addressData.PID
                                 qAddress.text = addressData.REGION_NAME1 + addressData.REGION_NAME2 +
                                         addressData.REGION_NAME3 + addressData.ADDRESS
                                 qContact.text = addressData.USER_NAME
@@ -633,7 +633,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
                                 qsParams.pickContact = addressData.USER_NAME
                                 qsParams.pickPhone = addressData.USER_PHONE
                                 // 还车
-                                qsParams.SAddrId = addressData.PID
+                                qsParams.sAddrId = addressData.PID
                                 sAddress.text = addressData.REGION_NAME1 + addressData.REGION_NAME2 +
                                         addressData.REGION_NAME3 + addressData.ADDRESS
                                 sContact.text = addressData.USER_NAME

@@ -91,13 +91,13 @@ public class QuickMarkActivity extends BaseActivity {
     }
 
     private void initView() {
-        tv_title = findViewById(R.id.tv_title);
+        tv_title = (TextView) findViewById(R.id.tv_title);
         tv_title.setText("远航客户");
-        rl_back = findViewById(R.id.btn_back);
+        rl_back = (RelativeLayout) findViewById(R.id.btn_back);
 
-        iv_scan = findViewById(R.id.iv_scan);
-        et_code = findViewById(R.id.et_code);
-        btn_verify = findViewById(R.id.btn_verify);
+        iv_scan = (ImageView) findViewById(R.id.iv_scan);
+        et_code = (EditText) findViewById(R.id.et_code);
+        btn_verify = (Button) findViewById(R.id.btn_verify);
     }
 
     @Override
