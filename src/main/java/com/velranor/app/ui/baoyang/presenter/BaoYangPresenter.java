@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.velranor.app.base.ICallBack;
 import com.velranor.app.entity.AdviserInfo;
 import com.velranor.app.entity.MaintainBean;
+import com.velranor.app.entity.MultiCheckInfo;
 import com.velranor.app.ui.baoyang.entity.AppointSelTiemRequestParam;
 import com.velranor.app.ui.baoyang.model.BaoYanModel;
 import com.velranor.app.ui.baoyang.presenter.iml.IBaoYangPresenter;
@@ -149,8 +150,8 @@ public class BaoYangPresenter implements IBaoYangPresenter {
 			public void onResult(String result, boolean isOk) {
 				if (isOk) {
 					if (Tools.isSuccess(result)) {
-						String resource1 = JsonParseUtlis.getResData(result, "content");
-						String resource2 = JsonParseUtlis.getResData(result, "fault");
+						List<MultiCheckInfo> resource1 = JsonParseUtlis.getResData(result, "content");
+						List<MultiCheckInfo> resource2 = JsonParseUtlis.getResData(result, "fault");
 						view.getResData(resource1, resource2);
 					} else {
 						view.getResData(null, null);
