@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.dyhdyh.widget.loading.factory.DialogFactory;
+import com.velranor.app.R;
 
 /**
  * Supplies the loading dialog that LoadingDialog shows: a styled dialog whose image runs the
