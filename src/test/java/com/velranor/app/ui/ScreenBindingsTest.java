@@ -29,9 +29,12 @@ public class ScreenBindingsTest {
     /** class name, layout name */
     private static final String[][] SCREENS = {
             {"com.velranor.app.ui.baoyang.MyAppointmentContextActivity", "activity_my_appointment_context"},
+            {"com.velranor.app.ui.carlife.GasContentActivity", "activity_gas_content"},
             {"com.velranor.app.ui.legalquery.LegalChuLiActivity", "activity_legal_chu_li"},
             {"com.velranor.app.ui.parking.ParkContentActivity", "activity_park_content"},
             {"com.velranor.app.ui.salecar.SalePzGlActivity", "activity_sale_pz_gl"},
+            {"com.velranor.app.ui.set.AreaCodeActivity", "activity_area_code"},
+            {"com.velranor.kotlin.ui.MaintenanceDetailsActivity", "activity_maintenance_details"},
             {"com.velranor.kotlin.ui.PayActivity", "activity_pay"},
             {"com.velranor.kotlin.ui.UseNoticeActivity", "activity_use_notice"},
     };
