@@ -28,6 +28,7 @@ public class ChildrenList implements Serializable {
     public static class Children implements Serializable {
         private String code;
         private String id;
+        private String name;
 
         public String getCode() {
             return code;
@@ -43,6 +44,14 @@ public class ChildrenList implements Serializable {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
     }

@@ -7,6 +7,7 @@ public class EcuStatusVal implements Serializable {
 
     private int score;
     private List<EcuData> ecuDatas;
+    private long time;
 
     public int getScore() {
         return score;
@@ -24,17 +25,52 @@ public class EcuStatusVal implements Serializable {
         this.ecuDatas = ecuDatas;
     }
 
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
 
     public static class EcuData implements Serializable {
-        private String ecuName;
+        private int ecuCode;
+        private String ecuNmaeCn;
+        private int isChecked;
+        private boolean diagnosis;
         private List<Dtc> dtcs;
 
-        public String getEcuName() {
-            return ecuName;
+        public int getEcuCode() {
+            return ecuCode;
         }
 
-        public void setEcuName(String ecuName) {
-            this.ecuName = ecuName;
+        public void setEcuCode(int ecuCode) {
+            this.ecuCode = ecuCode;
+        }
+
+        public String getEcuNmaeCn() {
+            return ecuNmaeCn;
+        }
+
+        public void setEcuNmaeCn(String ecuNmaeCn) {
+            this.ecuNmaeCn = ecuNmaeCn;
+        }
+
+        public int getIsChecked() {
+            return isChecked;
+        }
+
+        public void setIsChecked(int isChecked) {
+            this.isChecked = isChecked;
+        }
+
+        public boolean isDiagnosis() {
+            return diagnosis;
+        }
+
+        public void setDiagnosis(boolean diagnosis) {
+            this.diagnosis = diagnosis;
         }
 
         public List<Dtc> getDtcs() {

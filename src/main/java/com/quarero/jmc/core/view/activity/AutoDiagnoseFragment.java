@@ -52,7 +52,7 @@ public class AutoDiagnoseFragment extends WEFragment<AutoDiagnosePresenter> impl
     @BindView(R.id.btn_diagnose_start)
     Button btnDiagnoseStart;
 
-    private final List<String> ecuNames = new ArrayList<>();
+    private final List<EcuListResponse.Ecu> ecus = new ArrayList<>();
     private final List<String> ecuRows = new ArrayList<>();
     private final List<EcuStatusVal.EcuData> ecuResults = new ArrayList<>();
     private ArrayAdapter<String> ecuAdapter;
@@ -98,11 +98,9 @@ public class AutoDiagnoseFragment extends WEFragment<AutoDiagnosePresenter> impl
 
     @Override
     public void getEcusResult(EcuListResponse response) {
-        ecuNames.clear();
+        ecus.clear();
         if (response != null && response.getEcus() != null) {
-            for (EcuListResponse.Ecu ecu : response.getEcus()) {
-                ecuNames.add(ecu.getEcuName());
-            }
+            ecus.addAll(response.getEcus());
         }
         refreshRows();
     }
@@ -123,9 +121,9 @@ public class AutoDiagnoseFragment extends WEFragment<AutoDiagnosePresenter> impl
         EventBus.getDefault().post(new EventBusTag(EventBusTag.TAG_CHANGE_SCORE, score));
     }
 
-    private EcuStatusVal.EcuData resultOf(String ecuName) {
+    private EcuStatusVal.EcuData resultOf(EcuListResponse.Ecu ecu) {
         for (EcuStatusVal.EcuData data : ecuResults) {
-            if (ecuName != null && ecuName.equals(data.getEcuName())) {
+            if (data.getEcuCode() == ecu.getEcuCode()) {
                 return data;
             }
         }
@@ -134,17 +132,17 @@ public class AutoDiagnoseFragment extends WEFragment<AutoDiagnosePresenter> impl
 
     private void refreshRows() {
         ecuRows.clear();
-        for (String name : ecuNames) {
-            EcuStatusVal.EcuData data = resultOf(name);
-            int faults = data == null || data.getDtcs() == null ? 0 : data.getDtcs().size();
-            ecuRows.add(name + "  " + (faults == 0 ? getString(R.string.str_tima_diagnose_normal)
+        for (EcuListResponse.Ecu ecu : ecus) {
+            EcuStatusVal.EcuData data = resultOf(ecu);
+            int faults = data == null || !data.isDiagnosis() || data.getDtcs() == null ? 0 : data.getDtcs().size();
+            ecuRows.add(ecu.getEcuNmaeCn() + "  " + (faults == 0 ? getString(R.string.str_tima_diagnose_normal)
                     : getString(R.string.str_tima_diagnose_fault, faults)));
         }
         ecuAdapter.notifyDataSetChanged();
     }
 
     private void showDtcs(int position) {
-        EcuStatusVal.EcuData data = resultOf(ecuNames.get(position));
+        EcuStatusVal.EcuData data = resultOf(ecus.get(position));
         if (data == null || data.getDtcs() == null || data.getDtcs().isEmpty()) {
             return;
         }

@@ -31,7 +31,7 @@ import rx.Subscriber;
  * 观察者 - 用于网络请求返回之后的回调封装
  *
  */
-public class   BaseSubscriber extends Subscriber<ResponseBody> {
+public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
 
     private BaseResponseCallback mCallback;
     /**
@@ -39,7 +39,7 @@ public class   BaseSubscriber extends Subscriber<ResponseBody> {
      */
     private long startTime = 0;
 
-    public BaseSubscriber(BaseResponseCallback callback) {
+    public BaseSubscriber(BaseResponseCallback<T> callback) {
         mCallback = callback;
     }
 

@@ -17,23 +17,23 @@ public class EcuListResponse extends BaseResponse {
 
 
     public static class Ecu implements Serializable {
-        private String ecuId;
-        private String ecuName;
+        private int ecuCode;
+        private String ecuNmaeCn;
 
-        public String getEcuId() {
-            return ecuId;
+        public int getEcuCode() {
+            return ecuCode;
         }
 
-        public void setEcuId(String ecuId) {
-            this.ecuId = ecuId;
+        public void setEcuCode(int ecuCode) {
+            this.ecuCode = ecuCode;
         }
 
-        public String getEcuName() {
-            return ecuName;
+        public String getEcuNmaeCn() {
+            return ecuNmaeCn;
         }
 
-        public void setEcuName(String ecuName) {
-            this.ecuName = ecuName;
+        public void setEcuNmaeCn(String ecuNmaeCn) {
+            this.ecuNmaeCn = ecuNmaeCn;
         }
 
     }

@@ -7,6 +7,7 @@ public class VehicleVo implements Serializable {
     private String vin;
     private com.quarero.jmc.core.model.entity.response.VehicleVo.ModelInfo modelInfo;
     private String vehicleEnergyType;
+    private String vehicleNumber;
 
     public String getVin() {
         return vin;
@@ -30,6 +31,14 @@ public class VehicleVo implements Serializable {
 
     public void setVehicleEnergyType(String vehicleEnergyType) {
         this.vehicleEnergyType = vehicleEnergyType;
+    }
+
+    public String getVehicleNumber() {
+        return vehicleNumber;
+    }
+
+    public void setVehicleNumber(String vehicleNumber) {
+        this.vehicleNumber = vehicleNumber;
     }
 
 
