@@ -10,7 +10,7 @@ public class OpinionBean implements Serializable {
     private String ID;
     private String CONTENT;
     private String FEEDBACK_DATE;
-    private String BACK_STATUS;
+    private int BACK_STATUS;
 
     public String getID() {
         return ID;
@@ -36,11 +36,11 @@ public class OpinionBean implements Serializable {
         this.FEEDBACK_DATE = FEEDBACK_DATE;
     }
 
-    public String getBACK_STATUS() {
+    public int getBACK_STATUS() {
         return BACK_STATUS;
     }
 
-    public void setBACK_STATUS(String BACK_STATUS) {
+    public void setBACK_STATUS(int BACK_STATUS) {
         this.BACK_STATUS = BACK_STATUS;
     }
 

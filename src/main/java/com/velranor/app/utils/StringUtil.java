@@ -32,7 +32,12 @@ public class StringUtil {
     }
 
     /** 价格保留两位小数：12.5 为 12.50 */
-    public static String priceFormat(float price) {
+    public static String priceFormat(Float price) {
+        return new DecimalFormat("0.00").format(price);
+    }
+
+    /** 价格保留两位小数：12.5 为 12.50 */
+    public static String priceFormat(double price) {
         return new DecimalFormat("0.00").format(price);
     }
 }

@@ -10,6 +10,11 @@ import android.view.MotionEvent;
  */
 public class NoScrollViewPager extends ViewPager {
 
+    /**
+     * Whether a swipe may turn the page; off unless setScanScroll(true).
+     */
+    private boolean scanScroll = false;
+
     public NoScrollViewPager(Context context) {
         super(context);
     }
@@ -18,13 +23,17 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setScanScroll(boolean scanScroll) {
+        this.scanScroll = scanScroll;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return scanScroll && super.onTouchEvent(ev);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return scanScroll && super.onInterceptTouchEvent(ev);
     }
 }

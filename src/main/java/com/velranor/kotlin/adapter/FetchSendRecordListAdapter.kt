@@ -161,7 +161,7 @@ class FetchSendRecordListAdapter : SimpleCommonAdapter<FetchSendCarRecordBean>, 
         val url: String = Constants.HTTP_URL + "OwnerInfo/InfoSet/getAccessToken.json"
         val httpReq = Http()
         httpReq.addParams("accessToken", UserManage.getToken(mContext))
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val intent: Intent = Intent(mContext, EvaluationH5Activity::class.java)
@@ -181,7 +181,7 @@ class FetchSendRecordListAdapter : SimpleCommonAdapter<FetchSendCarRecordBean>, 
         val url: String = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/orderCancel.json"
         val httpReq = Http()
         httpReq.addParams("pid", ts_PID)
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     Tools.showToast(mContext, "取消成功")
@@ -206,7 +206,7 @@ class FetchSendRecordListAdapter : SimpleCommonAdapter<FetchSendCarRecordBean>, 
         val url: String = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/refund.json"
         val httpReq = Http()
         httpReq.addParams("pid", ts_PID)
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     Tools.showToast(mContext, "退款成功")

@@ -116,7 +116,7 @@ class CityListActivity : BaseActivity() {
         val url = Constants.HTTP_URL + interfaceUrl
         val http = Http()
         http.addParams("pid", pid)
-        http.send(url, object : Http.MyCallBack {
+        http.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val areasResp = Gson().fromJson(result, AreasResp::class.java)

@@ -348,7 +348,7 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
         val httpReq = Http()
         httpReq.addParams("type", type)
 
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val resultObj = Gson().fromJson(result, DateTimeResp::class.java)
@@ -406,7 +406,7 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
         val http = Http()
         http.addParams("userId", SharedPreferencesUtils.getValue(mContext, "userId"))
         http.addParams("bizType", "1")
-        http.send(url, object : Http.MyCallBack {
+        http.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     if (Tools.isArrayThereData(result, "carList")) {
@@ -499,7 +499,7 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
         http.addParams("sDatetime", qsParams.sDatetime)
         http.addParams("sAddrId", qsParams.sAddrId)
         http.addParams("ts_remark", qsParams.ts_remark)
-        http.send(url, object : Http.MyCallBack {
+        http.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val dataStr = Tools.getJsonStr(result, "data")
@@ -521,7 +521,7 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
         httpReq.addParams("pageSize", "100") // 默认予以全部返回
         httpReq.addParams("pageNo", "1") // 默认第一页
 
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val respObj = Gson().fromJson(result, UsualAddressResp::class.java)

@@ -66,7 +66,7 @@ class FetchSendCarRecordActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshLi
         val httpReq = Http()
         httpReq.addParams("pageSize",pageSize.toString())
         httpReq.addParams("pageNo",pageNo.toString())
-        httpReq.send(url,object : Http.MyCallBack{
+        httpReq.send(url,object : Http.MyCallBack() {
             override fun callback(result : String) {
                 if (Tools.isSuccess(result)){
                     val respObj: FetchSendCarRecordResp = Gson().fromJson(result,FetchSendCarRecordResp::class.java)

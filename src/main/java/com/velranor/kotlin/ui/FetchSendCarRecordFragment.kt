@@ -150,7 +150,7 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
         httpReq.addParams("pageSize", pageSize.toString())
         httpReq.addParams("pageNo", pageNo.toString())
         httpReq.addParams("orderStatus", orderStatus.toString())
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 // A non-success response leaves the list and counters unchanged.
                 if (Tools.isSuccess(result)) {
@@ -214,7 +214,7 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
         val url: String = Constants.HTTP_URL + "OwnerInfo/InfoSet/getAccessToken.json"
         val httpReq = Http()
         httpReq.addParams("accessToken", UserManage.getToken(mContext))
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val intent = Intent(mContext, EvaluationH5Activity::class.java)
@@ -230,7 +230,7 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
         val url: String = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/orderCancel.json"
         val httpReq = Http()
         httpReq.addParams("pid", ts_PID)
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     Tools.showToast(mContext, "取消成功")
@@ -248,7 +248,7 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
         val url: String = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/refund.json"
         val httpReq = Http()
         httpReq.addParams("pid", ts_PID)
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     Tools.showToast(mContext, "退款成功")

@@ -78,7 +78,7 @@ class HomeToHomeServiceActivity : BaseActivity() {
     private fun getTSHome() {
         val url = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarApp2Action/getTSHome.json"
         val httpReq = Http()
-        httpReq.send(url, object : Http.MyCallBack{
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val hotline = Tools.getJsonStr(result, "hotline")
@@ -103,7 +103,7 @@ class HomeToHomeServiceActivity : BaseActivity() {
         val httpReq = Http()
         httpReq.addParams("pageSize", "10")
         httpReq.addParams("pageIndex", "1")
-        httpReq.send(url, object : Http.MyCallBack{
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     // The dialog is shown whenever records is non-null, even when that list is

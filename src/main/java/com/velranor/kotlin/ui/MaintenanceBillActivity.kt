@@ -154,7 +154,7 @@ class MaintenanceBillActivity : BaseActivity() {
         val url = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/checkPayStatus.json"
         val httpReq = Http()
         httpReq.addParams("orderNo", dataBean?.SRV_ORDER_NO)
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     toPayActivity(dataBean!!)
@@ -190,7 +190,7 @@ class MaintenanceBillActivity : BaseActivity() {
         val url = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/getTsMaintenanceRecordDetail.json"
         val httpReq = Http()
         httpReq.addParams("orderNo", orderNo)
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val dataStr = Tools.getJsonStr(result, "data")
@@ -209,7 +209,7 @@ class MaintenanceBillActivity : BaseActivity() {
         val httpReq = Http()
         httpReq.addParams("roNo", orderNo)
         httpReq.addParams("dealerCode", dealerCode)
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 Log.e(result)
                 if (Tools.isSuccess(result)) {
@@ -329,7 +329,7 @@ class MaintenanceBillActivity : BaseActivity() {
         httpReq.addParams("dealerCode", mdBean.DEALER_CODE)
         httpReq.addParams("roNo", mdBean.SRV_ORDER_NO)
         httpReq.addParams("status", status)
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     if (status == "1") {
@@ -353,7 +353,7 @@ class MaintenanceBillActivity : BaseActivity() {
         val url = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/updateRepairPayStatus.json"
         val httpReq = Http()
         httpReq.addParams("orderNo", mdBean.SRV_ORDER_NO)
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     finish()

@@ -85,7 +85,7 @@ class MaintenanceBillListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshL
         val httpReq = Http()
         httpReq.addParams("pageSize", pageSize.toString())
         httpReq.addParams("pageNo", pageNo.toString())
-        httpReq.send(url, object : Http.MyCallBack{
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     Log.e("dd", result)

@@ -100,7 +100,7 @@ class ProvinceListActivity : BaseActivity() {
         val httpReq = Http()
         httpReq.addParams("pid", pid)
         httpReq.send(url,
-            object : Http.MyCallBack {
+            object : Http.MyCallBack() {
                 override fun callback(result: String) {
                     // A response that fails the check is dropped and the list stays as it was.
                     if (Tools.isSuccess(result)) {

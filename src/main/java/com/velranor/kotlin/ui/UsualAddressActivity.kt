@@ -92,7 +92,7 @@ class UsualAddressActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListene
         val httpReq = Http()
         httpReq.addParams("pageSize", "100")
         httpReq.addParams("pageNo", "1")
-        httpReq.send(url, object : Http.MyCallBack{
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val respObj = Gson().fromJson(result, UsualAddressResp::class.java)
@@ -154,7 +154,7 @@ class UsualAddressActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListene
             val url = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/delUserAddress.json"
             val httpReq = Http()
             httpReq.addParams("pid", pid)
-            httpReq.send(url, object : Http.MyCallBack{
+            httpReq.send(url, object : Http.MyCallBack() {
                 override fun callback(result: String) {
                     if (Tools.isSuccess(result)) {
                         // The row is removed locally only after the server reports success.

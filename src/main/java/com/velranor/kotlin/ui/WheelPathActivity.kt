@@ -89,7 +89,7 @@ class WheelPathActivity : BaseActivity() {
         val url = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/carTrackInfo.json"
         val httpReq = Http()
         httpReq.addParams("tsPid", tsPid)
-        httpReq.send(url, object : Http.MyCallBack{
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val dataStr = Tools.getJsonStr(result, "data")

@@ -45,4 +45,11 @@ public class SPUtils {
         }
         return null;
     }
+
+    /**
+     * Removes every value of the file.
+     */
+    public static void clear(Context context) {
+        context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().clear().apply();
+    }
 }

@@ -10,6 +10,17 @@ public class LocationInfo implements Serializable {
     private String msg;
     private String msg2;
 
+    public LocationInfo() {
+    }
+
+    /**
+     * msg is the city, msg2 the province.
+     */
+    public LocationInfo(String msg, String msg2) {
+        this.msg = msg;
+        this.msg2 = msg2;
+    }
+
     public String getMsg() {
         return msg;
     }

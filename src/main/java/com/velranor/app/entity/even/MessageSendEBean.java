@@ -9,6 +9,13 @@ public class MessageSendEBean implements Serializable {
 
     private String code;
 
+    public MessageSendEBean() {
+    }
+
+    public MessageSendEBean(String code) {
+        this.code = code;
+    }
+
     public String getCode() {
         return code;
     }

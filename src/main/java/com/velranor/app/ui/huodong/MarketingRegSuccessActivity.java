@@ -20,6 +20,7 @@ import com.velranor.app.entity.WXBean;
 import com.velranor.app.ui.cardpackage.CardPackageActivity;
 import com.velranor.app.utils.Tools;
 import com.velranor.app.utils.WXUtils;
+import com.velranor.app.widget.CustomDialog;
 import com.lidroid.xutils.util.LogUtils;
 
 /**

@@ -57,6 +57,7 @@ import com.velranor.app.utils.NavigationUtils;
 import com.velranor.app.utils.PermissionUtils;
 import com.velranor.app.utils.PopupWindowUtils;
 import com.velranor.app.utils.Tools;
+import com.velranor.app.widget.CustomDialog2;
 import com.lidroid.xutils.util.LogUtils;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;

@@ -399,7 +399,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
         val url = Constants.HTTP_URL + "takeSendCar/action/TakeSendCarAppAction/getTakeSendDatetime.json"
         val httpReq = Http()
         httpReq.addParams("type", type)
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     //要求取车时间不能小于当前时间的1小时
@@ -463,7 +463,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
         val uri = Constants.HTTP_URL + "AppCarOwnerAction/loadCarMaintaininfoList.json"
         val http = Http()
         http.addParams("userId", SharedPreferencesUtils.getValue(mContext, "userId"))
-        http.send(uri, object : Http.MyCallBack {
+        http.send(uri, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     // An empty or missing carList prompts the user to add a car, and no car popup
@@ -611,7 +611,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
         httpReq.addParams("pageNo", "1")
 
         // Only the first page of up to 100 saved addresses is fetched.
-        httpReq.send(url, object : Http.MyCallBack {
+        httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
                 if (Tools.isSuccess(result)) {
                     val respObj = Gson().fromJson(result, UsualAddressResp::class.java)

@@ -29,6 +29,7 @@ import com.velranor.app.utils.JsonParseUtlis;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.StringUtil;
 import com.velranor.app.utils.Tools;
+import com.velranor.app.widget.CustomDialog2;
 import com.velranor.apppro.R;
 import com.lidroid.xutils.util.LogUtils;
 

@@ -1,6 +1,7 @@
 package com.velranor.app.views.multidialog;
 
 import android.content.Context;
+import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -11,7 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.velranor.app.entity.MultiCheckInfo;
-import com.velranor.app.views.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,6 @@ public class MultiCheckDialog<T extends MultiCheckInfo> {
     }
 
     public void showDialog() {
-        final MaterialDialog dialog = new MaterialDialog(mContext);
         LinearLayout content = new LinearLayout(mContext);
         content.setOrientation(LinearLayout.VERTICAL);
         for (final T item : mDatas) {
@@ -90,17 +91,21 @@ public class MultiCheckDialog<T extends MultiCheckInfo> {
         }
         ScrollView scrollView = new ScrollView(mContext);
         scrollView.addView(content);
-        dialog.setTitle(mTitle)
-                .setContentView(scrollView)
-                .setNegativeButton("取消", new View.OnClickListener() {
+        new MaterialDialog.Builder(mContext)
+                .title(mTitle)
+                .customView(scrollView, false)
+                .negativeText("取消")
+                .positiveText("确定")
+                .autoDismiss(false)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(View v) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .setPositiveButton("确定", new View.OnClickListener() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(View v) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         List<T> checked = new ArrayList<>();
                         for (T item : mDatas) {
                             if (item.isChecked()) {
@@ -113,8 +118,8 @@ public class MultiCheckDialog<T extends MultiCheckInfo> {
                             dialog.dismiss();
                         }
                     }
-                });
-        dialog.show();
+                })
+                .show();
     }
 
     public interface OnCheckListener<T> {
