@@ -31,6 +31,7 @@ public class ScreenBindingsTest {
             {"com.velranor.app.ui.baoyang.MyAppointmentContextActivity", "activity_my_appointment_context"},
             {"com.velranor.app.ui.carlife.GasContentActivity", "activity_gas_content"},
             {"com.velranor.app.ui.legalquery.LegalChuLiActivity", "activity_legal_chu_li"},
+            {"com.velranor.app.ui.legalquery.LegalMyCarFragment", "fragment_legal_my_car"},
             {"com.velranor.app.ui.parking.ParkContentActivity", "activity_park_content"},
             {"com.velranor.app.ui.salecar.SalePzGlActivity", "activity_sale_pz_gl"},
             {"com.velranor.app.ui.set.AreaCodeActivity", "activity_area_code"},
