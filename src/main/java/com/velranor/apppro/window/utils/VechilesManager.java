@@ -362,7 +362,7 @@ public class VechilesManager {
 
         String url = "http://map-service.example:8080/PoiService/reverseGeocoder";
 
-        service.getAddress(url, options).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.getAddress(url, options).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void setVehicleWifiConfig(
@@ -385,7 +385,7 @@ public class VechilesManager {
         options.put("vin", vin);
         options = (HashMap<String, String>) signParams(path, options);
 
-        service.setVehicleWifiConfig(options, setReq).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.setVehicleWifiConfig(options, setReq).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void getSnapShot(BaseResponseCallback<VehicleStatusResponse> callback) {
@@ -402,7 +402,7 @@ public class VechilesManager {
         HashMap<String, String> options = new HashMap<>();
         options = (HashMap<String, String>) signParams(path, options);
 
-        service.getSnapShot(options, req).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.getSnapShot(options, req).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void requestpolling2(String operatetionId, BaseResponseCallback<VehicleControlResultResponse> callback) {
@@ -418,7 +418,7 @@ public class VechilesManager {
 
         HashMap<String, String> options2 = (HashMap<String, String>) signParams(path, options);
 
-        service.requestpolling2(options2, op).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.requestpolling2(options2, op).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void getCarService(BaseResponseCallback<ModelServicesResponse> callback) {
@@ -433,7 +433,7 @@ public class VechilesManager {
         // 系统默认参数
         HashMap<String, String> options2 = (HashMap<String, String>) signParams(path, options);
 
-        service.getCarService(options2).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.getCarService(options2).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void getCarLocation(BaseResponseCallback<CarLocationResponse> callback) {
@@ -448,7 +448,7 @@ public class VechilesManager {
         // 系统默认参数
         HashMap<String, String> options2 = (HashMap<String, String>) signParams(path, options);
 
-        service.getCarLocation(options2).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.getCarLocation(options2).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void getHistroyDrive(BaseResponseCallback<HistoryDriveInfoResponse> callback) {
@@ -465,7 +465,7 @@ public class VechilesManager {
         // 系统默认参数
         HashMap<String, String> options2 = (HashMap<String, String>) signParams(path, options);
 
-        service.getHistroyDrive(options2, driveInfo).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.getHistroyDrive(options2, driveInfo).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void getLastDriveinfo(BaseResponseCallback<LastDriveInfoResponse> callback) {
@@ -481,7 +481,7 @@ public class VechilesManager {
         // 系统默认参数
         HashMap<String, String> options2 = (HashMap<String, String>) signParams(path, options);
 
-        service.getLastDriveinfo(options2, driveInfo).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.getLastDriveinfo(options2, driveInfo).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void getCheckInfo(BaseResponseCallback<EcuDatasResponse> callback) {
@@ -501,7 +501,7 @@ public class VechilesManager {
         // 系统默认参数
         HashMap<String, String> options2 = (HashMap<String, String>) signParams(path, options);
 
-        service.getCheckInfo(options2, snapshotRequest).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.getCheckInfo(options2, snapshotRequest).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void gotoAction(CarServicePinEvent event, BaseResponseCallback<VehicleControlResponse> callback) {
@@ -524,7 +524,7 @@ public class VechilesManager {
         // 系统默认参数
         HashMap<String, String> options2 = (HashMap<String, String>) signParams(path, options);
 
-        service.gotoAction(options2, carControlRequest).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.gotoAction(options2, carControlRequest).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void requestpolling(String operatetionId, BaseResponseCallback<VehicleControlWifiResultResponse> callback) {
@@ -540,7 +540,7 @@ public class VechilesManager {
         CarControlRequest op = new CarControlRequest();
         HashMap<String, String> options2 = (HashMap<String, String>) signParams(path, options);
 
-        service.requestpolling(options2, op).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.requestpolling(options2, op).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void getActionResult(VehicleControlResponse baseVehicleControlResponse, BaseResponseCallback<VehicleControlResultResponse> callback) {
@@ -557,7 +557,7 @@ public class VechilesManager {
         CarControlRequest carControlRequest = new CarControlRequest();
         HashMap<String, String> options2 = (HashMap<String, String>) signParams(path, options);
 
-        service.getActionResult(options2, carControlRequest).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.getActionResult(options2, carControlRequest).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void checkRealName(BaseResponseCallback<AuthenticationResponse> callback) {
@@ -572,7 +572,7 @@ public class VechilesManager {
         //3:系统默认参数
         Map<String, String> options2 = signParams(path, options);
 
-        service.checkRealName(options2).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.checkRealName(options2).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void checkAccount(String vin, String sids, BaseResponseCallback<ServiceAccountingResponse> callback) {
@@ -587,7 +587,7 @@ public class VechilesManager {
         //3:系统默认参数
         Map<String, String> options2 = signParams(path, options);
 
-        service.checkAccount(options2).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.checkAccount(options2).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void getVehicleConfig(BaseResponseCallback<VehicleConfigVoResponse> callback) {
@@ -602,7 +602,7 @@ public class VechilesManager {
         //3:系统默认参数
         Map<String, String> options2 = signParams(path, options);
 
-        service.getVehicleConfig((HashMap<String, String>) options2).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.getVehicleConfig((HashMap<String, String>) options2).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void requestControl(String pin, String vin, String opType, String op, String wifiStatus, String ssid, String wifiPwd,
@@ -647,7 +647,7 @@ public class VechilesManager {
 
         // 系统默认参数
         Map<String, String> options2 = signParams(path, options);
-        service.requestControl((HashMap<String, String>) options2, carControlRequest).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.requestControl((HashMap<String, String>) options2, carControlRequest).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void requestControl2(String pin, String vin, String opType, String op,
@@ -666,7 +666,7 @@ public class VechilesManager {
         carControlRequest.setVin(vin);
         // 系统默认参数
         Map<String, String> options2 = signParams(path, options);
-        service.requestControl2((HashMap<String, String>) options2, carControlRequest).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.requestControl2((HashMap<String, String>) options2, carControlRequest).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void gotoPin(GotoCarServiceEvent event, BaseResponseCallback<ServiceAccountingResponse> callback) {
@@ -683,7 +683,7 @@ public class VechilesManager {
         // 系统默认参数
         HashMap<String, String> options2 = (HashMap<String, String>) signParams(path, options);
 
-        service.gotoPin(options2).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.gotoPin(options2).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void serviceLocationCheck(BaseResponseCallback<ServiceAccountingResponse> callback) {
@@ -699,7 +699,7 @@ public class VechilesManager {
         //3:系统默认参数
         Map<String, String> options2 = signParams(path, options);
 
-        service.serviceLocationCheck((HashMap<String, String>) options2).compose(transformer).subscribe(new BaseSubscriber(callback));
+        service.serviceLocationCheck((HashMap<String, String>) options2).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
 
     public void checkForeSeeUser(Context context, Runnable next) {
