@@ -11,20 +11,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Constructor;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import static org.junit.Assert.assertTrue;
 
 /**
  * Each screen of the fleet module that binds views: the layout that its createContentView
  * inflates is inflated and its X_ViewBinding run against it, so a missing view or a view of the
- * wrong type fails here. Screens still listed in excluded-sources.txt are not in the build yet.
+ * wrong type fails here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarteamViewBindingTest {
@@ -82,14 +77,10 @@ public class CarteamViewBindingTest {
 
     @Test
     public void everyBuiltScreenBindsItsLayout() throws Exception {
-        Set<String> excluded = new HashSet<>(Files.readAllLines(Paths.get("excluded-sources.txt"), StandardCharsets.UTF_8));
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.velranor.apppro.R.style.AppTheme);
         List<String> failures = new ArrayList<>();
         for (String[] screen : SCREENS) {
             String name = "coms.tima.carteam." + screen[0];
-            if (excluded.contains(name.replace('.', '/') + ".java")) {
-                continue;
-            }
             try {
                 bind(context, Class.forName(name), screen[1]);
             } catch (Throwable e) {

@@ -21,8 +21,7 @@ import butterknife.Unbinder;
 /**
  * Each car-life screen that binds views: the layout its class sets is inflated and the class's
  * X_ViewBinding is run against it, as ButterKnife.bind does, so a view that is missing from the
- * layout or of another type than the field fails. A screen still listed in excluded-sources.txt
- * is not in the build and is passed over until it comes in.
+ * layout or of another type than the field fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenBindingsTest {
@@ -169,15 +168,8 @@ public class ScreenBindingsTest {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
-        int checked = 0;
         for (String[] screen : SCREENS) {
-            Class<?> type;
-            try {
-                type = Class.forName(screen[0]);
-            } catch (ClassNotFoundException notInTheBuildYet) {
-                continue;
-            }
-            checked++;
+            Class<?> type = Class.forName(screen[0]);
             try {
                 View root = inflater.inflate(R.layout.class.getField(screen[1]).getInt(null), null);
                 Object target = type.getDeclaredConstructor().newInstance();
@@ -190,6 +182,5 @@ public class ScreenBindingsTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
-        assertTrue("no screen checked", checked > 0);
     }
 }

@@ -15,20 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Constructor;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import static org.junit.Assert.assertTrue;
 
 /**
  * Each screen of the shell that binds views: its layout is inflated and its X_ViewBinding run
- * against it, so a missing view or a view of the wrong type fails here. Screens whose source is
- * still listed in excluded-sources.txt are not in the build yet and are left for later.
+ * against it, so a missing view or a view of the wrong type fails here.
  * WindowMyInfoActivity2 (started by nothing) is not listed: its @OnClick names two raw ids,
  * 2131756316 and 2131756329, that no resource of this build holds, so its binding cannot find them.
  */
@@ -81,13 +75,9 @@ public class ShellViewBindingTest {
 
     @Test
     public void everyBuiltScreenBindsItsLayout() throws Exception {
-        Set<String> excluded = new HashSet<>(Files.readAllLines(Paths.get("excluded-sources.txt"), StandardCharsets.UTF_8));
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         List<String> failures = new ArrayList<>();
         for (String[] screen : SCREENS) {
-            if (excluded.contains(screen[0].replace('.', '/') + ".java")) {
-                continue;
-            }
             try {
                 bind(context, Class.forName(screen[0]), screen[1]);
             } catch (Throwable e) {

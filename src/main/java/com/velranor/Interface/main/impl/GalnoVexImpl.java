@@ -1,6 +1,5 @@
 package com.velranor.Interface.main.impl;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,7 +22,6 @@ import java.util.List;
 import org.xutils.DbManager;
 import org.xutils.common.util.LogUtil;
 import org.xutils.ex.DbException;
-import org.xutils.x;
 
 public class GalnoVexImpl implements IGalnoVex {
 
@@ -66,8 +64,6 @@ public class GalnoVexImpl implements IGalnoVex {
      */
     @Override
     public void init(final Context mContext) {
-        // xUtils (database, http, images) needs the application before its first use.
-        x.Ext.init((Application) mContext.getApplicationContext());
         final DbManager db = DBHelper.getHelper();
         final Gson gson = new Gson();
         List<CityInfo> citydata = new ArrayList<>();

@@ -19,8 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Every screen of the connected-car module that binds views: its layout inflates and its
- * X_ViewBinding finds each bound view with the type the screen expects. A screen whose class is
- * still left out of the build is checked once it comes in.
+ * X_ViewBinding finds each bound view with the type the screen expects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenBindingTest {
@@ -112,12 +111,7 @@ public class ScreenBindingTest {
         context.setTheme(com.velranor.apppro.R.style.AppTheme);
         List<String> failures = new ArrayList<>();
         for (String[] screen : SCREENS) {
-            Class<?> target;
-            try {
-                target = Class.forName("com.quarero.jmc.core.view." + screen[0]);
-            } catch (ClassNotFoundException leftOut) {
-                continue;
-            }
+            Class<?> target = Class.forName("com.quarero.jmc.core.view." + screen[0]);
             int layout = context.getResources().getIdentifier(screen[1], "layout", context.getPackageName());
             try {
                 ViewGroup parent = new FrameLayout(context);
