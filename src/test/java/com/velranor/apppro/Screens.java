@@ -1,0 +1,131 @@
+package com.velranor.apppro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/**
+ * Test steps shared by the job tests: wait as a user waits (the main looper runs while the
+ * servers answer on their threads), read and click what a screen shows, print it and save a
+ * screenshot under target/screenshots.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Runs the main looper until the supplier gives a non-null, non-false value (20 s at most). */
+    public static <T> T until(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = what.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** The next activity that this one starts, waiting for the servers' answers. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        return until(() -> shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Waits for a toast with this text (a part of it) and says whether it showed. */
+    public static boolean toastShown(String part) throws InterruptedException {
+        return until(() -> {
+            String toast = ShadowToast.getTextOfLatestToast();
+            return toast != null && toast.contains(part);
+        }) != null;
+    }
+
+    /** The first visible view under root whose text equals (or, failing that, holds) the text. */
+    public static TextView withText(View root, String text) {
+        TextView exact = find(root, text, true);
+        return exact != null ? exact : find(root, text, false);
+    }
+
+    /** Clicks the view that shows the text, as a user taps it. */
+    public static void click(View root, String text) {
+        TextView view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen: " + texts(root));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen shows the text and says whether it did. */
+    public static boolean shows(View root, String text) throws InterruptedException {
+        return until(() -> withText(root, text) != null) != null;
+    }
+
+    public static String texts(View root) {
+        StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        return texts.toString().trim();
+    }
+
+    /** Prints what the screen shows and writes its screenshot to target/screenshots/NAME.png. */
+    public static void show(String name, View root) throws Exception {
+        System.out.println("[" + name + "] " + texts(root));
+        int width = root.getWidth() > 0 ? root.getWidth() : 480;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static TextView find(View view, String text, boolean exact) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return (TextView) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
