@@ -60,7 +60,7 @@ public abstract class Backend {
         }
     }
 
-    protected final Users users;
+    public final Users users;
     /** The base address, http://127.0.0.1:port/ (with the trailing slash). */
     public final String url;
     private final String name;
@@ -88,7 +88,7 @@ public abstract class Backend {
     protected abstract void pointSettings();
 
     /** Registers a route: METHOD ("*" for any) and a path below the base, with {name} segments. */
-    protected final void on(String method, String pattern, Handler handler) {
+    public final void on(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
     }
 
@@ -133,7 +133,7 @@ public abstract class Backend {
     }
 
     /** A data file beside this server's classes (stubs/servers/<package>/<file>), parsed as JSON. */
-    protected final JsonElement data(String file) {
+    public final JsonElement data(String file) {
         String resource = "/" + getClass().getPackage().getName().replace('.', '/') + "/" + file;
         try (InputStream in = Backend.class.getResourceAsStream(resource)) {
             if (in == null) throw new IllegalStateException("no data file " + resource);

@@ -1,14 +1,16 @@
 package servers.carlife;
 
+import com.google.gson.JsonObject;
 import com.velranor.app.utils.Constants;
 
 import servers.Backend;
+import servers.Request;
 import servers.Users;
 
 /**
  * Server stand-in (test class path only): the car-life backends, one server with a path prefix
  * each: galnovex/ (Constants.HTTP_URL), dms/ (HTTP_URL_DMS), tm (TM_HTTP_URL) and the domain's
- * pages (HTTP_URL_DOMAIN).
+ * pages (HTTP_URL_DOMAIN). Each group of calls has its own routes file, registered here.
  */
 public final class CarLifeServer extends Backend {
 
@@ -22,5 +24,32 @@ public final class CarLifeServer extends Backend {
         Constants.HTTP_URL_DMS = url + "dms/";
         Constants.TM_HTTP_URL = url + "tm";
         Constants.HTTP_URL_DOMAIN = url;
+    }
+
+    /** The H envelope's success: resultCode "1"; the payload's keys go beside it. */
+    public static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("resultCode", "1");
+        answer.addProperty("errMsg", "");
+        return answer;
+    }
+
+    /** The H envelope's failure with the text the screen shows. */
+    public static JsonObject fail(String errCode, String errMsg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("resultCode", "0");
+        answer.addProperty("errCode", errCode);
+        answer.addProperty("errMsg", errMsg);
+        return answer;
+    }
+
+    /** The signed-in user of an H call (its accessToken is the shell's token), or null. */
+    public Users.User user(Request request) {
+        return users.byToken(request.param("accessToken"));
+    }
+
+    /** The answer to an H call with an unknown token: errCode 998. */
+    public static JsonObject tokenInvalid() {
+        return fail("998", "登录信息已失效，请重新登录");
     }
 }
