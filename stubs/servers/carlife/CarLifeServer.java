@@ -14,8 +14,12 @@ import servers.Users;
  */
 public final class CarLifeServer extends Backend {
 
+    /** What several groups share: the users' cars, the dealers. */
+    public final CarLifeState state;
+
     public CarLifeServer(Users users) {
         super("carlife", users);
+        state = new CarLifeState(this);
     }
 
     @Override

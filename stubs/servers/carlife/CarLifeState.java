@@ -1,0 +1,79 @@
+package servers.carlife;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import servers.Users;
+
+/**
+ * Server stand-in (test class path only): the car-life state that several route groups share:
+ * each user's bound cars (from the vehicles the factory knows, vehicles.json), the dealers
+ * (dealers.json), numbers for new records, and the list envelope (total + rows, paged).
+ */
+public final class CarLifeState {
+    /** The dealers, as the data file lists them. */
+    public final JsonArray dealers;
+    /** The vehicles that exist (vin, engineNo, model...), as the data file lists them. */
+    public final JsonArray vehicles;
+    private final Map<String, List<JsonObject>> cars = new ConcurrentHashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+
+    CarLifeState(CarLifeServer server) {
+        dealers = server.data("dealers.json").getAsJsonArray();
+        vehicles = server.data("vehicles.json").getAsJsonArray();
+    }
+
+    /** A new number for a record (car, booking, order...). */
+    public int nextId() {
+        return ids.incrementAndGet();
+    }
+
+    /** The cars bound to a user, the default one first (a live list: add, remove, reorder). */
+    public List<JsonObject> cars(Users.User user) {
+        return cars.computeIfAbsent(user.id, id -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** One of the user's cars by its carId or vin; null when the user has no such car. */
+    public JsonObject car(Users.User user, String carIdOrVin) {
+        for (JsonObject car : cars(user)) {
+            if (car.get("carId").getAsString().equals(carIdOrVin) || car.get("vin").getAsString().equals(carIdOrVin)) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    /** A dealer by its id or code; null when none. */
+    public JsonObject dealer(String idOrCode) {
+        for (JsonElement dealer : dealers) {
+            JsonObject d = dealer.getAsJsonObject();
+            if (d.get("DEALER_ID").getAsString().equals(idOrCode) || d.get("DEALER_CODE").getAsString().equals(idOrCode)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** The H list answer: resultCode "1", total and the rows of the asked page (pageNo from first). */
+    public static JsonObject list(List<? extends JsonElement> all, int pageNo, int pageSize, int first) {
+        JsonObject answer = CarLifeServer.ok();
+        JsonArray rows = new JsonArray();
+        int from = Math.max(0, (pageNo - first) * pageSize);
+        for (int i = from; i < all.size() && i - from < pageSize; i++) rows.add(all.get(i));
+        answer.addProperty("total", all.size());
+        answer.add("rows", rows);
+        return answer;
+    }
+
+    /** The H list answer of all rows. */
+    public static JsonObject list(List<? extends JsonElement> all) {
+        return list(all, 0, Integer.MAX_VALUE, 0);
+    }
+}
