@@ -20,6 +20,9 @@ public final class CarLifeServer extends Backend {
     public CarLifeServer(Users users) {
         super("carlife", users);
         state = new CarLifeState(this);
+        StartupRoutes.register(this);
+        MessageRoutes.register(this);
+        MyCarRoutes.register(this);
     }
 
     @Override

@@ -23,6 +23,7 @@ public final class CarLifeState {
     /** The vehicles that exist (vin, engineNo, model...), as the data file lists them. */
     public final JsonArray vehicles;
     private final Map<String, List<JsonObject>> cars = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> messages = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
 
     CarLifeState(CarLifeServer server) {
@@ -50,6 +51,32 @@ public final class CarLifeState {
         return null;
     }
 
+    /** The user's inbox, oldest first (a live list). */
+    public List<JsonObject> messages(Users.User user) {
+        return messages.computeIfAbsent(user.id, id -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Puts a message in the user's inbox, as the server's events do (BIZ_CASE_NAME routes a tap). */
+    public JsonObject message(Users.User user, String bizCase, String content, String field1) {
+        JsonObject message = new JsonObject();
+        message.addProperty("MSG_ID", String.valueOf(nextId()));
+        message.addProperty("CONTENT", content);
+        message.addProperty("RECEIVER", user.mobile);
+        message.addProperty("SEND_WAY", "1");
+        message.addProperty("SEND_TIME", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        message.addProperty("BIZ_CASE_NAME", bizCase);
+        message.addProperty("BIZ_FIELD1", field1);
+        message.addProperty("BIZ_FIELD2", "");
+        message.addProperty("BIZ_FIELD3", "");
+        message.addProperty("BIZ_FIELD4", "");
+        message.addProperty("STATUS", 1);
+        message.addProperty("USER_ID", Integer.parseInt(user.id));
+        message.addProperty("REMARK_LEVEL1", "");
+        message.addProperty("REMARK_LEVEL2", "");
+        messages(user).add(message);
+        return message;
+    }
+
     /** A dealer by its id or code; null when none. */
     public JsonObject dealer(String idOrCode) {
         for (JsonElement dealer : dealers) {
@@ -59,6 +86,11 @@ public final class CarLifeState {
             }
         }
         return null;
+    }
+
+    /** A copy of a record (a data file's row to keep and change). */
+    public static JsonObject copy(JsonObject record) {
+        return new com.google.gson.JsonParser().parse(record.toString()).getAsJsonObject();
     }
 
     /** The H list answer: resultCode "1", total and the rows of the asked page (pageNo from first). */

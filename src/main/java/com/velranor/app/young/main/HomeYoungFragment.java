@@ -242,6 +242,7 @@ public class HomeYoungFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rlv_home_msg: // 消息
+                functionPresenter.goMsg();
                 break;
             case R.id.luck_draw_linly://抽奖图片
                 Intent intent=new Intent(mContext,LuckdrawActivity.class);
