@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.velranor.Interface.GalnoVexManage;
 import com.velranor.app.ui.main.GalnoVexMainActivity;
@@ -17,6 +18,7 @@ import com.velranor.apppro.window.utils.sign.AESOperatorUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import servers.Servers;
 import servers.Users;
@@ -36,9 +38,37 @@ final class CarLife {
         user = servers.users.register(mobile, "e10adc3949ba59abbe56e057f20f883e");
         SuperManage.superSp().save(RuntimeEnvironment.getApplication(), "TIMANETWORK_SUPERAPP_TOKEN_KEY",
                 AESOperatorUtil.getInstance().encrypt(servers.users.signIn(user)));
+        SuperManage.superSp().save(RuntimeEnvironment.getApplication(), "TIMANETWORK_PHONENUMBER_KEY", mobile);
         Activity shell = Robolectric.buildActivity(Activity.class).setup().get();
         GalnoVexManage.page().toMain(shell);
         return (GalnoVexMainActivity) open(shell);
+    }
+
+    /** Binds a car from the home's "+ 添加车辆" page: the last 8 of its VIN and its engine number. */
+    static void bindCar(Activity home, String vinEnd, String engineNo) throws Exception {
+        home.findViewById(R.id.lv_add_car).performClick();
+        Activity addCar = open(home);
+        ((TextView) addCar.findViewById(R.id.edt_tjcar_vin)).setText(vinEnd);
+        ((TextView) addCar.findViewById(R.id.edt_tjcar_fdjh)).setText(engineNo);
+        addCar.findViewById(R.id.btn_tjcar_ok).performClick();
+        if (!Screens.toastShown("绑定成功")) throw new AssertionError("not bound: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens a page of the home's "服务" (1) or "我的" (3) tab by its name. */
+    static Activity tab(Activity home, int tab, String page) throws Exception {
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens an earlier step opened
+        }
+        home.findViewById(new int[]{R.id.message_layout, 0, R.id.setting_layout}[tab - 1]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(home.getWindow().getDecorView(), page);
+        return open(home);
+    }
+
+    /** The popup window shown last (the pickers and confirmations of many screens). */
+    static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Taps the list row that shows the text, as a user taps it. */
@@ -62,6 +92,7 @@ final class CarLife {
     static Activity open(Activity from) throws Exception {
         Intent next = Screens.nextStarted(from);
         if (next == null) throw new AssertionError("nothing opened from " + from);
+        System.out.println("[opened] " + next.getComponent().getClassName());
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, next).setup().get();
     }

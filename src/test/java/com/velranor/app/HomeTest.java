@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.google.gson.JsonObject;
 import com.velranor.apppro.Screens;
 
 import org.junit.Test;
@@ -31,5 +32,19 @@ public class HomeTest {
         assertTrue(Screens.shows(screen, "15 ~ 24"));
         assertTrue(Screens.shows(screen, "92#  7.83"));
         Screens.show("carlife-weather", screen);
+    }
+
+    @Test
+    public void inboxReadsAndDeletesAMessage() throws Exception {
+        Activity home = CarLife.home();
+        JsonObject message = CarLife.servers.carLife.state.message(CarLife.user, "", "Your service is due", "");
+        home.findViewById(R.id.rlv_home_msg).performClick();
+        Activity inbox = CarLife.open(home);
+        AdapterView<?> list = (AdapterView<?>) inbox.findViewById(R.id.listView);
+        CarLife.tapRow(list, "Your service is due");
+        assertTrue(Screens.until(() -> message.get("STATUS").getAsInt() == 3));
+        Screens.click(list, "删除");
+        assertTrue(Screens.until(() -> CarLife.servers.carLife.state.messages(CarLife.user).isEmpty()));
+        assertTrue(Screens.until(() -> Screens.withText(list, "Your service is due") == null));
     }
 }

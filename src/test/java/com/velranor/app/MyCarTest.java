@@ -1,0 +1,64 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.velranor.apppro.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/** Adding and binding a car, my cars (edit, insurance, unbind). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyCarTest {
+
+    @Test
+    public void boundCarShowsInMyCars() throws Exception {
+        Activity home = CarLife.home();
+        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity myCars = CarLife.tab(home, 3, "我的车辆");
+        assertTrue(Screens.shows(myCars.getWindow().getDecorView(), "LVRAB1234C5678901"));
+        Screens.show("carlife-mycars", myCars.getWindow().getDecorView());
+    }
+
+    @Test
+    public void insurerIsSavedAndTheCarUnbound() throws Exception {
+        Activity home = CarLife.home();
+        CarLife.bindCar(home, "E5432109", "EN1122334");
+        List<JsonObject> cars = CarLife.servers.carLife.state.cars(CarLife.user);
+        Activity myCars = CarLife.tab(home, 3, "我的车辆");
+        myCars.findViewById(R.id.rlv_addcar_bxgs).performClick();
+        Screens.until(() -> CarLife.popup().findViewById(R.id.btn_ok) != null);
+        CarLife.popup().findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.until(() -> "Harbour Mutual".equals(cars.get(0).get("insurer").getAsString())));
+
+        myCars.findViewById(R.id.btn_del).performClick();
+        CarLife.popup().findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.until(cars::isEmpty));
+    }
+
+    @Test
+    public void formsTellTheirMistakes() throws Exception {
+        Activity home = CarLife.home();
+        home.findViewById(R.id.lv_add_car).performClick();
+        Activity addCar = CarLife.open(home);
+        ((TextView) addCar.findViewById(R.id.edt_tjcar_vin)).setText("5678901");
+        addCar.findViewById(R.id.btn_tjcar_ok).performClick();
+        assertTrue(Screens.toastShown("请输入VIN码后8位"));
+
+        ((TextView) addCar.findViewById(R.id.edt_tjcar_vin)).setText("C5678901");
+        ((TextView) addCar.findViewById(R.id.edt_tjcar_fdjh)).setText("EN0000000");
+        addCar.findViewById(R.id.btn_tjcar_ok).performClick();
+        assertTrue(Screens.toastShown("发动机号与车辆不符"));
+        assertEquals(0, CarLife.servers.carLife.state.cars(CarLife.user).size());
+    }
+}
