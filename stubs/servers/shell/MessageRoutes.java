@@ -98,6 +98,14 @@ public final class MessageRoutes {
         }
     }
 
+    /** A user's message with this title, as the server keeps it (null when there is none). */
+    public JsonObject message(Users.User user, String title) {
+        for (JsonObject message : messages(user)) {
+            if (message.get("msgTitle").getAsString().equals(title)) return message;
+        }
+        return null;
+    }
+
     /** Marks the listed messages (infos "1,2") with a flag, or deletes them for the delete type. */
     private Object operate(Users.User user, Request request, String flagType, String flag, String deleteType) {
         String type = request.param("operateType", "");

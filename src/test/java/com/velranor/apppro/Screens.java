@@ -69,6 +69,19 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the text where a finger would: the nearest clickable view around it (a list row, say). */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap at \"" + text + "\": " + texts(root));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits until the screen shows the text and says whether it did. */
     public static boolean shows(View root, String text) throws InterruptedException {
         return until(() -> withText(root, text) != null) != null;

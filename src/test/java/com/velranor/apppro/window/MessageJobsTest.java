@@ -1,0 +1,80 @@
+package com.velranor.apppro.window;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.activity.WindowMainActivity;
+import com.velranor.apppro.window.activity.WindowMessageCenter1Activity;
+import com.velranor.apppro.window.activity.WindowMessageCenter2Activity;
+import com.velranor.apppro.window.activity.WindowMessageCenter3Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import servers.Servers;
+
+/**
+ * The message centre, opened as a tapped push notice opens it over the main screen: the types, a
+ * type's list, a message opened (and so read), deleted, and all marked read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+    private final Servers servers = Servers.get();
+    private String mobile;
+
+    /** Signs in, taps a notice on the main screen and opens the system messages: their list. */
+    private View openSystemMessages(String mobile) throws Exception {
+        this.mobile = mobile;
+        Screens.logIn(servers, mobile, "secret01");
+        Activity main = Robolectric.buildActivity(WindowMainActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName()));
+        Activity types = Robolectric.buildActivity(WindowMessageCenter1Activity.class, Screens.nextStarted(main)).setup().get();
+        View screen = types.getWindow().getDecorView();
+        assertTrue(Screens.shows(screen, "活动消息"));
+        Screens.tap(screen, "系统消息");
+        Activity messages = Robolectric.buildActivity(WindowMessageCenter2Activity.class, Screens.nextStarted(types)).setup().get();
+        View list = messages.getWindow().getDecorView();
+        assertTrue(Screens.shows(list, "系统升级通知"));
+        return list;
+    }
+
+    @Test
+    public void openingAMessageShowsItAndMarksItRead() throws Exception {
+        View list = openSystemMessages("13700000001");
+        Activity messages = (Activity) list.getContext();
+        Screens.tap(list, "系统升级通知");
+        Activity message = Robolectric.buildActivity(WindowMessageCenter3Activity.class, Screens.nextStarted(messages)).setup().get();
+        assertTrue(Screens.shows(message.getWindow().getDecorView(), "服务系统将于本周日凌晨升级，期间部分功能暂停使用。"));
+        assertTrue(Screens.until(() -> read("系统升级通知")));
+        assertFalse(read("账号安全提醒"));
+    }
+
+    @Test
+    public void editModeDeletesOneAndMarksAllRead() throws Exception {
+        View list = openSystemMessages("13700000002");
+        Screens.click(list, "编辑");
+        Screens.tap(list, "账号安全提醒");
+        list.findViewById(R.id.tima_message_center2_bottom_rightbtn).performClick();
+        assertTrue(Screens.until(() -> Screens.withText(list, "账号安全提醒") == null));
+        assertNull(servers.shell.messages.message(servers.users.byMobile(mobile), "账号安全提醒"));
+
+        Screens.click(list, "编辑");
+        list.findViewById(R.id.tima_message_center2_bottom_all).performClick();
+        list.findViewById(R.id.tima_message_center2_bottom_leftbtn).performClick();
+        assertTrue(Screens.until(() -> read("系统升级通知") && read("车联网服务认证")));
+    }
+
+    private boolean read(String title) {
+        return servers.shell.messages.message(servers.users.byMobile(mobile), title).get("hasRead").getAsBoolean();
+    }
+}
