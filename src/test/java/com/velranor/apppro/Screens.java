@@ -11,7 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velranor.apppro.window.R;
+import com.velranor.apppro.window.activity.WindowLoginActivity;
+import com.velranor.apppro.window.utils.SuperCommonImplUtils;
+import com.velranor.apppro.window.utils.SuperControllerUtils;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import servers.Servers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +46,28 @@ public final class Screens {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /**
+     * Signs a user in through the shell's login screen (password mode: mobile, password, login)
+     * and returns the token that the app stored. The user is registered first if the store lacks
+     * the mobile.
+     */
+    public static String logIn(Servers servers, String mobile, String password) throws InterruptedException {
+        servers.shell.registered(mobile, SuperControllerUtils.addSecret(password));
+        Activity login = Robolectric.buildActivity(WindowLoginActivity.class).setup().get();
+        login.findViewById(R.id.rb_ps_login).performClick();
+        ((TextView) login.findViewById(R.id.tima_login_ps_ed_number)).setText(mobile);
+        ((TextView) login.findViewById(R.id.tima_login_ps_ed_enterps)).setText(password);
+        // the app's double-tap guard goes by the wall clock: a login tap of a test just before is no repeat
+        SuperControllerUtils.isFastDoubleClick(View.NO_ID, 0);
+        click(login.getWindow().getDecorView(), "登录");
+        String token = until(() -> login.isFinishing()
+                ? SuperCommonImplUtils.getSuperCommon().getSuperAppToken(login) : null);
+        if (token == null || token.isEmpty()) {
+            throw new AssertionError(mobile + " is not signed in: " + ShadowToast.getTextOfLatestToast());
+        }
+        return token;
     }
 
     /** The next activity that this one starts, waiting for the servers' answers. */
