@@ -27,6 +27,7 @@ public final class ShellServer extends Backend {
 
     public ShellServer(Users users) {
         super("shell", users);
+        new ProfileRoutes(this, new AccountRoutes(this));
         new ContentRoutes(this);
         new LoveCarRoutes(this);
     }
