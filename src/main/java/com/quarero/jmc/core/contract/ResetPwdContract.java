@@ -13,29 +13,21 @@ public interface ResetPwdContract {
     }
 
     public interface Model {
-        void resetPassword(String phone, String verificationCode, String name, String password, String vin, BaseResponseCallback<BaseResponse> callback);
+        void resetPassword(String mobile, String verifyCode, String newPassword, String useFlag, String ruleFlag, BaseResponseCallback<BaseResponse> callback);
 
         /**
-         * Requests a code using vin and pin instead of a phone number.
+         * Requests a code for the signed-in user's mobile (the token names the user).
          */
-        void getVerifyCodeByPin(String inputvin, String inputpin, BaseResponseCallback<GetVerifyCodeResponse> callback);
+        void getVerifyCodeByPin(String useFlag, String ruleFlag, BaseResponseCallback<GetVerifyCodeResponse> callback);
 
-        void getVerifyCode(String phone, String token, String smsType, BaseResponseCallback<GetVerifyCodeResponse> callback);
+        void getVerifyCode(String mobile, String useFlag, String ruleFlag, BaseResponseCallback<GetVerifyCodeResponse> callback);
 
-        /**
-         * Takes two separate phone Strings, phone and phone1, among seven positional Strings.
-         */
-        void resetPIN(String phone, String verificationCode, String password,
-                      String vin, String pin,
-                      String phone1,
+        void resetPIN(String vin, String pin, String originalPin, String verifyCode, String useFlag, String ruleFlag,
                       BaseResponseCallback<BaseResponse> callback);
 
         /**
-         * Needs the old password and a token, whereas resetPassword needs a verification code
-         * instead.
+         * Needs the old password and an SMS code, whereas resetPassword needs only the code.
          */
-        void updatePassword(String phone, String oldPwd, String newPwd, String vin, String token, BaseResponseCallback<BaseResponse> callback);
-
-
+        void updatePassword(String verifyCode, String oldPassword, String newPassword, String useFlag, String ruleFlag, BaseResponseCallback<BaseResponse> callback);
     }
 }

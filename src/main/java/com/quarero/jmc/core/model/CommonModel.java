@@ -158,7 +158,7 @@ public class CommonModel extends BaseModel<ServiceManager, CacheManager> impleme
         params.put("lng",(String.valueOf(lon)).replace("-",""));
 
 
-        String baseUrl = "http://map-service.example:8080/PoiService/reverseGeocoder";
+        String baseUrl = HttpContext.reverseGeocoderUrl2;
         String url = "PoiService/reverseGeocoder";
 
         mCommonServiceDalegate.executeGetWithUrl(baseUrl, url, params, addressCallback);

@@ -82,7 +82,7 @@ public class LocationModel extends BaseModel<ServiceManager, CacheManager> imple
         hashMap.put("extensions_town", String.valueOf(true));
         hashMap.put("location", String.valueOf(lat).replace("-", "") + "," + String.valueOf(lng).replace("-", ""));
 
-        String baseUrl = "http://mapservice.example:8080/PoiService/reverseGeocoder";
+        String baseUrl = HttpContext.reverseGeocoderUrl;
         mCommonServiceDalegate.executeGetWithUrl(baseUrl, "PoiService/reverseGeocoder", hashMap, callback);
     }
 

@@ -203,7 +203,7 @@ public class MainModel extends BaseModel<ServiceManager, CacheManager> implement
         queryParams.put("lat", String.valueOf(lat).replace("-", ""));
         queryParams.put("lng", String.valueOf(lng).replace("-", ""));
 
-        String url = "http://mapservice.example:8080/PoiService/reverseGeocoder";
+        String url = HttpContext.reverseGeocoderUrl;
 
 
         mCommonServiceDalegate.executeGetWithUrl(url, "PoiService/reverseGeocoder", queryParams,

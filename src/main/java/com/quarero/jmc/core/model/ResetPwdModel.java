@@ -25,54 +25,54 @@ public class ResetPwdModel extends BaseModel<ServiceManager, CacheManager> imple
     }
 
     @Override
-    public void resetPassword(String phone, String verificationCode, String name, String password, String vin, BaseResponseCallback<BaseResponse> callback) {
+    public void resetPassword(String mobile, String verifyCode, String newPassword, String useFlag, String ruleFlag, BaseResponseCallback<BaseResponse> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("mobile", phone);
-        params.put("verificationCode", verificationCode);
-        params.put("name", name);
-        params.put("password", password);
-        params.put("vin", vin);
+        params.put("mobile", mobile);
+        params.put("verifyCode", verifyCode);
+        params.put("password", newPassword);
+        params.put("useFlag", useFlag);
+        params.put("ruleFlag", ruleFlag);
         mCommonServiceDalegate.executePostMap("user/account/resetPassword", null, params, callback);
     }
 
     @Override
-    public void getVerifyCodeByPin(String inputvin, String inputpin, BaseResponseCallback<GetVerifyCodeResponse> callback) {
+    public void getVerifyCodeByPin(String useFlag, String ruleFlag, BaseResponseCallback<GetVerifyCodeResponse> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("vin", inputvin);
-        params.put("pin", inputpin);
+        params.put("useFlag", useFlag);
+        params.put("ruleFlag", ruleFlag);
         mCommonServiceDalegate.executeGet("user/sms/getVerificationCodeByPin", params, callback);
     }
 
     @Override
-    public void getVerifyCode(String phone, String token, String smsType, BaseResponseCallback<GetVerifyCodeResponse> callback) {
+    public void getVerifyCode(String mobile, String useFlag, String ruleFlag, BaseResponseCallback<GetVerifyCodeResponse> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("mobile", phone);
-        params.put("token", token);
-        params.put("smsType", smsType);
+        params.put("mobile", mobile);
+        params.put("useFlag", useFlag);
+        params.put("ruleFlag", ruleFlag);
         mCommonServiceDalegate.executeGet("user/sms/getVerificationCode", params, callback);
     }
 
     @Override
-    public void resetPIN(String phone, String verificationCode, String password, String vin, String pin, String phone1,
+    public void resetPIN(String vin, String pin, String originalPin, String verifyCode, String useFlag, String ruleFlag,
                          BaseResponseCallback<BaseResponse> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("mobile", phone);
-        params.put("verificationCode", verificationCode);
-        params.put("password", password);
         params.put("vin", vin);
         params.put("pin", pin);
-        params.put("phone", phone1);
+        params.put("originalPin", originalPin);
+        params.put("verifyCode", verifyCode);
+        params.put("useFlag", useFlag);
+        params.put("ruleFlag", ruleFlag);
         mCommonServiceDalegate.executePostMap("vehicle-customer/vehicle/resetPin", null, params, callback);
     }
 
     @Override
-    public void updatePassword(String phone, String oldPwd, String newPwd, String vin, String token, BaseResponseCallback<BaseResponse> callback) {
+    public void updatePassword(String verifyCode, String oldPassword, String newPassword, String useFlag, String ruleFlag, BaseResponseCallback<BaseResponse> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("mobile", phone);
-        params.put("oldPassword", oldPwd);
-        params.put("newPassword", newPwd);
-        params.put("vin", vin);
-        params.put("token", token);
+        params.put("verifyCode", verifyCode);
+        params.put("oldPassword", oldPassword);
+        params.put("newPassword", newPassword);
+        params.put("useFlag", useFlag);
+        params.put("ruleFlag", ruleFlag);
         mCommonServiceDalegate.executePostMap("user/account/updatePassword", null, params, callback);
     }
 }

@@ -22,6 +22,13 @@ public class HttpContext {
     /** 地图服务key */
     public static String ak = "";
 
+    /** 逆地理编码服务 (地图服务) */
+    public static String reverseGeocoderUrl = "http://mapservice.example:8080/PoiService/reverseGeocoder";
+    public static String reverseGeocoderUrl2 = "http://map-service.example:8080/PoiService/reverseGeocoder";
+
+    /** 流量商城页 */
+    public static String dataMallUrl = "http://portal.example/jmc/trans/Bmobile.ihtml";
+
     /** 车联网介绍页 */
     public static String url_carnet_about = "";
 }

@@ -21,6 +21,7 @@ import com.velranor.apppro.R;
 import com.velranor.apppro.window.base.BaseActivity;
 import com.velranor.apppro.window.utils.SuperManage;
 import com.velranor.common.TimaCommonManage;
+import com.quarero.jmc.core.model.api.HttpContext;
 import com.quarero.jmc.core.model.api.UserContext;
 
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public class DataMallWebViewActivity extends BaseActivity {
     @Override
     public void initView() {
         initWebView();
-        timaWebviewUi.loadUrl("http://portal.example/jmc/trans/Bmobile.ihtml?vin=" + UserContext.vin + "&lineCode=" + UserContext.seriesCode.name());
+        timaWebviewUi.loadUrl(HttpContext.dataMallUrl + "?vin=" + UserContext.vin + "&lineCode=" + UserContext.seriesCode.name());
 
     }
 
