@@ -44,6 +44,7 @@ public final class Vehicle {
         pin = data.get("pin").getAsString();
         nickName = data.get("nickName").getAsString();
         linkMan = data.get("linkMan").getAsString();
+        realName = data.get("realName").getAsInt();
         for (JsonElement sid : data.getAsJsonArray("subscriptions")) subscriptions.add(sid.getAsString());
         for (Map.Entry<String, JsonElement> code : data.getAsJsonObject("status").entrySet()) {
             report(code.getKey(), code.getValue().getAsString());

@@ -15,6 +15,8 @@ import com.velranor.apppro.R;
 public class VehiclesEditorActivity_ViewBinding<T extends VehiclesEditorActivity> implements Unbinder {
   protected T target;
 
+  private View view2131755476;
+
   @UiThread
   public VehiclesEditorActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -24,6 +26,14 @@ public class VehiclesEditorActivity_ViewBinding<T extends VehiclesEditorActivity
     target.ivCarBg = Utils.findRequiredViewAsType(source, R.id.hthsa_iv_toQCLL, "field 'ivCarBg'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.hthsa_iv_toBYZD, "field 'tvName'", TextView.class);
     target.tvVin = Utils.findRequiredViewAsType(source, R.id.hthsa_iv_toCYDZ, "field 'tvVin'", TextView.class);
+    View view = Utils.findRequiredView(source, com.quarero.jmc.core.R.id.btn_ok, "method 'onViewClicked'");
+    view2131755476 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -37,6 +47,9 @@ public class VehiclesEditorActivity_ViewBinding<T extends VehiclesEditorActivity
     target.ivCarBg = null;
     target.tvName = null;
     target.tvVin = null;
+
+    view2131755476.setOnClickListener(null);
+    view2131755476 = null;
 
     this.target = null;
   }
