@@ -1,19 +1,172 @@
 package servers.carteam;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import coms.tima.carteam.model.api.ApiConfig;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
 import servers.Backend;
+import servers.Request;
 import servers.Users;
 
-/** Server stand-in (test class path only): the fleet backend (ApiConfig.baseUrl). */
+/**
+ * Server stand-in (test class path only): the fleet backend (ApiConfig.baseUrl). It keeps the
+ * branches, vehicles, drivers, work orders and trips of carteam.json and what the app tells it
+ * since; every call is signed (SHA-1 over path, sorted query and the app secret) and carries the
+ * shell's token. The route files register the calls of each area.
+ */
 public final class CarteamServer extends Backend {
+    /** The secret that the fleet app and this server share. */
+    static final String SECRET = "YOUR_APP_SECRET";
+
+    final List<JsonObject> branches = list("branches");
+    final List<JsonObject> vehicles = list("vehicles");
+    final List<JsonObject> drivers = list("drivers");
+    final List<JsonObject> orders = list("orders");
+    final List<JsonObject> trips = list("trips");
+    final JsonObject labels = data("carteam.json").getAsJsonObject().getAsJsonObject("labels");
+    final JsonArray alarms = data("carteam.json").getAsJsonObject().getAsJsonArray("alarms");
+    /** Every binding: {userName, vin, time}. */
+    final List<JsonObject> bindings = new ArrayList<>();
+    /** Maintenance reports: {driverId, branchId, maintType, maintTitle, mileage, content, declareDate, maintBack}. */
+    final List<JsonObject> reports = new ArrayList<>();
+    /** Grab settings by driver id. */
+    final Map<Long, JsonObject> settings = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Uploaded photos, by their number in the URL. */
+    final List<byte[]> photos = new ArrayList<>();
 
     public CarteamServer(Users users) {
         super("carteam", users);
+        FleetRoutes.register(this);
+        OrderRoutes.register(this);
+        ReportRoutes.register(this);
     }
 
     @Override
     protected void pointSettings() {
         ApiConfig.baseUrl = url;
+    }
+
+    private List<JsonObject> list(String name) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement item : data("carteam.json").getAsJsonObject().getAsJsonArray(name)) {
+            items.add(item.getAsJsonObject());
+        }
+        return items;
+    }
+
+    /** Registers a signed call: a wrong sign answers APP.0006, an unknown token 2003. */
+    void api(String path, Handler handler) {
+        on("*", path, request -> {
+            if (!sign(request.path, request.query).equals(request.query.get("sign"))) {
+                return fail("APP.0006", "签名错误");
+            }
+            if (users.byToken(request.query.get("token")) == null) {
+                return fail("2003", "token过期，请重新登录");
+            }
+            synchronized (this) {
+                return handler.handle(request);
+            }
+        });
+    }
+
+    /** SHA-1 (lower-case hex) of the URL-encoded "path_k=v_..._secret", keys sorted, less sign. */
+    static String sign(String path, Map<String, String> query) throws Exception {
+        StringBuilder text = new StringBuilder(path).append('_');
+        for (Map.Entry<String, String> entry : new TreeMap<>(query).entrySet()) {
+            if (!entry.getKey().equals("sign")) text.append(entry.getKey()).append('=').append(entry.getValue()).append('_');
+        }
+        text.append(SECRET);
+        byte[] digest = MessageDigest.getInstance("SHA-1")
+                .digest(URLEncoder.encode(text.toString(), "UTF-8").getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
+
+    static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "SUCCEED");
+        return answer;
+    }
+
+    static JsonObject fail(String code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "FAILED");
+        answer.addProperty("errorCode", code);
+        answer.addProperty("errorMessage", message);
+        return answer;
+    }
+
+    static JsonObject copy(JsonObject item) {
+        return GSON.fromJson(item, JsonObject.class);
+    }
+
+    static String text(JsonObject item, String field) {
+        JsonElement value = item.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    static JsonObject find(List<JsonObject> items, String field, String value) {
+        for (JsonObject item : items) {
+            if (value != null && !value.isEmpty() && text(item, field).equals(value)) return item;
+        }
+        return null;
+    }
+
+    JsonObject driver(Request request) {
+        return find(drivers, "id", request.param("driverId"));
+    }
+
+    JsonObject vehicleOf(JsonObject driver) {
+        return driver == null ? null : find(vehicles, "vin", text(driver, "vin"));
+    }
+
+    JsonObject branch(JsonObject item) {
+        return find(branches, "id", text(item, "branchId"));
+    }
+
+    /** One page of items, as pageVo {totalCount, pageCount, pageIndex, pageSize, items}. */
+    static JsonObject page(List<JsonObject> items, Request request) {
+        int size = request.intParam("pageSize", 20);
+        int index = Math.max(1, request.intParam("pageIndex", 1));
+        JsonObject page = new JsonObject();
+        JsonArray slice = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) slice.add(items.get(i));
+        page.addProperty("totalCount", items.size());
+        page.addProperty("pageCount", (items.size() + size - 1) / size);
+        page.addProperty("pageIndex", index);
+        page.addProperty("pageSize", size);
+        page.add("items", slice);
+        return page;
+    }
+
+    /** A work order the dispatcher adds (as a test does): it waits in the grab pool of its branch. */
+    public synchronized JsonObject addOrder(JsonObject order) {
+        order.addProperty("id", 5000 + orders.size() + 1);
+        order.addProperty("status", 1);
+        orders.add(order);
+        return order;
+    }
+
+    /** A copy of a work order's state by id (for tests), or null. */
+    public synchronized JsonObject order(int id) {
+        JsonObject order = find(orders, "id", String.valueOf(id));
+        return order == null ? null : copy(order);
+    }
+
+    /** A copy of a driver's record by mobile (for tests), or null. */
+    public synchronized JsonObject driverByMobile(String mobile) {
+        JsonObject driver = find(drivers, "userName", mobile);
+        return driver == null ? null : copy(driver);
     }
 }

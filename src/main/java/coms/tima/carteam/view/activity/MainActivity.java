@@ -42,8 +42,11 @@ import coms.tima.carteam.presenter.DriverLocationPresenter2;
 import coms.tima.carteam.utils.LocationClientHelper;
 import coms.tima.carteam.view.adapter.HomeTabAdapter;
 import coms.tima.carteam.view.base.LoadingBaseActivity;
+import coms.tima.carteam.view.fragment.MaintenanceReportFragment;
 import coms.tima.carteam.view.fragment.SettingFragment;
+import coms.tima.carteam.view.fragment.StatisticsFragment;
 import coms.tima.carteam.view.fragment.TeammateLocationFragment;
+import coms.tima.carteam.view.fragment.WorkOrderFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +54,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Main screen with two tabs. It keeps the last good location fix in prefs and UserContext, and
+ * Main screen with five tabs. It keeps the last good location fix in prefs and UserContext, and
  * uploads each new fix for the current driver.
  */
 public class MainActivity extends LoadingBaseActivity<DriverLocationPresenter2> implements ActivityCompat.OnRequestPermissionsResultCallback, TabHost.OnTabChangeListener, LocationReportContract.View2 {
@@ -236,14 +239,21 @@ public class MainActivity extends LoadingBaseActivity<DriverLocationPresenter2> 
 
 		// Icons, fragments and labels are matched by index, so all three lists must stay in the
 		// same order.
-		int[] viewArr = new int[]{R.drawable.selector_home_tab_location, R.drawable.selector_home_tab_set};
+		int[] viewArr = new int[]{R.drawable.selector_home_tab_order, R.drawable.selector_home_tab_location,
+				R.drawable.selector_home_tab_statistics, R.drawable.selector_home_tab_maintenance, R.drawable.selector_home_tab_set};
 		fragments = new ArrayList<>();
+		fragments.add(new WorkOrderFragment());
 		fragments.add(new TeammateLocationFragment());
+		fragments.add(new StatisticsFragment());
+		fragments.add(new MaintenanceReportFragment());
 		fragments.add(new SettingFragment());
 
 
 		List<String> labels = new ArrayList<>();
+		labels.add("工单");
 		labels.add("位置");
+		labels.add("统计");
+		labels.add("维保");
 		labels.add("设置");
 
 		pagerAdapter = new HomeTabAdapter(this, getSupportFragmentManager(), fragments, labels, viewArr);

@@ -170,7 +170,7 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
         if(validateInputs()){
             // Sends the raw comma-separated URL string from the last successful upload, not the
             // list.
-            presenter.submitOrderRecord(Long.valueOf(workOrderInfo.getId()), UserContext.driverId, etCode.getText().toString(),uploadedUrls);
+            presenter.submitWorkOrder(workOrderInfo.getId(), UserContext.driverId, etCode.getText().toString(),uploadedUrls);
         }
 
     }
@@ -600,7 +600,7 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
                 submitPickup();
             }
         } else if (viewId == R.id.bt_get_code) {  // 获取验证码
-            presenter.submitWorkOrder(workOrderInfo.getId(), UserContext.driverId, workOrderInfo.getSenderTel(),"");
+            presenter.submitOrderRecord(Long.valueOf(workOrderInfo.getId()), UserContext.driverId, workOrderInfo.getSenderTel(),"");
             // The button stays unclickable until the handler resets it, so only one countdown task
             // exists at a time.
             btGetCode.setClickable(false);

@@ -242,8 +242,12 @@ public class BindInputVinActivity extends LoadingBaseActivity<VehiclePresenter> 
     @Override
     public void showBindVehicle(BindVehicleInfo info) {
         vehicleInfo = info;
-        // Precondition: vehicleDialog was set by showVehicleInfoDialog and not yet cancelled. It
-        // is cleared here so the next info dialog starts fresh.
+        // A found vehicle (no info dialog yet) is shown for the user to confirm; the bind sent
+        // from that dialog's OK closes it here, cleared so the next info dialog starts fresh.
+        if (vehicleDialog == null) {
+            showVehicleInfoDialog();
+            return;
+        }
         vehicleDialog.dismiss();
         vehicleDialog = null;
         showReloginDialog();
