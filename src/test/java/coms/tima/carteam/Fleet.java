@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velranor.apppro.Screens;
@@ -52,6 +55,21 @@ final class Fleet {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Opens the main screen's tab of that index (0 work orders, 1 location, 2 statistics, 3 maintenance, 4 settings). */
+    static void tab(Activity main, int index) {
+        pager(main.getWindow().getDecorView()).setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewPager) return (ViewPager) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static void click(Activity on, int id) {

@@ -72,6 +72,7 @@ public class BindReturnActivity extends LoadingBaseActivity<VehiclePresenter> im
 
     @Override
     public void showBindVehicle(BindVehicleInfo info) {
+        showUnbindVehicle(info);
     }
 
     @Override
