@@ -16,6 +16,16 @@ public final class CarLifeServer extends Backend {
 
     public CarLifeServer(Users users) {
         super("carlife", users);
+        ActivityRoutes activities = new ActivityRoutes(this);
+        new ShopRoutes(this);
+        new CouponRoutes(this, activities);
+        new QuestionnaireRoutes(this);
+        new PartsRoutes(this);
+        new PlaceRoutes(this);
+        new ChannelRoutes(this);
+        new MyRoutes(this);
+        new ShareRoutes(this);
+        new PageRoutes(this);
     }
 
     @Override
@@ -24,6 +34,10 @@ public final class CarLifeServer extends Backend {
         Constants.HTTP_URL_DMS = url + "dms/";
         Constants.TM_HTTP_URL = url + "tm";
         Constants.HTTP_URL_DOMAIN = url;
+        set("com.velranor.app.ui.user.model.RegModel", "SHOW_CHECK_CODE_URL", url + "gtmcapp_dev/AppUserRegisterAction/showCheckCode.do?");
+        set("com.velranor.app.ui.main.WelcomeActivity", "AREA_DATA_URL", url + "galnovex/AreaAction/getAreaDate.json");
+        set("com.velranor.kotlin.ui.EvaluationH5Activity", "EVALUATE_URL",
+                url + "carownerapp/takeSendCar/action/TakeSendCarAppAction/txEvaluateQuery.do");
     }
 
     /** The H envelope's success: resultCode "1"; the payload's keys go beside it. */

@@ -38,8 +38,14 @@ class EvaluationH5Activity : BaseActivity() {
         // Declared non-null, so a missing "tsPID" extra throws here rather than loading the page.
         val tsPID: String = intent.getStringExtra("tsPID")
         // The token and record id go into the query string as-is, without URL encoding.
-        eha_webView.loadUrl("https://cartest.example/carownerapp/takeSendCar/action/TakeSendCarAppAction/txEvaluateQuery.do?accessToken=$token&tsId=$tsPID")
+        eha_webView.loadUrl("$EVALUATE_URL?accessToken=$token&tsId=$tsPID")
 
+    }
+
+    companion object {
+        /** The pick/send rating page (a setting). */
+        @JvmField
+        var EVALUATE_URL = "https://cartest.example/carownerapp/takeSendCar/action/TakeSendCarAppAction/txEvaluateQuery.do"
     }
 
     @OnClick(R.id.tv_back)

@@ -77,6 +77,8 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     private int nowTime;
     private SharedPreferences shared;
     private static int TIME = 200;
+    /** Where the weather-city table is imported from (a setting). */
+    public static String AREA_DATA_URL = "https://api-test.example/appservice/AreaAction/getAreaDate.json";
     private NetManager netManager;
     private String showADFlag;
     /*是否需要跳转到广告页面*/
@@ -125,7 +127,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         }
         if(citydata.size()<1){
             Http http = new Http();
-            String url = "https://api-test.example/appservice/AreaAction/getAreaDate.json";
+            String url = AREA_DATA_URL;
             http.send(url, new Http.MyCallBack(){
 
                 @Override

@@ -14,6 +14,9 @@ import java.util.Map;
  * the caller's map.
  */
 public class RegModel implements IRegModel {
+    /** The SMS-code page of the registration server (a setting). */
+    public static String SHOW_CHECK_CODE_URL = "http://10.180.8.233:9080/gtmcapp_dev/AppUserRegisterAction/showCheckCode.do?";
+
 
 
     @Override
@@ -68,7 +71,7 @@ public class RegModel implements IRegModel {
         Http.ClearParams();
         // This request carries its parameters in the query string instead. Uri.encode escapes
         // characters such as '&' and '+' so they cannot split or alter the query.
-        String url = "http://10.180.8.233:9080/gtmcapp_dev/AppUserRegisterAction/showCheckCode.do?" +
+        String url = SHOW_CHECK_CODE_URL +
                 "phoneNumber=" + Uri.encode(map.get("phoneNumber")) + "&flag=" + Uri.encode(map.get("flag"));
 
         http.send(url, new Http.MyCallBack() {
