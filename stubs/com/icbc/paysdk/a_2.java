@@ -1,4 +1,4 @@
-// Stand-in for the ICBC pay SDK's Alipay channel: no Alipay app takes the request, and every result handed back has no state code (not paid).
+// Stand-in for the ICBC pay SDK's Alipay channel: the request returns to the app's result screen, and every result handed back has no state code (not paid).
 package com.icbc.paysdk;
 
 import android.app.Activity;
@@ -13,8 +13,9 @@ public class a_2 {
         return INSTANCE;
     }
 
-    /** Sends a pay request; there is no Alipay app here to take it. */
+    /** Sends a pay request: it returns to the app's result screen unpaid. */
     public void a(Activity activity, e request) {
+        activity.startActivity(new Intent().setClassName(activity, "com.galnovex.pay.alipay.AliPayEntryActivity"));
     }
 
     /** Reads the result an intent carries: here no state code, the payment was not made. */

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import servers.Servers;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,28 +37,34 @@ public class CheckOutActivityTest {
 
     @Test
     public void marksTheTappedModeAndNeedsAnOrderNumberToPay() {
-        // No server here: the order-number request is refused at once.
+        // No server at this address: the order-number request is refused at once.
+        Servers.get();
+        String served = ApiConstants.GET_ORDER_NO;
         ApiConstants.GET_ORDER_NO = "http://127.0.0.1:9/app/pay/paycode";
-        PayParam payParam = new PayParam();
-        payParam.setAmount("12.50");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        GalnoVexPay.getInstance().init(caller, payParam);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(CheckOutActivity.class.getName(), intent.getComponent().getClassName());
-        CheckOutActivity activity = Robolectric.buildActivity(CheckOutActivity.class, intent).setup().get();
+        try {
+            PayParam payParam = new PayParam();
+            payParam.setAmount("12.50");
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            GalnoVexPay.getInstance().init(caller, payParam);
+            Intent intent = shadowOf(caller).getNextStartedActivity();
+            assertEquals(CheckOutActivity.class.getName(), intent.getComponent().getClassName());
+            CheckOutActivity activity = Robolectric.buildActivity(CheckOutActivity.class, intent).setup().get();
 
-        assertEquals("¥ 12.50", ((TextView) activity.findViewById(R.id.tv_unpaid_amount)).getText().toString());
-        LinearLayout modes = (LinearLayout) activity.findViewById(R.id.ll_mode_pay);
-        assertEquals(3, modes.getChildCount());
-        assertEquals("支付宝支付", ((TextView) modes.getChildAt(1).findViewById(R.id.tv_mode)).getText().toString());
-        assertEquals(R.drawable.ic_checked, checkOf(modes, 0));
+            assertEquals("¥ 12.50", ((TextView) activity.findViewById(R.id.tv_unpaid_amount)).getText().toString());
+            LinearLayout modes = (LinearLayout) activity.findViewById(R.id.ll_mode_pay);
+            assertEquals(3, modes.getChildCount());
+            assertEquals("支付宝支付", ((TextView) modes.getChildAt(1).findViewById(R.id.tv_mode)).getText().toString());
+            assertEquals(R.drawable.ic_checked, checkOf(modes, 0));
 
-        modes.getChildAt(1).performClick();
-        assertEquals(R.drawable.ic_uncheck, checkOf(modes, 0));
-        assertEquals(R.drawable.ic_checked, checkOf(modes, 1));
+            modes.getChildAt(1).performClick();
+            assertEquals(R.drawable.ic_uncheck, checkOf(modes, 0));
+            assertEquals(R.drawable.ic_checked, checkOf(modes, 1));
 
-        activity.findViewById(R.id.btn_pay).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("订单号获取失败,请返回重新支付", ShadowToast.getTextOfLatestToast());
+            activity.findViewById(R.id.btn_pay).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("订单号获取失败,请返回重新支付", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ApiConstants.GET_ORDER_NO = served;
+        }
     }
 }
