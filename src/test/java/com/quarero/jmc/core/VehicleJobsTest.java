@@ -40,16 +40,16 @@ public class VehicleJobsTest {
         assertTrue(Screens.shows(select.getWindow().getDecorView(), VIN2));
         Screens.show("jmc-vehicles", select.getWindow().getDecorView());
 
-        ListView list = select.findViewById(R.id.hthsa_iv_toQCXD);
+        ListView list = (ListView) select.findViewById(R.id.hthsa_iv_toQCXD);
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertTrue(Screens.until(select::isFinishing));
         assertEquals(VIN2, servers.users.byMobile(OWNER).profile.get("jmc.defaultVin"));
 
-        select = JmcJobs.open(JMCPage.VEHICLESBIND, VehiclesSelectActivity.class);
-        Screens.until(() -> ((ListView) select.findViewById(R.id.hthsa_iv_toQCXD)).getChildCount() == 2);
-        select.findViewById(R.id.iv_refresh).performClick();
-        VehiclesSelectEditorActivity editors = JmcJobs.next(select, VehiclesSelectEditorActivity.class);
-        ListView rows = editors.findViewById(R.id.lv_car_category);
+        VehiclesSelectActivity again = JmcJobs.open(JMCPage.VEHICLESBIND, VehiclesSelectActivity.class);
+        Screens.until(() -> ((ListView) again.findViewById(R.id.hthsa_iv_toQCXD)).getChildCount() == 2);
+        again.findViewById(R.id.iv_refresh).performClick();
+        VehiclesSelectEditorActivity editors = JmcJobs.next(again, VehiclesSelectEditorActivity.class);
+        ListView rows = (ListView) editors.findViewById(R.id.lv_car_category);
         Screens.until(() -> rows.getChildCount() == 2);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         VehiclesEditorActivity editor = JmcJobs.next(editors, VehiclesEditorActivity.class);
