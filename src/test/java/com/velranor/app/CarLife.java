@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.velranor.Interface.GalnoVexManage;
 import com.velranor.app.ui.main.GalnoVexMainActivity;
 import com.velranor.apppro.Screens;
-import com.velranor.apppro.window.utils.SuperManage;
-import com.velranor.apppro.window.utils.sign.AESOperatorUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,10 +33,8 @@ final class CarLife {
     static GalnoVexMainActivity home() throws Exception {
         servers = Servers.get();
         String mobile = "139" + String.format("%08d", (int) (Math.random() * 1e8));
-        user = servers.users.register(mobile, "e10adc3949ba59abbe56e057f20f883e");
-        SuperManage.superSp().save(RuntimeEnvironment.getApplication(), "TIMANETWORK_SUPERAPP_TOKEN_KEY",
-                AESOperatorUtil.getInstance().encrypt(servers.users.signIn(user)));
-        SuperManage.superSp().save(RuntimeEnvironment.getApplication(), "TIMANETWORK_PHONENUMBER_KEY", mobile);
+        Screens.logIn(servers, mobile, "pass1234");
+        user = servers.users.byMobile(mobile);
         Activity shell = Robolectric.buildActivity(Activity.class).setup().get();
         GalnoVexManage.page().toMain(shell);
         return (GalnoVexMainActivity) open(shell);
@@ -92,7 +88,6 @@ final class CarLife {
     static Activity open(Activity from) throws Exception {
         Intent next = Screens.nextStarted(from);
         if (next == null) throw new AssertionError("nothing opened from " + from);
-        System.out.println("[opened] " + next.getComponent().getClassName());
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, next).setup().get();
     }
