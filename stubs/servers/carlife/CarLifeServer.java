@@ -23,6 +23,7 @@ public final class CarLifeServer extends Backend {
         StartupRoutes.register(this);
         MessageRoutes.register(this);
         MyCarRoutes.register(this);
+        BookingRoutes.register(this);
         ActivityRoutes activities = new ActivityRoutes(this);
         new ShopRoutes(this);
         new CouponRoutes(this, activities);

@@ -22,6 +22,8 @@ public final class CarLifeState {
     public final JsonArray dealers;
     /** The vehicles that exist (vin, engineNo, model...), as the data file lists them. */
     public final JsonArray vehicles;
+    /** The maintenance bookings made, by their number (RESN_ID); pick/send orders refer to them. */
+    public final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> cars = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> messages = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import servers.Backend;
 import servers.Users;
 
 /**
@@ -48,10 +49,10 @@ final class MyCarRoutes {
             return CarLifeServer.fail("0", "未找到该车辆，请核对VIN码");
         });
         server.on("POST", "galnovex/AppCarOwnerAction/syncUserDataByVIN.json", request -> CarLifeServer.ok());
-        server.on("POST", "galnovex/AppCarOwnerAction/{list}", request -> {
+        Backend.Handler carCalls = request -> {
             Users.User user = server.user(request);
             if (user == null) return CarLifeServer.tokenInvalid();
-            String list = request.param("list");
+            String list = request.path.substring(request.path.lastIndexOf('/') + 1);
             if (list.equals("loadCarinfoList.json") || list.equals("loadCarMaintaininfoList.json")) {
                 JsonArray cars = new JsonArray();
                 state.cars(user).forEach(cars::add);
@@ -84,7 +85,11 @@ final class MyCarRoutes {
                 default:
                     return CarLifeServer.fail("0", "未知请求");
             }
-        });
+        };
+        for (String list : new String[]{"loadCarinfoList", "loadCarMaintaininfoList", "loadCarinfo", "modifyCarinfo",
+                "deleteCarOwnerRelation", "getCarFmCode"}) {
+            server.on("POST", "galnovex/AppCarOwnerAction/" + list + ".json", carCalls);
+        }
         server.on("POST", "galnovex/DictAction/loadInsuranceCompanyInfo.json", request -> {
             JsonObject answer = CarLifeServer.ok();
             answer.add("data", insurers);

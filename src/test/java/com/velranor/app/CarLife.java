@@ -67,6 +67,15 @@ final class CarLife {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Taps what shows the text where a user's tap lands: the text or the nearest clickable around it. */
+    static void tap(View root, String text) throws Exception {
+        View view = Screens.until(() -> Screens.withText(root, text));
+        if (view == null) throw new AssertionError("no \"" + text + "\": " + Screens.texts(root));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the list row that shows the text, as a user taps it. */
     static void tapRow(AdapterView<?> list, String text) throws Exception {
         View row = Screens.until(() -> Screens.withText(list, text));
@@ -87,7 +96,7 @@ final class CarLife {
     /** The screen that this one opens next, started as Android starts it. */
     static Activity open(Activity from) throws Exception {
         Intent next = Screens.nextStarted(from);
-        if (next == null) throw new AssertionError("nothing opened from " + from);
+        if (next == null) throw new AssertionError("nothing opened from " + from + "; toast: " + ShadowToast.getTextOfLatestToast());
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, next).setup().get();
     }

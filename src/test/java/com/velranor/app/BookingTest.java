@@ -1,0 +1,59 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.gson.JsonObject;
+import com.velranor.apppro.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Maintenance booking: dealer, item, time; book, list, cancel. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BookingTest {
+
+    @Test
+    public void bookListAndCancel() throws Exception {
+        Activity home = CarLife.home();
+        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity booking = CarLife.tab(home, 1, "维修预约");
+        assertTrue(Screens.shows(booking.getWindow().getDecorView(), "Riverside Service Centre"));
+        booking.findViewById(R.id.ly_baoyangName).performClick();
+        CarLife.tapRow((AdapterView<?>) CarLife.popup().findViewById(R.id.lv_price), "保养预约");
+        booking.findViewById(R.id.ly_baoyang_time).performClick();
+        Activity times = CarLife.open(booking);
+        CarLife.tap(times.findViewById(R.id.rv_appointTime), "10:00");
+        times.findViewById(R.id.btn_timeOK).performClick();
+        CarLife.returnResult(times, booking);
+        booking.findViewById(R.id.btn_baoyangyuyue).performClick();
+        Activity done = CarLife.open(booking);
+        Screens.show("carlife-booked", done.getWindow().getDecorView());
+        JsonObject made = CarLife.servers.carLife.state.bookings.values().stream()
+                .filter(b -> b.get("USER_ID").getAsString().equals(CarLife.user.id)).findFirst().get();
+        assertTrue(made.get("RESE_APPL_START_TIME").getAsString().endsWith(" 10:00"));
+
+        Activity mine = CarLife.tab(home, 3, "我的预约");
+        View list = mine.findViewById(R.id.lv_myYuyue);
+        assertTrue(Screens.shows(list, "Riverside Service Centre"));
+        CarLife.tap(list, "取  消");
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消");
+        assertTrue(Screens.until(() -> made.get("APPLY_STATUS").getAsInt() == 5));
+    }
+
+    @Test
+    public void bookingWithoutATimeSaysSo() throws Exception {
+        Activity home = CarLife.home();
+        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity booking = CarLife.tab(home, 1, "维修预约");
+        booking.findViewById(R.id.btn_baoyangyuyue).performClick();
+        assertTrue(Screens.toastShown("请选择到店时间"));
+    }
+}
