@@ -24,6 +24,7 @@ public final class CarLifeServer extends Backend {
         MessageRoutes.register(this);
         MyCarRoutes.register(this);
         BookingRoutes.register(this);
+        ViolationRoutes.register(this);
         ActivityRoutes activities = new ActivityRoutes(this);
         new ShopRoutes(this);
         new CouponRoutes(this, activities);
