@@ -25,6 +25,8 @@ public final class CarLifeServer extends Backend {
         MyCarRoutes.register(this);
         BookingRoutes.register(this);
         ViolationRoutes.register(this);
+        PackageRoutes.register(this);
+        RescueRoutes.register(this);
         ActivityRoutes activities = new ActivityRoutes(this);
         new ShopRoutes(this);
         new CouponRoutes(this, activities);

@@ -22,6 +22,8 @@ public final class CarLifeState {
     public final JsonArray dealers;
     /** The vehicles that exist (vin, engineNo, model...), as the data file lists them. */
     public final JsonArray vehicles;
+    /** The service-package contracts and their quotas, substitute-car orders... (packages.json, kept and changed). */
+    public final JsonObject packages;
     /** The maintenance bookings made, by their number (RESN_ID); pick/send orders refer to them. */
     public final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> cars = new ConcurrentHashMap<>();
@@ -31,6 +33,7 @@ public final class CarLifeState {
     CarLifeState(CarLifeServer server) {
         dealers = server.data("dealers.json").getAsJsonArray();
         vehicles = server.data("vehicles.json").getAsJsonArray();
+        packages = server.data("packages.json").getAsJsonObject();
     }
 
     /** A new number for a record (car, booking, order...). */
@@ -77,6 +80,15 @@ public final class CarLifeState {
         message.addProperty("REMARK_LEVEL2", "");
         messages(user).add(message);
         return message;
+    }
+
+    /** The rows of a list in packages.json whose field has the value. */
+    public List<JsonObject> packageRows(String list, String field, String value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement row : packages.getAsJsonArray(list)) {
+            if (row.getAsJsonObject().get(field).getAsString().equals(value)) rows.add(row.getAsJsonObject());
+        }
+        return rows;
     }
 
     /** A dealer by its id or code; null when none. */

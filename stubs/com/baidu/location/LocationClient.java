@@ -1,12 +1,17 @@
-// Stand-in for the Baidu location SDK's LocationClient: there is no location service here, so it never delivers a fix.
+// Stand-in for the Baidu location SDK's LocationClient: there is no location service here; a start reports the set position once (none unless set).
 package com.baidu.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class LocationClient {
+    /** The position that each start reports once, as a fix (a setting; null: no fix). */
+    public static BDLocation position;
+
     private final Context context;
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option;
@@ -35,6 +40,15 @@ public final class LocationClient {
 
     public void start() {
         started = true;
+        final BDLocation fix = position;
+        if (fix != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    for (BDLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(fix);
+                }
+            });
+        }
     }
 
     public void stop() {

@@ -48,13 +48,13 @@ final class CarLife {
         ((TextView) addCar.findViewById(R.id.edt_tjcar_fdjh)).setText(engineNo);
         addCar.findViewById(R.id.btn_tjcar_ok).performClick();
         if (!Screens.toastShown("绑定成功")) throw new AssertionError("not bound: " + ShadowToast.getTextOfLatestToast());
+        open(addCar);
+        drain(home);
     }
 
     /** Opens a page of the home's "服务" (1) or "我的" (3) tab by its name. */
     static Activity tab(Activity home, int tab, String page) throws Exception {
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // screens an earlier step opened
-        }
+        drain(home);
         home.findViewById(new int[]{R.id.message_layout, 0, R.id.setting_layout}[tab - 1]).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Screens.click(home.getWindow().getDecorView(), page);
@@ -74,6 +74,13 @@ final class CarLife {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Forgets the screens that earlier steps opened. */
+    static void drain(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null) {
+            // the queue of started screens is the application's
+        }
     }
 
     /** Taps the list row that shows the text, as a user taps it. */

@@ -1,0 +1,78 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.location.Address;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.google.gson.JsonObject;
+import com.velranor.Interface.GalnoVex;
+import com.velranor.apppro.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Service packages (their quotas), a rescue asked from one and its progress. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PackageRescueTest {
+
+    @After
+    public void noFix() {
+        LocationClient.position = null;
+    }
+
+    /** The service packages, opened by their page number as the shell's pages open them. */
+    private static Activity packages() throws Exception {
+        Activity home = CarLife.home();
+        CarLife.bindCar(home, "C5678901", "EN6543210");
+        BDLocation here = new BDLocation();
+        here.setLatitude(28.68);
+        here.setLongitude(115.89);
+        here.setAddr(new Address.Builder().province("江西省").city("南昌市").address("中国江西省南昌市River Road 12").build());
+        LocationClient.position = here;
+        GalnoVex.go(home, 10201002);
+        return CarLife.open(home);
+    }
+
+    @Test
+    public void rescueFromAPackageUsesItsQuota() throws Exception {
+        Activity packages = packages();
+        View screen = packages.getWindow().getDecorView();
+        assertTrue(Screens.shows(screen, "Roadside towing"));
+        CarLife.tap(packages.findViewById(R.id.tv_item_use), "");
+        Activity rescue = CarLife.open(packages);
+        rescue.findViewById(R.id.btn_submit_chuxian).performClick();
+        assertTrue(Screens.toastShown("提交成功"));
+        JsonObject towing = CarLife.servers.carLife.state.packageRows("contracts", "VIN", "LVRAB1234C5678901")
+                .get(0).getAsJsonArray("Items").get(0).getAsJsonObject();
+        assertEquals("1", towing.get("AVAILABLE_TIMES").getAsString());
+
+        packages.findViewById(R.id.ll_iten_service_package).performClick();
+        Activity mine = CarLife.open(packages);
+        assertTrue(Screens.shows(mine.getWindow().getDecorView(), "待受理"));
+        CarLife.tap(mine.getWindow().getDecorView(), "待受理");
+        Activity detail = CarLife.open(mine);
+        assertTrue(Screens.shows(detail.getWindow().getDecorView(), "River Road 12"));
+        Screens.show("carlife-rescue", detail.getWindow().getDecorView());
+    }
+
+    @Test
+    public void rescueWithoutAPhoneSaysSo() throws Exception {
+        Activity packages = packages();
+        Screens.shows(packages.getWindow().getDecorView(), "Roadside towing");
+        CarLife.tap(packages.findViewById(R.id.tv_item_use), "");
+        Activity rescue = CarLife.open(packages);
+        ((TextView) rescue.findViewById(R.id.et_userPhone)).setText("");
+        rescue.findViewById(R.id.btn_submit_chuxian).performClick();
+        assertTrue(Screens.toastShown("请输入联系方式"));
+    }
+}

@@ -1,0 +1,104 @@
+package servers.carlife;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import servers.Users;
+
+/**
+ * Server stand-in (test class path only): car-life service packages (DMS), SSP and extended
+ * warranty: the contracts of the asked VINs with their quotas (packages.json, kept as they are
+ * used), the substitute-car orders a contract has (borrow and return confirmed by the owner, then
+ * rated), and the SSP and warranty plans of the user's cars.
+ */
+final class PackageRoutes {
+    private PackageRoutes() {
+    }
+
+    static void register(CarLifeServer server) {
+        CarLifeState state = server.state;
+        String dms = "dms/appijmc/ijmc/servicePackageQuery";
+
+        server.on("GET", dms, request -> {
+            JsonArray contracts = new JsonArray();
+            for (String vin : request.param("vin", "").split(",")) {
+                if (!vin.isEmpty()) state.packageRows("contracts", "VIN", vin).forEach(contracts::add);
+            }
+            return contracts;
+        });
+        server.on("GET", dms + "/stepcar", request -> {
+            JsonArray orders = new JsonArray();
+            state.packageRows("substitutes", "CONTRACT_NO", request.param("contractNo", "")).forEach(orders::add);
+            return orders;
+        });
+        server.on("GET", "dms/dms.repair/dmsTaskRest/packageDelivery/stepcarDetail", request -> {
+            List<JsonObject> orders = state.packageRows("substitutes", "ORDER_NO", request.param("orderNo", ""));
+            return orders.isEmpty() ? new JsonObject() : orders.get(0);
+        });
+        server.on("POST", "dms/dcsservpack/servpack/callback/pac/stepCarStatus", request -> {
+            List<JsonObject> orders = state.packageRows("substitutes", "ORDER_ID", request.param("orderId", ""));
+            String status = request.param("status", "");
+            // the owner confirms what the dealer did: borrowing (001 -> 002), returning (003 -> 004)
+            String before = "12881002".equals(status) ? "12881001" : "12881004".equals(status) ? "12881003" : "";
+            if (orders.isEmpty() || !orders.get(0).get("ORDER_STATUS").getAsString().equals(before)) {
+                return CarLifeServer.fail("0", "该订单当前状态不能确认");
+            }
+            orders.get(0).addProperty("ORDER_STATUS", status);
+            return CarLifeServer.ok();
+        });
+        server.on("POST", "galnovex/ssp/SspAction/getCarSspInfo.json", request -> plans(server, request, "ssp"));
+        server.on("POST", "galnovex/ew/EwAction/getCarEwInfo.json", request -> plans(server, request, "ew"));
+        server.on("POST", "galnovex/ew/EwAction/getEwInfo.json", request -> {
+            JsonObject answer = CarLifeServer.ok();
+            JsonArray plans = new JsonArray();
+            state.packageRows("ew", "VIN", request.param("vin", "")).forEach(plans::add);
+            answer.add("carinfo", plans);
+            return answer;
+        });
+        server.on("POST", "galnovex/ew/EwOtherAction/getEwInfoByVin.json", request -> {
+            JsonObject answer = CarLifeServer.ok();
+            JsonArray plans = new JsonArray();
+            state.packageRows("ew", "VIN", request.param("vin", "")).forEach(plans::add);
+            answer.add("ewInfo", plans);
+            return answer;
+        });
+    }
+
+    /** The SSP or warranty plans of the user's cars, under carInfo. */
+    private static JsonObject plans(CarLifeServer server, servers.Request request, String list) {
+        Users.User user = server.user(request);
+        if (user == null) return CarLifeServer.tokenInvalid();
+        JsonArray plans = new JsonArray();
+        for (JsonObject car : server.state.cars(user)) {
+            for (JsonObject plan : server.state.packageRows(list, "VIN", car.get("vin").getAsString())) {
+                JsonObject row = CarLifeState.copy(plan);
+                row.add("REGIST_NO", car.get("carNumber"));
+                row.add("LICENCE", car.get("carNumber"));
+                plans.add(row);
+            }
+        }
+        JsonObject answer = CarLifeServer.ok();
+        answer.add("carInfo", plans);
+        return answer;
+    }
+
+    /** Uses one of a contract's product quota; false when none is left. */
+    static boolean use(CarLifeState state, String contractNo, String productNo) {
+        for (JsonObject contract : state.packageRows("contracts", "CONTRACT_NO", contractNo)) {
+            for (JsonElement element : contract.getAsJsonArray("Items")) {
+                JsonObject item = element.getAsJsonObject();
+                if (!item.get("PRODUCT_NO").getAsString().equals(productNo)) continue;
+                int left = item.get("AVAILABLE_TIMES").getAsInt();
+                if (left < 1) return false;
+                item.addProperty("AVAILABLE_TIMES", String.valueOf(left - 1));
+                item.addProperty("BALANCE_TIMES", String.valueOf(left - 1));
+                item.addProperty("USED_TIMES", String.valueOf(item.get("USED_TIMES").getAsInt() + 1));
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,88 @@
+package servers.carlife;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Server stand-in (test class path only): car-life road rescue (DMS): the rescue types, a request
+ * (from a service package it uses one of the package's quota), the requests of a phone, one
+ * request's progress and its rating.
+ */
+final class RescueRoutes {
+    private RescueRoutes() {
+    }
+
+    static void register(CarLifeServer server) {
+        CarLifeState state = server.state;
+        Map<String, JsonObject> rescues = new ConcurrentHashMap<>();
+        String dms = "dms/appijmc/ijmc/roadrescuemngaction/";
+
+        server.on("POST", dms + "getrescuetypelist", request -> state.packages.get("rescueTypes"));
+        server.on("POST", dms + "saveroadrescue", request -> {
+            String contract = request.param("sspContractNo", "");
+            if (!contract.isEmpty() && !PackageRoutes.use(state, contract, request.param("productNo", ""))) {
+                return status(0, "该服务包的救援次数已用完");
+            }
+            JsonObject rescue = new JsonObject();
+            rescue.addProperty("ROAD_RESCUE_ID", state.nextId());
+            rescue.addProperty("RESCUE_CODE", "RR" + rescue.get("ROAD_RESCUE_ID").getAsString());
+            rescue.addProperty("RESCUE_STATUS", 1);
+            rescue.addProperty("RESCUE_NAME", "待受理");
+            rescue.addProperty("RESCUE_TYPE", request.intParam("rescueType", 0));
+            for (JsonElement type : state.packages.getAsJsonArray("rescueTypes")) {
+                if (type.getAsJsonObject().get("CODE_ID").getAsInt() == request.intParam("rescueType", 0)) {
+                    rescue.add("RESCUE_TYPE_NAME", type.getAsJsonObject().get("CODE_NAME"));
+                }
+            }
+            rescue.addProperty("IS_SSP", contract.isEmpty() ? 0 : 10041001);
+            rescue.addProperty("IS_SHOW_PY", 0);
+            rescue.addProperty("LICENSE", request.param("license", ""));
+            rescue.addProperty("VIN", request.param("vin", ""));
+            rescue.addProperty("CREATED_AT", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            rescue.addProperty("LINK_NAME", request.param("linkName", ""));
+            rescue.addProperty("LINK_PHONE", request.param("linkPhone", ""));
+            rescue.addProperty("LOGN_PHONE", request.param("lognPhone", ""));
+            rescue.addProperty("ADDRESS", request.param("address", ""));
+            rescue.addProperty("REMARK", request.param("remark", ""));
+            rescue.addProperty("TAK_ASC_NAME", request.param("takAscName", ""));
+            rescue.addProperty("TAK_LINK_NAME", "");
+            rescue.addProperty("TAK_LINK_PHONE", "");
+            rescue.addProperty("TAK_LINKE_PHONE", "");
+            rescue.addProperty("TAK_DATE", "");
+            rescue.addProperty("DISPATCH_DATE", "");
+            rescue.addProperty("PLAN_ARRIVAL_DATE", "");
+            for (String rating : new String[]{"OVERALL_SATISFACTION", "RESPONSE_SPEED", "RESULT_SATISFACTION", "WORKER_ATTITUDE"}) {
+                rescue.addProperty(rating, "");
+            }
+            rescues.put(rescue.get("ROAD_RESCUE_ID").getAsString(), rescue);
+            return status(1, "");
+        });
+        server.on("POST", dms + "getroadrescuelist", request -> {
+            String phone = request.param("linkPhone", "");
+            JsonArray mine = new JsonArray();
+            for (JsonObject rescue : rescues.values()) {
+                if (phone.equals(rescue.get("LINK_PHONE").getAsString()) || phone.equals(rescue.get("LOGN_PHONE").getAsString())) {
+                    mine.add(rescue);
+                }
+            }
+            return mine;
+        });
+        server.on("POST", dms + "getroadrescuemap", request -> {
+            JsonObject rescue = rescues.get(request.param("roadRescueId", ""));
+            return rescue == null ? new JsonObject() : rescue;
+        });
+        server.on("POST", dms + "getroadrescuenowtracemap", request -> new JsonArray());
+    }
+
+    private static JsonObject status(int status, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+}
