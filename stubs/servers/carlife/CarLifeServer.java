@@ -27,6 +27,7 @@ public final class CarLifeServer extends Backend {
         ViolationRoutes.register(this);
         PackageRoutes.register(this);
         RescueRoutes.register(this);
+        RepairRoutes.register(this);
         ActivityRoutes activities = new ActivityRoutes(this);
         new ShopRoutes(this);
         new CouponRoutes(this, activities);

@@ -13,7 +13,7 @@ public class DataAcquisitionPresenter {
 
     /** 记录一次页面访问，pageCode 为行为码 */
     public static void addPageRecord(String pageCode, Context mContext) {
-        Http http = Http.getInstance();
+        Http http = new Http();
         http.addParams("pageCode", pageCode);
         http.addParams("version", Tools.getVersion(mContext));
         http.send(Constants.HTTP_URL + "DataAcquisitionAction/addPageRecord.json", new Http.MyCallBack() {
@@ -25,7 +25,7 @@ public class DataAcquisitionPresenter {
 
     /** 记录一次本模块的使用 */
     public static void addAppUser(Context mContext) {
-        Http http = Http.getInstance();
+        Http http = new Http();
         http.addParams("version", Tools.getVersion(mContext));
         http.addParams("clientType", "android");
         http.send(Constants.HTTP_URL + "DataAcquisitionAction/addAppUser.json", new Http.MyCallBack() {
