@@ -54,7 +54,11 @@ final class PackageRoutes {
         server.on("POST", "galnovex/ew/EwAction/getEwInfo.json", request -> {
             JsonObject answer = CarLifeServer.ok();
             JsonArray plans = new JsonArray();
-            state.packageRows("ew", "VIN", request.param("vin", "")).forEach(plans::add);
+            for (JsonObject plan : state.packageRows("ew", "VIN", request.param("vin", ""))) {
+                JsonObject row = CarLifeState.copy(plan);
+                row.add("suitmap", plan.getAsJsonArray("suitMap").get(0));
+                plans.add(row);
+            }
             answer.add("carinfo", plans);
             return answer;
         });
@@ -75,6 +79,8 @@ final class PackageRoutes {
         for (JsonObject car : server.state.cars(user)) {
             for (JsonObject plan : server.state.packageRows(list, "VIN", car.get("vin").getAsString())) {
                 JsonObject row = CarLifeState.copy(plan);
+                // a warranty page reads its plan as one object, a lookup as the list
+                row.add("suitmap", plan.getAsJsonArray("suitMap").get(0));
                 row.add("REGIST_NO", car.get("carNumber"));
                 row.add("LICENCE", car.get("carNumber"));
                 plans.add(row);

@@ -75,4 +75,25 @@ public class PackageRescueTest {
         rescue.findViewById(R.id.btn_submit_chuxian).performClick();
         assertTrue(Screens.toastShown("请输入联系方式"));
     }
+
+    @Test
+    public void substituteCarBorrowingIsConfirmed() throws Exception {
+        Activity packages = packages();
+        CarLife.tap(packages.getWindow().getDecorView(), "Substitute car");
+        Activity cars = CarLife.open(packages);
+        View screen = cars.getWindow().getDecorView();
+        assertTrue(Screens.shows(screen, "待确认借车"));
+        CarLife.tap(screen, "确认借车");
+        assertTrue(Screens.shows(screen, "已确认借车"));
+        assertEquals("12881002", CarLife.servers.carLife.state.packageRows("substitutes", "ORDER_NO", "SC2026001")
+                .get(0).get("ORDER_STATUS").getAsString());
+    }
+
+    @Test
+    public void extendedWarrantyOfMyCar() throws Exception {
+        Activity home = CarLife.home();
+        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity warranty = CarLife.tab(home, 1, "延长保修");
+        assertTrue(Screens.shows(warranty.getWindow().getDecorView(), "Extended warranty 2 years"));
+    }
 }
