@@ -102,7 +102,8 @@ final class ProfileRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("mobile", user.mobile);
         for (String field : FIELDS) data.addProperty(field, (String) user.profile.get(field));
-        for (String field : new String[]{"imageURL", "userType", "adminType", "flag"}) {
+        data.addProperty("userType", (String) user.profile.getOrDefault("userType", "carOwner"));
+        for (String field : new String[]{"imageURL", "adminType", "flag"}) {
             data.addProperty(field, (String) user.profile.get(field));
         }
         data.addProperty("enabled", true);

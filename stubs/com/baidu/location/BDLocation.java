@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK's BDLocation: one location fix (the stand-in client never delivers one).
+// Stand-in for the Baidu location SDK's BDLocation: one location fix.
 package com.baidu.location;
 
 public class BDLocation {

@@ -1,12 +1,19 @@
-// Stand-in for the Baidu location SDK's LocationClient: there is no location service here, so it never delivers a fix.
+// Stand-in for the Baidu location SDK's LocationClient: each start delivers one network fix at the set position.
 package com.baidu.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class LocationClient {
+    /** The set position (settings): where every fix is, in the coordinates the caller asked for. */
+    public static double latitude = 28.6820, longitude = 115.8579;
+    public static Address address = new Address.Builder().province("江西省").city("南昌市").district("东湖区")
+            .street("八一大道").address("江西省南昌市东湖区八一大道").build();
+
     private final Context context;
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option;
@@ -33,8 +40,19 @@ public final class LocationClient {
         listeners.remove(listener);
     }
 
+    /** Starts and, on the main thread, hands one fix to the listeners registered by then. */
     public void start() {
         started = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!started) return;
+            BDLocation fix = new BDLocation();
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setRadius(40);
+            fix.setLocType(161);
+            fix.setAddr(address);
+            for (BDLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(fix);
+        });
     }
 
     public void stop() {

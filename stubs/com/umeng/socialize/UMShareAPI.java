@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK's UMShareAPI: no platform app is installed here, and platform sign-in fails.
+// Stand-in for the Umeng share SDK's UMShareAPI: WeChat sign-in completes for the set account; no other platform app is installed.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,9 +9,17 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.Map;
+
 public class UMShareAPI {
     /** The action code of getPlatformInfo reported to UMAuthListener. */
     public static final int ACTION_GET_PROFILE = 2;
+
+    /**
+     * The WeChat account of this phone (a setting): its profile as the SDK gives it ("openid",
+     * "name", "iconurl"...); null when no WeChat app is installed.
+     */
+    public static Map<String, String> weChatAccount = null;
 
     private static UMShareAPI instance;
     private UMShareConfig config = new UMShareConfig();
@@ -26,16 +34,23 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return platform == SHARE_MEDIA.WEIXIN && weChatAccount != null;
     }
 
-    /** Reports onStart, then onError later on the main thread: no platform can sign the user in here. */
-    public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
+    /**
+     * Reports onStart, then later on the main thread onComplete with the WeChat account's profile,
+     * or onError where the platform's app is not installed.
+     */
+    public void getPlatformInfo(final Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         if (listener == null) return;
         listener.onStart(platform);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (isInstall(activity, platform)) {
+                    listener.onComplete(platform, ACTION_GET_PROFILE, weChatAccount);
+                    return;
+                }
                 listener.onError(platform, ACTION_GET_PROFILE, new UnsupportedOperationException(platform + " sign-in is not available"));
             }
         });

@@ -51,6 +51,7 @@ import com.velranor.apppro.window.fragments.MineFragment;
 import com.velranor.apppro.window.fragments.MyTagFragment;
 import com.velranor.apppro.window.fragments.WebFragment;
 import com.velranor.apppro.window.utils.JPushUtils;
+import com.velranor.apppro.window.utils.SuperActivityManager;
 import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperConfig;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
@@ -126,6 +127,7 @@ public class WindowMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SuperActivityManager.instanse().addActivity(this);
         context = this;
         setContentView(R.layout.activity_window_main2);
         ImmersionBar.with(this)
@@ -311,6 +313,7 @@ public class WindowMainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SuperActivityManager.instanse().removeActivity(this);
         // Sticky events outlive this instance, so they are cleared here; otherwise the next
         // instance would receive the last GotoServicePageEvent or MutualLoginoutBeansEvent again
         // when it registers.

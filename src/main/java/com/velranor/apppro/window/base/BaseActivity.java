@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dyhdyh.widget.loading.bar.LoadingBar;
 import com.gyf.barlibrary.ImmersionBar;
+import com.velranor.apppro.window.utils.SuperActivityManager;
 import com.zhy.autolayout.AutoLayoutActivity;
 
 public abstract class BaseActivity extends AutoLayoutActivity  {
@@ -25,6 +26,7 @@ public abstract class BaseActivity extends AutoLayoutActivity  {
 
     protected void onCreate(@Nullable Bundle savedInstanceState, boolean isImmersion) {
         super.onCreate(savedInstanceState);
+        SuperActivityManager.instanse().addActivity(this);
         if (getLayoutId() != 0) {
             rootView = View.inflate(this, getLayoutId(), null);
             setContentView(rootView);
@@ -59,6 +61,7 @@ public abstract class BaseActivity extends AutoLayoutActivity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SuperActivityManager.instanse().removeActivity(this);
         LoadingBar.release();
         unregisterReceiver(broadcastReceiver);
 
