@@ -59,8 +59,6 @@ public final class Screens {
         login.findViewById(R.id.rb_ps_login).performClick();
         ((TextView) login.findViewById(R.id.tima_login_ps_ed_number)).setText(mobile);
         ((TextView) login.findViewById(R.id.tima_login_ps_ed_enterps)).setText(password);
-        // the app's double-tap guard goes by the wall clock: a login tap of a test just before is no repeat
-        SuperControllerUtils.isFastDoubleClick(View.NO_ID, 0);
         click(login.getWindow().getDecorView(), "登录");
         String token = until(() -> login.isFinishing()
                 ? SuperCommonImplUtils.getSuperCommon().getSuperAppToken(login) : null);
@@ -95,6 +93,8 @@ public final class Screens {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on the screen: " + texts(root));
         }
+        // a user's taps are seconds apart: the shell's double-tap guard (wall clock) takes none for a repeat
+        SuperControllerUtils.isFastDoubleClick(View.NO_ID, 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

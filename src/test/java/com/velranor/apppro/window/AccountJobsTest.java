@@ -2,6 +2,7 @@ package com.velranor.apppro.window;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,28 +14,44 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.WindowLoginActivity;
 import com.velranor.apppro.window.activity.WindowMainActivity;
+import com.velranor.apppro.window.activity.WindowPasswordEXEnterActivity;
+import com.velranor.apppro.window.activity.WindowPasswordEnterActivity;
+import com.velranor.apppro.window.activity.WindowPasswordFindBackActivity;
+import com.velranor.apppro.window.activity.WindowRegisterActivity;
+import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
+import com.velranor.apppro.window.utils.SuperManage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import servers.Servers;
 
 /** The shell's account jobs, each from the screen the app opens it from, against the shell's server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private final Servers servers = Servers.get();
+    static final Servers servers = Servers.get();
 
-    /** The main screen on its "我的" tab. */
+    /** The main screen on its "我的" tab, signed out (the login that an earlier test kept in the database dropped). */
     static ActivityController<WindowMainActivity> mine() throws Exception {
+        SuperManage.getSuperCommon().deleteSpLayout(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
         CommonTabLayout tabs = (CommonTabLayout) main.get().findViewById(R.id.my_tablayout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
         Screens.until(() -> true);
         return main;
+    }
+
+    /** The login screen that the "我的" tab opens. */
+    static WindowLoginActivity login(ActivityController<WindowMainActivity> main) throws Exception {
+        Screens.click(root(main.get()), "请登录");
+        return next(main.pause().get(), WindowLoginActivity.class);
     }
 
     /** Opens the next screen that this one starts. */
@@ -44,23 +61,91 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Asks for a code on the screen and types the one the phone gets. */
+    static void code(Activity screen, String mobile, String rule, int field) throws Exception {
+        Screens.click(root(screen), "获取验证码");
+        type(screen, field, Screens.until(() -> servers.users.lastCode(mobile, rule)));
+    }
+
+    @Test
+    public void registers() throws Exception {
+        WindowLoginActivity login = login(mine());
+        Screens.click(root(login), "新用户注册");
+        WindowRegisterActivity register = next(login, WindowRegisterActivity.class);
+        type(register, R.id.tima_register_common_enterphone, "13800000002");
+        code(register, "13800000002", "REGISTER", R.id.tima_register_common_enter_cap);
+        register.findViewById(R.id.tima_register_checked).performClick();
+        Screens.click(root(register), "下一步");
+        WindowPasswordEnterActivity password = next(register, WindowPasswordEnterActivity.class);
+        type(password, R.id.tima_common_first_ps, "abc12345");
+        type(password, R.id.tima_common_second_ps, "abc12345");
+        password.findViewById(R.id.tima_register_checked).performClick();
+        Screens.click(root(password), "下一步");
+        assertTrue(Screens.until(() -> ShadowToast.showedToast("注册成功")));
+        assertEquals(SuperControllerUtils.addSecret("abc12345"), servers.users.byMobile("13800000002").password);
     }
 
     @Test
     public void logsInByPassword() throws Exception {
         servers.shell.registered("13800000001", SuperControllerUtils.addSecret("abc12345"));
         ActivityController<WindowMainActivity> main = mine();
-        Screens.click(main.get().getWindow().getDecorView(), "请登录");
-        WindowLoginActivity login = next(main.pause().get(), WindowLoginActivity.class);
-        Screens.click(login.getWindow().getDecorView(), "密码登录");
+        WindowLoginActivity login = login(main);
+        Screens.click(root(login), "密码登录");
         type(login, R.id.tima_login_ps_ed_number, "13800000001");
         type(login, R.id.tima_login_ps_ed_enterps, "abc12345");
-        Screens.click(login.getWindow().getDecorView(), "登录");
+        Screens.click(root(login), "登录");
         assertTrue(Screens.until(login::isFinishing));
-        View mine = main.resume().get().getWindow().getDecorView();
+        View mine = root(main.resume().get());
         assertTrue(Screens.shows(mine, "普通会员"));
         Screens.show("mine-signed-in", mine);
+    }
+
+    @Test
+    public void wrongPasswordShowsItsTextAndOffersTheCode() throws Exception {
+        servers.shell.registered("13800000003", SuperControllerUtils.addSecret("abc12345"));
+        WindowLoginActivity login = login(mine());
+        Screens.click(root(login), "密码登录");
+        type(login, R.id.tima_login_ps_ed_number, "13800000003");
+        type(login, R.id.tima_login_ps_ed_enterps, "abc99999");
+        Screens.click(root(login), "登录");
+        assertTrue(Screens.toastShown("账号或密码错误"));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tima_login_phone_controller_1).getVisibility());
+    }
+
+    @Test
+    public void logsInBySmsCode() throws Exception {
+        servers.shell.registered("13800000004", SuperControllerUtils.addSecret("abc12345"));
+        WindowLoginActivity login = login(mine());
+        type(login, R.id.tima_login_phone_number, "13800000004");
+        code(login, "13800000004", "LOGIN", R.id.tima_login_enter_valid_code);
+        Screens.click(root(login), "登录");
+        String token = Screens.until(() -> login.isFinishing()
+                ? SuperCommonImplUtils.getSuperCommon().getSuperAppToken(login) : null);
+        assertEquals("13800000004", servers.users.byToken(token).mobile);
+    }
+
+    @Test
+    public void findsThePassword() throws Exception {
+        servers.shell.registered("13800000005", SuperControllerUtils.addSecret("abc12345"));
+        WindowLoginActivity login = login(mine());
+        Screens.click(root(login), "忘记密码");
+        WindowPasswordFindBackActivity findBack = next(login, WindowPasswordFindBackActivity.class);
+        type(findBack, R.id.tima_register_common_enterphone, "13800000005");
+        code(findBack, "13800000005", "RESET", R.id.tima_register_common_enter_cap);
+        Screens.click(root(findBack), "下一步");
+        WindowPasswordEXEnterActivity enter = next(findBack, WindowPasswordEXEnterActivity.class);
+        type(enter, R.id.tima_common_first_ps, "new12345");
+        type(enter, R.id.tima_common_second_ps, "new12345");
+        Screens.click(root(enter), "下一步");
+        assertEquals(WindowLoginActivity.class.getName(), Screens.nextStarted(enter).getComponent().getClassName());
+        assertEquals(SuperControllerUtils.addSecret("new12345"), servers.users.byMobile("13800000005").password);
     }
 }
