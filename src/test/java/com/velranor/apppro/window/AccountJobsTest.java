@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 import com.velranor.apppro.window.utils.SuperManage;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +39,14 @@ import servers.Servers;
 public class AccountJobsTest {
     static final Servers servers = Servers.get();
 
-    /** The main screen on its "我的" tab, signed out (the login that an earlier test kept in the database dropped). */
-    static ActivityController<WindowMainActivity> mine() throws Exception {
+    /** Signed out: the login that an earlier test kept in the app's database is dropped. */
+    @Before
+    public void signOut() {
         SuperManage.getSuperCommon().deleteSpLayout(RuntimeEnvironment.getApplication());
+    }
+
+    /** The main screen on its "我的" tab. */
+    static ActivityController<WindowMainActivity> mine() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
         CommonTabLayout tabs = (CommonTabLayout) main.get().findViewById(R.id.my_tablayout);
@@ -63,6 +70,13 @@ public class AccountJobsTest {
 
     static View root(Activity screen) {
         return screen.getWindow().getDecorView();
+    }
+
+    /** Taps the view with this id, as a user taps it (seconds after any other tap). */
+    static void tap(Activity screen, int id) {
+        SuperControllerUtils.isFastDoubleClick(View.NO_ID, 0);
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void type(Activity screen, int id, String text) {
