@@ -30,6 +30,14 @@ final class AccountRoutes {
         server.on("POST", "uap/login", this::login);
         server.on("POST", "user/mobileRegister", this::register);
         server.on("POST", "uap/users/forgetPassword", this::forgetPassword);
+        server.on("POST", "uap/users/bindUserDevice", request -> {
+            Users.User user = users.byMobile(request.param("mobile"));
+            if (user == null || !users.useCode(user.mobile, "DEVICE", request.param("captchaCode"))) return wrongCode();
+            user.profile.put("deviceBound", true);
+            JsonObject data = new JsonObject();
+            data.addProperty("token", users.signIn(user));
+            return ShellServer.ok(data);
+        });
         server.onUser("GET", "user/authention", (request, user) -> ShellServer.ok(null));
         server.on("GET", "user/logout", request -> {
             users.signOut(request.param("token"));

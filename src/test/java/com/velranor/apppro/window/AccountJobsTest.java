@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.umeng.socialize.UMShareAPI;
 import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.activity.WindowBindPhoneActivity;
 import com.velranor.apppro.window.activity.WindowLoginActivity;
 import com.velranor.apppro.window.activity.WindowMainActivity;
 import com.velranor.apppro.window.activity.WindowPasswordEXEnterActivity;
@@ -33,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import servers.Servers;
+
+import java.util.HashMap;
 
 /** The shell's account jobs, each from the screen the app opens it from, against the shell's server. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +66,10 @@ public class AccountJobsTest {
         return next(main.pause().get(), WindowLoginActivity.class);
     }
 
-    /** Opens the next screen that this one starts. */
+    /** Opens the next screen of the app that this one starts (the system's permission requests left aside). */
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         Intent intent = Screens.nextStarted(from);
+        while (intent.getComponent() == null) intent = Screens.nextStarted(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -81,6 +87,12 @@ public class AccountJobsTest {
 
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The token that the app stored, or null. */
+    static String token(Activity screen) {
+        String token = SuperCommonImplUtils.getSuperCommon().getSuperAppToken(screen);
+        return token.isEmpty() ? null : token;
     }
 
     /** Asks for a code on the screen and types the one the phone gets. */
@@ -141,9 +153,57 @@ public class AccountJobsTest {
         type(login, R.id.tima_login_phone_number, "13800000004");
         code(login, "13800000004", "LOGIN", R.id.tima_login_enter_valid_code);
         Screens.click(root(login), "登录");
-        String token = Screens.until(() -> login.isFinishing()
-                ? SuperCommonImplUtils.getSuperCommon().getSuperAppToken(login) : null);
+        String token = Screens.until(() -> login.isFinishing() ? token(login) : null);
         assertEquals("13800000004", servers.users.byToken(token).mobile);
+    }
+
+    @Test
+    public void logsInByWeChatAfterBindingAPhoneTheFirstTime() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        UMShareAPI.weChatAccount = new HashMap<>();
+        UMShareAPI.weChatAccount.put("openid", "wx-openid-31");
+        UMShareAPI.weChatAccount.put("name", "微信用户");
+        UMShareAPI.weChatAccount.put("iconurl", "");
+        try {
+            WindowLoginActivity login = login(mine());
+            tap(login, R.id.img_wechat);
+            // an unknown WeChat account registers a phone first
+            WindowRegisterActivity register = next(login, WindowRegisterActivity.class);
+            type(register, R.id.tima_register_common_enterphone, "13800000031");
+            code(register, "13800000031", "REGISTER", R.id.tima_register_common_enter_cap);
+            Screens.click(root(register), "下一步");
+            WindowPasswordEnterActivity password = next(register, WindowPasswordEnterActivity.class);
+            type(password, R.id.tima_common_first_ps, "abc12345");
+            type(password, R.id.tima_common_second_ps, "abc12345");
+            Screens.click(root(password), "下一步");
+            assertTrue(Screens.until(() -> "0".equals(servers.users.byMobile("13800000031").profile.get("wechat.bindStatus"))));
+
+            signOut();
+            WindowLoginActivity again = login(mine());
+            tap(again, R.id.img_wechat);
+            String token = Screens.until(() -> again.isFinishing() ? token(again) : null);
+            assertEquals("13800000031", servers.users.byToken(token).mobile);
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
+    }
+
+    @Test
+    public void firstLoginOfAConnectedCarUserConfirmsThePhone() throws Exception {
+        servers.shell.registered("13800000032", SuperControllerUtils.addSecret("abc12345")).profile.put("userType", "TSP");
+        WindowLoginActivity login = login(mine());
+        Screens.click(root(login), "密码登录");
+        type(login, R.id.tima_login_ps_ed_number, "13800000032");
+        type(login, R.id.tima_login_ps_ed_enterps, "abc12345");
+        Screens.click(root(login), "登录");
+        WindowBindPhoneActivity bind = next(login, WindowBindPhoneActivity.class);
+        type(bind, R.id.tima_login_ps_ed_number, Screens.until(() -> servers.users.lastCode("13800000032", "DEVICE")));
+        Screens.click(root(bind), "下一步");
+        String token = Screens.until(() -> token(bind));
+        assertEquals("13800000032", servers.users.byToken(token).mobile);
+        assertEquals(true, servers.users.byMobile("13800000032").profile.get("deviceBound"));
     }
 
     @Test

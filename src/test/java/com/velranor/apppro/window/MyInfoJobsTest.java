@@ -11,13 +11,17 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.AvatarCropActivity;
 import com.velranor.apppro.window.activity.MyTagActivity;
 import com.velranor.apppro.window.activity.WindowPersonaInfoActivity;
+import com.velranor.apppro.window.activity.WindowMyInfoActivity;
 import com.velranor.apppro.window.activity.WindowRePersonalInfoActivity;
+import com.velranor.apppro.window.activity.WindowWebViewMemberActivity;
 import com.velranor.apppro.window.views.boxing.BoxingActivity;
 
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 
 import servers.Users;
 
@@ -83,6 +88,26 @@ public class MyInfoJobsTest {
         returnTo(profile, crop);
         Users.User user = servers.users.byMobile("13800000022");
         assertTrue(Screens.until(() -> user.profile.get("imageURL") != null));
+    }
+
+    @Test
+    public void signsInAsAMemberAndSetsTheSignReminder() throws Exception {
+        Screens.logIn(servers, "13800000024", "abc12345");
+        Activity main = AccountJobsTest.mine().get();
+        AccountJobsTest.tap(main, R.id.tima_myinfo_cnumtv);
+        WindowWebViewMemberActivity points = AccountJobsTest.next(main, WindowWebViewMemberActivity.class);
+        // the member page opens the member centre through the app's bridge, as its link does
+        Object bridge = shadowOf((WebView) points.findViewById(R.id.tima_webview_ui)).getJavascriptInterface("TimanetWorkAndroid");
+        Method gotoPage = bridge.getClass().getMethod("gotoPage", int.class);
+        gotoPage.setAccessible(true);
+        gotoPage.invoke(bridge, 102);
+        WindowMyInfoActivity member = AccountJobsTest.next(points, WindowMyInfoActivity.class);
+        assertTrue(Screens.shows(AccountJobsTest.root(member), "普通会员"));
+        AccountJobsTest.tap(member, R.id.tima_myinfo_signp1);
+        assertTrue(Screens.until(() -> "5".contentEquals(((TextView) member.findViewById(R.id.tima_myinfo_cnumtv)).getText())));
+        AccountJobsTest.tap(member, R.id.tima_myinfo_switchbar);
+        assertTrue(Screens.until(() -> "1".equals(servers.users.byMobile("13800000024").profile.get("signWarn"))));
+        assertEquals(5, servers.users.byMobile("13800000024").profile.get("points"));
     }
 
     @Test
