@@ -1,6 +1,7 @@
 package com.velranor.apppro.window;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 import com.velranor.apppro.window.utils.SuperManage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +39,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import servers.Servers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /** The shell's account jobs, each from the screen the app opens it from, against the shell's server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     static final Servers servers = Servers.get();
+
+    /** The screens a test opened, closed after it so that none of them acts on the next test's events. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Signed out: the login that an earlier test kept in the app's database is dropped. */
     @Before
@@ -50,10 +57,16 @@ public class AccountJobsTest {
         SuperManage.getSuperCommon().deleteSpLayout(RuntimeEnvironment.getApplication());
     }
 
+    @After
+    public void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.remove(i).pause().stop().destroy();
+    }
+
     /** The main screen on its "我的" tab. */
     static ActivityController<WindowMainActivity> mine() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
+        opened.add(main);
         CommonTabLayout tabs = (CommonTabLayout) main.get().findViewById(R.id.my_tablayout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
         Screens.until(() -> true);
@@ -66,12 +79,19 @@ public class AccountJobsTest {
         return next(main.pause().get(), WindowLoginActivity.class);
     }
 
-    /** Opens the next screen of the app that this one starts (the system's permission requests left aside). */
+    /**
+     * Opens the screen of this type that this one starts next; what starts meanwhile in the
+     * background (the system's permission request, the connected-car module's vehicle fetch) is left aside.
+     */
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Intent intent = Screens.nextStarted(from);
-        while (intent.getComponent() == null) intent = Screens.nextStarted(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Intent intent;
+        do {
+            intent = Screens.nextStarted(from);
+            assertNotNull("no " + type.getSimpleName() + " started", intent);
+        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
     }
 
     static View root(Activity screen) {
@@ -101,13 +121,11 @@ public class AccountJobsTest {
         type(screen, field, Screens.until(() -> servers.users.lastCode(mobile, rule)));
     }
 
-    @Test
-    public void registers() throws Exception {
-        WindowLoginActivity login = login(mine());
-        Screens.click(root(login), "新用户注册");
+    /** The register screens that the login screen opens: mobile, its code, the agreement, the password twice. */
+    static void register(WindowLoginActivity login, String mobile) throws Exception {
         WindowRegisterActivity register = next(login, WindowRegisterActivity.class);
-        type(register, R.id.tima_register_common_enterphone, "13800000002");
-        code(register, "13800000002", "REGISTER", R.id.tima_register_common_enter_cap);
+        type(register, R.id.tima_register_common_enterphone, mobile);
+        code(register, mobile, "REGISTER", R.id.tima_register_common_enter_cap);
         register.findViewById(R.id.tima_register_checked).performClick();
         Screens.click(root(register), "下一步");
         WindowPasswordEnterActivity password = next(register, WindowPasswordEnterActivity.class);
@@ -115,6 +133,13 @@ public class AccountJobsTest {
         type(password, R.id.tima_common_second_ps, "abc12345");
         password.findViewById(R.id.tima_register_checked).performClick();
         Screens.click(root(password), "下一步");
+    }
+
+    @Test
+    public void registers() throws Exception {
+        WindowLoginActivity login = login(mine());
+        Screens.click(root(login), "新用户注册");
+        register(login, "13800000002");
         assertTrue(Screens.until(() -> ShadowToast.showedToast("注册成功")));
         assertEquals(SuperControllerUtils.addSecret("abc12345"), servers.users.byMobile("13800000002").password);
     }
@@ -170,14 +195,7 @@ public class AccountJobsTest {
             WindowLoginActivity login = login(mine());
             tap(login, R.id.img_wechat);
             // an unknown WeChat account registers a phone first
-            WindowRegisterActivity register = next(login, WindowRegisterActivity.class);
-            type(register, R.id.tima_register_common_enterphone, "13800000031");
-            code(register, "13800000031", "REGISTER", R.id.tima_register_common_enter_cap);
-            Screens.click(root(register), "下一步");
-            WindowPasswordEnterActivity password = next(register, WindowPasswordEnterActivity.class);
-            type(password, R.id.tima_common_first_ps, "abc12345");
-            type(password, R.id.tima_common_second_ps, "abc12345");
-            Screens.click(root(password), "下一步");
+            register(login, "13800000031");
             assertTrue(Screens.until(() -> "0".equals(servers.users.byMobile("13800000031").profile.get("wechat.bindStatus"))));
 
             signOut();
@@ -219,7 +237,7 @@ public class AccountJobsTest {
         type(enter, R.id.tima_common_first_ps, "new12345");
         type(enter, R.id.tima_common_second_ps, "new12345");
         Screens.click(root(enter), "下一步");
-        assertEquals(WindowLoginActivity.class.getName(), Screens.nextStarted(enter).getComponent().getClassName());
+        next(enter, WindowLoginActivity.class);
         assertEquals(SuperControllerUtils.addSecret("new12345"), servers.users.byMobile("13800000005").password);
     }
 }

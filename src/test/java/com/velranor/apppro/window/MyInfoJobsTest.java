@@ -24,6 +24,7 @@ import com.velranor.apppro.window.activity.WindowRePersonalInfoActivity;
 import com.velranor.apppro.window.activity.WindowWebViewMemberActivity;
 import com.velranor.apppro.window.views.boxing.BoxingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import servers.Users;
 /** My info: the profile screen that the "我的" tab's head image opens, and what it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoJobsTest {
+
+    @After
+    public void closeAll() {
+        new AccountJobsTest().closeAll();
+    }
 
     private static WindowPersonaInfoActivity profile(String mobile) throws Exception {
         Screens.logIn(servers, mobile, "abc12345");

@@ -16,6 +16,7 @@ import com.velranor.apppro.window.activity.WindowSettingActivity;
 import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The settings screen's jobs, opened from the "我的" tab's settings button by a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
+
+    @After
+    public void closeAll() {
+        new AccountJobsTest().closeAll();
+    }
 
     private static WindowSettingActivity settings() throws Exception {
         Activity main = AccountJobsTest.mine().get();
@@ -72,7 +78,7 @@ public class SettingsJobsTest {
         AccountJobsTest.type(enter, R.id.tima_common_first_ps, "new12345");
         AccountJobsTest.type(enter, R.id.tima_common_second_ps, "new12345");
         Screens.click(enter.getWindow().getDecorView(), "下一步");
-        assertEquals(WindowLoginActivity.class.getName(), Screens.nextStarted(enter).getComponent().getClassName());
+        AccountJobsTest.next(enter, WindowLoginActivity.class);
         assertEquals(SuperControllerUtils.addSecret("new12345"), servers.users.byMobile("13800000014").password);
     }
 }
