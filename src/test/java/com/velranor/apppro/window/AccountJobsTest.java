@@ -22,6 +22,7 @@ import com.velranor.apppro.window.activity.WindowMainActivity;
 import com.velranor.apppro.window.activity.WindowPasswordEXEnterActivity;
 import com.velranor.apppro.window.activity.WindowPasswordEnterActivity;
 import com.velranor.apppro.window.activity.WindowPasswordFindBackActivity;
+import com.velranor.apppro.window.activity.WindowPersonaInfoActivity;
 import com.velranor.apppro.window.activity.WindowRegisterActivity;
 import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
@@ -169,6 +170,17 @@ public class AccountJobsTest {
         Screens.click(root(login), "登录");
         assertTrue(Screens.toastShown("账号或密码错误"));
         assertEquals(View.VISIBLE, login.findViewById(R.id.tima_login_phone_controller_1).getVisibility());
+    }
+
+    @Test
+    public void aTokenDroppedByTheServerSendsTheUserToLogin() throws Exception {
+        String token = Screens.logIn(servers, "13800000006", "abc12345");
+        servers.users.signOut(token);   // signed in on another phone
+        Activity main = mine().get();
+        tap(main, R.id.tima_myinfo_headicon);
+        next(main, WindowPersonaInfoActivity.class);
+        assertTrue(Screens.toastShown("您的登录信息已过期或账号在其他手机上登录"));
+        assertNotNull(next(main, WindowLoginActivity.class));
     }
 
     @Test
