@@ -37,7 +37,8 @@ public class MessageJobsTest {
         Screens.logIn(servers, mobile, "secret01");
         Activity main = Robolectric.buildActivity(WindowMainActivity.class).setup().get();
         RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName()));
+                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName())
+                        .putExtra("cn.jpush.android.TITLE", "系统消息").putExtra("cn.jpush.android.EXTRA", "{}"));
         Activity types = Robolectric.buildActivity(WindowMessageCenter1Activity.class, Screens.nextStarted(main)).setup().get();
         View screen = types.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "活动消息"));
