@@ -3,9 +3,11 @@ package com.velranor.apppro.window;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.velranor.apppro.Screens;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import servers.Servers;
 
@@ -27,32 +30,36 @@ import servers.Servers;
  * type's list, a message opened (and so read), deleted, and all marked read.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")   // a tall phone: the whole list shows
 public class MessageJobsTest {
     private final Servers servers = Servers.get();
     private String mobile;
 
     /** Signs in, taps a notice on the main screen and opens the system messages: their list. */
-    private View openSystemMessages(String mobile) throws Exception {
+    private Activity openSystemMessages(String mobile) throws Exception {
         this.mobile = mobile;
         Screens.logIn(servers, mobile, "secret01");
         Activity main = Robolectric.buildActivity(WindowMainActivity.class).setup().get();
         RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName())
                         .putExtra("cn.jpush.android.TITLE", "系统消息").putExtra("cn.jpush.android.EXTRA", "{}"));
-        Activity types = Robolectric.buildActivity(WindowMessageCenter1Activity.class, Screens.nextStarted(main)).setup().get();
+        Intent opened = Screens.until(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();   // the receiver also starts the launcher
+            return next != null && next.getComponent().getClassName().equals(WindowMessageCenter1Activity.class.getName()) ? next : null;
+        });
+        Activity types = Robolectric.buildActivity(WindowMessageCenter1Activity.class, opened).setup().get();
         View screen = types.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "活动消息"));
         Screens.tap(screen, "系统消息");
         Activity messages = Robolectric.buildActivity(WindowMessageCenter2Activity.class, Screens.nextStarted(types)).setup().get();
-        View list = messages.getWindow().getDecorView();
-        assertTrue(Screens.shows(list, "系统升级通知"));
-        return list;
+        assertTrue(Screens.shows(messages.getWindow().getDecorView(), "系统升级通知"));
+        return messages;
     }
 
     @Test
     public void openingAMessageShowsItAndMarksItRead() throws Exception {
-        View list = openSystemMessages("13700000001");
-        Activity messages = (Activity) list.getContext();
+        Activity messages = openSystemMessages("13700000001");
+        View list = messages.getWindow().getDecorView();
         Screens.tap(list, "系统升级通知");
         Activity message = Robolectric.buildActivity(WindowMessageCenter3Activity.class, Screens.nextStarted(messages)).setup().get();
         assertTrue(Screens.shows(message.getWindow().getDecorView(), "服务系统将于本周日凌晨升级，期间部分功能暂停使用。"));
@@ -62,17 +69,23 @@ public class MessageJobsTest {
 
     @Test
     public void editModeDeletesOneAndMarksAllRead() throws Exception {
-        View list = openSystemMessages("13700000002");
+        View list = openSystemMessages("13700000002").getWindow().getDecorView();
         Screens.click(list, "编辑");
         Screens.tap(list, "账号安全提醒");
-        list.findViewById(R.id.tima_message_center2_bottom_rightbtn).performClick();
+        press(list, R.id.tima_message_center2_bottom_rightbtn);
         assertTrue(Screens.until(() -> Screens.withText(list, "账号安全提醒") == null));
         assertNull(servers.shell.messages.message(servers.users.byMobile(mobile), "账号安全提醒"));
 
         Screens.click(list, "编辑");
-        list.findViewById(R.id.tima_message_center2_bottom_all).performClick();
-        list.findViewById(R.id.tima_message_center2_bottom_leftbtn).performClick();
+        press(list, R.id.tima_message_center2_bottom_all);
+        press(list, R.id.tima_message_center2_bottom_leftbtn);
         assertTrue(Screens.until(() -> read("系统升级通知") && read("车联网服务认证")));
+    }
+
+    /** Presses a button (one click a frame, as ButterKnife lets through). */
+    private static void press(View screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private boolean read(String title) {
