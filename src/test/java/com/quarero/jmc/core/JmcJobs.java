@@ -2,6 +2,7 @@ package com.quarero.jmc.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.velranor.apppro.window.utils.JMCPage;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import servers.Servers;
 import servers.Users;
@@ -49,10 +51,18 @@ final class JmcJobs {
 
     /** The shell opens a page of the module; its router passes the checks and opens the target. */
     static <T extends Activity> T open(int page, Class<T> target) throws InterruptedException {
-        Activity shell = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity shell = shell();
         JMCPage.go(shell, page);
         CommonActivity router = next(shell, CommonActivity.class);
         return next(router, target);
+    }
+
+    /** A screen of the shell, with no screen started before it still waiting to open. */
+    static Activity shell() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens the login started (the shell's vehicle refresh) are not this job's
+        }
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Opens the next screen that this one starts. */

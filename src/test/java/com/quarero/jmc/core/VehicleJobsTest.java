@@ -37,25 +37,25 @@ public class VehicleJobsTest {
     public void listsSelectsTheDefaultAndRenames() throws Exception {
         Servers servers = JmcJobs.signIn();
         VehiclesSelectActivity select = JmcJobs.open(JMCPage.VEHICLESBIND, VehiclesSelectActivity.class);
-        assertTrue(Screens.shows(select.getWindow().getDecorView(), VIN2));
-        Screens.show("jmc-vehicles", select.getWindow().getDecorView());
-
-        ListView list = select.findViewById(R.id.hthsa_iv_toQCXD);
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        assertTrue(Screens.until(select::isFinishing));
-        assertEquals(VIN2, servers.users.byMobile(OWNER).profile.get("jmc.defaultVin"));
-
-        select = JmcJobs.open(JMCPage.VEHICLESBIND, VehiclesSelectActivity.class);
-        Screens.until(() -> ((ListView) select.findViewById(R.id.hthsa_iv_toQCXD)).getChildCount() == 2);
-        select.findViewById(R.id.iv_refresh).performClick();
+        assertTrue(Screens.until(() -> ((ListView) select.findViewById(R.id.hthsa_iv_toQCXD)).getAdapter().getCount() == 2));
+        select.findViewById(R.id.tv_edit).findViewById(R.id.iv_refresh).performClick();
         VehiclesSelectEditorActivity editors = JmcJobs.next(select, VehiclesSelectEditorActivity.class);
-        ListView rows = editors.findViewById(R.id.lv_car_category);
-        Screens.until(() -> rows.getChildCount() == 2);
+        ListView rows = (ListView) editors.findViewById(R.id.lv_car_category);
+        assertTrue(Screens.until(() -> rows.getAdapter().getCount() == 2));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         VehiclesEditorActivity editor = JmcJobs.next(editors, VehiclesEditorActivity.class);
         JmcJobs.type(editor, R.id.hthsa_btn_toSYXZ, "我的车1");
         editor.findViewById(R.id.btn_ok).performClick();
         assertTrue(Screens.until(() -> "我的车1".equals(JmcJobs.vehicle(servers, VIN).nickName)));
+
+        VehiclesSelectActivity again = JmcJobs.open(JMCPage.VEHICLESBIND, VehiclesSelectActivity.class);
+        assertTrue(Screens.shows(again.getWindow().getDecorView(), "我的车1"));
+        Screens.show("jmc-vehicles", again.getWindow().getDecorView());
+
+        ListView list = (ListView) again.findViewById(R.id.hthsa_iv_toQCXD);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertTrue(Screens.until(again::isFinishing));
+        assertEquals(VIN2, servers.users.byMobile(OWNER).profile.get("jmc.defaultVin"));
     }
 
     @Test
@@ -70,7 +70,7 @@ public class VehicleJobsTest {
     @Test
     public void bindsThisPhoneWithAnSmsCode() throws Exception {
         Servers servers = JmcJobs.signIn();
-        Activity shell = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity shell = JmcJobs.shell();
         SuperInvoke.getInstance().goLogin(shell);
         LoginActivity login = JmcJobs.next(shell, LoginActivity.class);
         JmcJobs.type(login, R.id.txt_newtemp, OWNER);
