@@ -164,6 +164,12 @@ public final class CarteamServer extends Backend {
         return order == null ? null : copy(order);
     }
 
+    /** A driver's grab settings as JSON text (for tests), or "". */
+    public String settings(long driverId) {
+        JsonObject set = this.settings.get(driverId);
+        return set == null ? "" : set.toString();
+    }
+
     /** A copy of a driver's record by mobile (for tests), or null. */
     public synchronized JsonObject driverByMobile(String mobile) {
         JsonObject driver = find(drivers, "userName", mobile);

@@ -65,9 +65,7 @@ public class BindingTest {
     @Test
     public void driverReturnsTheVehicleFromSettings() throws Exception {
         Servers servers = Fleet.signIn("13900000104");
-        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
-        Fleet.click(captain, R.id.maincar);
-        MainActivity main = Fleet.next(captain, MainActivity.class);
+        MainActivity main = Fleet.main();
         Fleet.tab(main, 4);
         Fleet.click(main, R.id.lly_bind_vehicle);
         BindReturnActivity back = Fleet.next(main, BindReturnActivity.class);

@@ -16,6 +16,8 @@ import com.velranor.apppro.window.beans.SuperLoginSuccessBean;
 import com.velranor.apppro.window.utils.impl.SuperLoginSpSaveImpl;
 
 import coms.tima.carteam.view.activity.EntranceActivity;
+import coms.tima.carteam.view.activity.MainActivity;
+import coms.tima.carteam.view.activitybind.CaptainCarActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +49,13 @@ final class Fleet {
     /** The shell's way in: the entrance screen, and the screen it goes on to. */
     static <T extends Activity> T enter(Class<T> expected) throws InterruptedException {
         return next(Robolectric.buildActivity(EntranceActivity.class).setup().get(), expected);
+    }
+
+    /** A driver's way to the main screen: entrance, the "my car" row. */
+    static MainActivity main() throws InterruptedException {
+        CaptainCarActivity captain = enter(CaptainCarActivity.class);
+        click(captain, R.id.maincar);
+        return next(captain, MainActivity.class);
     }
 
     /** The screen that this one starts next, opened. */

@@ -1,0 +1,64 @@
+package coms.tima.carteam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.velranor.apppro.Screens;
+
+import coms.tima.carteam.view.activity.MainActivity;
+import coms.tima.carteam.view.activitybind.CaptainCarActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import servers.Servers;
+
+/** The fleet's main screen: own location report, team location, grab settings, records edited. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationSettingsTest {
+
+    @After
+    public void noFix() {
+        LocationClient.position = null;
+    }
+
+    @Test
+    public void ownFixIsReportedAndTheTeamMapCentresOnIt() throws Exception {
+        Servers servers = Fleet.signIn("13900000102");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationClient.position = new double[]{30.6200, 114.2800};
+        MainActivity main = Fleet.main();
+        assertTrue("the fix reaches the server", Screens.until(() ->
+                "30.62".equals(servers.carteam.driverByMobile("13900000102").get("latitude").getAsString())) != null);
+
+        Fleet.tab(main, 1);
+        Fleet.click(main, R.id.iv_refresh);
+        LatLng centre = Screens.until(() -> {
+            LatLng target = ((MapView) main.findViewById(R.id.mapView)).getMap().getMapStatus().target;
+            return target.latitude > 1 ? target : null;
+        });
+        assertEquals(30.62, centre.latitude, 0.01);
+    }
+
+    @Test
+    public void grabSettingsKeepTheChosenDeparture() throws Exception {
+        Servers servers = Fleet.signIn("13900000102");
+        MainActivity main = Fleet.main();
+        Fleet.tab(main, 4);
+        Fleet.click(main, R.id.rl_depart_palce);
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Fleet.click(main, R.id.bt_confirm);
+        assertTrue(Screens.until(() -> servers.carteam.settings(102).contains("湖北省-武汉市-江汉区")) != null);
+    }
+}
