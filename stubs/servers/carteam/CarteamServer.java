@@ -150,12 +150,18 @@ public final class CarteamServer extends Backend {
         return page;
     }
 
-    /** A work order the dispatcher adds (as a test does): it waits in the grab pool of its branch. */
-    public synchronized JsonObject addOrder(JsonObject order) {
-        order.addProperty("id", 5000 + orders.size() + 1);
-        order.addProperty("status", 1);
+    /**
+     * A work order the dispatcher adds (as a test does), like the first of carteam.json but from
+     * another place: into the branch's grab pool (driverId 0) or given to a driver in a state.
+     */
+    public synchronized int addOrder(String startLocation, long driverId, int status) {
+        JsonObject order = list("orders").get(0);
+        order.addProperty("id", 6000 + orders.size());
+        order.addProperty("startLocation", startLocation);
+        order.addProperty("status", status);
+        if (driverId != 0) order.addProperty("driverId", driverId);
         orders.add(order);
-        return order;
+        return order.get("id").getAsInt();
     }
 
     /** A copy of a work order's state by id (for tests), or null. */

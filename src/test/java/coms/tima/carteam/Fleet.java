@@ -3,12 +3,16 @@ package coms.tima.carteam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.velranor.apppro.Screens;
@@ -23,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import servers.Servers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import servers.Users;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +68,10 @@ final class Fleet {
 
     /** The screen that this one starts next, opened. */
     static <T extends Activity> T next(Activity from, Class<T> expected) throws InterruptedException {
-        Intent intent = Screens.nextStarted(from);
+        Intent intent = Screens.until(() -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            return started != null && started.getComponent() != null ? started : null;   // not a permission request
+        });
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
@@ -72,6 +83,13 @@ final class Fleet {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the work-order tab's page of that index (0 grab, 1 receive, 2 pick up, 3 sign, 4 done). */
+    static void orderTab(Activity main, int index) {
+        tab(main, 0);
+        ((ViewPager) main.findViewById(R.id.fragment_workorder_viewpager)).setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static ViewPager pager(View view) {
         if (view instanceof ViewPager) return (ViewPager) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -79,6 +97,46 @@ final class Fleet {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Waits for the list row (as its adapter makes it) that shows the text and taps it; the screen it opens. */
+    static <T extends Activity> T openRow(Activity on, String text, Class<T> expected) throws InterruptedException {
+        View row = Screens.until(() -> row(on.getWindow().getDecorView(), text));
+        assertNotNull("no row " + text, row);
+        row.findViewById(R.id.al_item).performClick();
+        return next(on, expected);
+    }
+
+    private static View row(View view, String text) {
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            Adapter adapter = ((AdapterView<?>) view).getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                View row = adapter.getView(i, null, (ViewGroup) view);
+                if (row != null && Screens.withText(row, text) != null) return row;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the upload icon and picks two photos in the gallery that it opens. */
+    static void pickPhotos(Activity on) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(on, R.id.iv_upload_pic);
+        Intent gallery = shadowOf(on).getNextStartedActivityForResult().intent;
+        shadowOf(on).getNextStartedActivity();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            File photo = new File(on.getCacheDir(), "photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(photo.getPath());
+        }
+        shadowOf(on).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
     }
 
     static void click(Activity on, int id) {

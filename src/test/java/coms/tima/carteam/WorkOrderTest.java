@@ -1,0 +1,112 @@
+package coms.tima.carteam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velranor.apppro.Screens;
+
+import coms.tima.carteam.view.activity.ConfirmOrderDetailActivity;
+import coms.tima.carteam.view.activity.LootOrderDetailActivity;
+import coms.tima.carteam.view.activity.MainActivity;
+import coms.tima.carteam.view.activity.PickGoodsDetailActivity;
+import coms.tima.carteam.view.activity.ReceivOrderDetailActivity;
+import coms.tima.carteam.view.activity.SignOrderDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import servers.Servers;
+
+/** A driver's work orders through their states, from the work-order tab of the fleet's main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderTest {
+    private static final String DRIVER = "13900000102";
+
+    @Test
+    public void grabFromThePool() throws Exception {
+        Servers servers = Fleet.signIn(DRIVER);
+        int id = servers.carteam.addOrder("湖北省-十堰市-张湾区", 0, 1);
+        MainActivity main = Fleet.main();
+        LootOrderDetailActivity loot = Fleet.openRow(main, "湖北省-十堰市-张湾区", LootOrderDetailActivity.class);
+        Fleet.click(loot, R.id.bt_loot_order);
+        Fleet.next(loot, PickGoodsDetailActivity.class);
+        assertEquals(3, servers.carteam.order(id).get("status").getAsInt());
+        assertEquals(102, servers.carteam.order(id).get("driverId").getAsInt());
+    }
+
+    @Test
+    public void acceptAnAssignedOrder() throws Exception {
+        Servers servers = Fleet.signIn(DRIVER);
+        int id = servers.carteam.addOrder("湖北省-宜昌市-西陵区", 102, 2);
+        ReceivOrderDetailActivity receive = Fleet.openRow(orders(1), "湖北省-宜昌市-西陵区", ReceivOrderDetailActivity.class);
+        Fleet.click(receive, R.id.bt_receive_order);
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Fleet.next(receive, PickGoodsDetailActivity.class);
+        assertEquals(3, servers.carteam.order(id).get("status").getAsInt());
+    }
+
+    @Test
+    public void refuseAnAssignedOrder() throws Exception {
+        Servers servers = Fleet.signIn(DRIVER);
+        int id = servers.carteam.addOrder("湖北省-荆州市-沙市区", 102, 2);
+        ReceivOrderDetailActivity receive = Fleet.openRow(orders(1), "湖北省-荆州市-沙市区", ReceivOrderDetailActivity.class);
+        Fleet.click(receive, R.id.bt_refuse_order);
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screens.until(receive::isFinishing));
+        assertEquals(1, servers.carteam.order(id).get("status").getAsInt());
+        assertTrue(!servers.carteam.order(id).has("driverId"));
+    }
+
+    @Test
+    public void pickUpWithTheSendersCodeAndPhotos() throws Exception {
+        Servers servers = Fleet.signIn(DRIVER);
+        int id = servers.carteam.addOrder("湖北省-襄阳市-樊城区", 102, 3);
+        PickGoodsDetailActivity pick = Fleet.openRow(orders(2), "湖北省-襄阳市-樊城区", PickGoodsDetailActivity.class);
+        Fleet.click(pick, R.id.bt_get_code);
+        String code = Screens.until(() -> servers.users.lastCode("13700000001", "order" + id));
+        Fleet.type(pick, R.id.et_verify_code, code);
+        Fleet.pickPhotos(pick);
+        Screens.until(() -> pick.findViewById(R.id.iv_upload_pic).isClickable());
+        Fleet.click(pick, R.id.bt_complete_pick);
+        Fleet.next(pick, SignOrderDetailActivity.class);
+        assertEquals(4, servers.carteam.order(id).get("status").getAsInt());
+        assertEquals(2, servers.carteam.order(id).get("pickUpPhotoUrl").getAsString().split(",").length);
+    }
+
+    @Test
+    public void signWithTheReceiversCodeAndPhotos() throws Exception {
+        Servers servers = Fleet.signIn(DRIVER);
+        int id = servers.carteam.addOrder("湖北省-黄冈市-黄州区", 102, 4);
+        SignOrderDetailActivity sign = Fleet.openRow(orders(3), "湖北省-黄冈市-黄州区", SignOrderDetailActivity.class);
+        Screens.until(() -> sign.findViewById(R.id.bt_get_sign_code).isShown());
+        Fleet.click(sign, R.id.bt_get_sign_code);
+        String code = Screens.until(() -> servers.users.lastCode("13700000002", "order" + id));
+        Fleet.type(sign, R.id.et_sign_code, code);
+        Fleet.pickPhotos(sign);
+        Screens.until(() -> sign.findViewById(R.id.iv_upload_pic).isClickable());
+        Fleet.click(sign, R.id.bt_confirm_receive);
+        Fleet.next(sign, ConfirmOrderDetailActivity.class);
+        assertEquals(5, servers.carteam.order(id).get("status").getAsInt());
+    }
+
+    @Test
+    public void cancelAnOrderToPickUp() throws Exception {
+        Servers servers = Fleet.signIn(DRIVER);
+        int id = servers.carteam.addOrder("湖北省-随州市-曾都区", 102, 3);
+        PickGoodsDetailActivity pick = Fleet.openRow(orders(2), "湖北省-随州市-曾都区", PickGoodsDetailActivity.class);
+        assertTrue(Screens.until(() -> pick.findViewById(R.id.bt_cancel_order).isShown()));
+        Fleet.click(pick, R.id.bt_cancel_order);
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screens.until(pick::isFinishing));
+        assertEquals(1, servers.carteam.order(id).get("status").getAsInt());
+    }
+
+    /** The driver's main screen on a page of the work-order tab. */
+    private static MainActivity orders(int page) throws InterruptedException {
+        MainActivity main = Fleet.main();
+        Fleet.orderTab(main, page);
+        return main;
+    }
+}
