@@ -7,16 +7,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.velranor.Interface.GalnoVexManage;
 import com.velranor.app.ui.main.GalnoVexMainActivity;
 import com.velranor.apppro.Screens;
-import com.velranor.apppro.window.utils.SuperManage;
-import com.velranor.apppro.window.utils.sign.AESOperatorUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import servers.Servers;
 import servers.Users;
@@ -33,12 +33,38 @@ final class CarLife {
     static GalnoVexMainActivity home() throws Exception {
         servers = Servers.get();
         String mobile = "139" + String.format("%08d", (int) (Math.random() * 1e8));
-        user = servers.users.register(mobile, "e10adc3949ba59abbe56e057f20f883e");
-        SuperManage.superSp().save(RuntimeEnvironment.getApplication(), "TIMANETWORK_SUPERAPP_TOKEN_KEY",
-                AESOperatorUtil.getInstance().encrypt(servers.users.signIn(user)));
+        Screens.logIn(servers, mobile, "pass1234");
+        user = servers.users.byMobile(mobile);
         Activity shell = Robolectric.buildActivity(Activity.class).setup().get();
         GalnoVexManage.page().toMain(shell);
         return (GalnoVexMainActivity) open(shell);
+    }
+
+    /** Binds a car from the home's "+ 添加车辆" page: the last 8 of its VIN and its engine number. */
+    static void bindCar(Activity home, String vinEnd, String engineNo) throws Exception {
+        home.findViewById(R.id.lv_add_car).performClick();
+        Activity addCar = open(home);
+        ((TextView) addCar.findViewById(R.id.edt_tjcar_vin)).setText(vinEnd);
+        ((TextView) addCar.findViewById(R.id.edt_tjcar_fdjh)).setText(engineNo);
+        addCar.findViewById(R.id.btn_tjcar_ok).performClick();
+        if (!Screens.toastShown("绑定成功")) throw new AssertionError("not bound: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens a page of the home's "服务" (1) or "我的" (3) tab by its name. */
+    static Activity tab(Activity home, int tab, String page) throws Exception {
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens an earlier step opened
+        }
+        home.findViewById(new int[]{R.id.message_layout, 0, R.id.setting_layout}[tab - 1]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(home.getWindow().getDecorView(), page);
+        return open(home);
+    }
+
+    /** The popup window shown last (the pickers and confirmations of many screens). */
+    static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Taps the list row that shows the text, as a user taps it. */
