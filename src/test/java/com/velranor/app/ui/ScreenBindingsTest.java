@@ -73,7 +73,7 @@ public class ScreenBindingsTest {
             {"com.velranor.app.ui.legalquery.LegalQueryActivity", "activity_legal_query"},
             {"com.velranor.app.ui.luckdraw.LuckdrawActivity", "activity_luckdraw"},
             {"com.velranor.app.ui.main.BuyingFragment", "fragment_buying"},
-            {"com.velranor.app.ui.main.GalnoVexMainActivity", "dialog_version"},
+            {"com.velranor.app.ui.main.GalnoVexMainActivity", "galnovex_activity_main"},
             {"com.velranor.app.ui.main.WelcomeActivity", "activity_welcome"},
             {"com.velranor.app.ui.message.InsuranceActivity", "activity_insurance"},
             {"com.velranor.app.ui.message.MessageListActivity", "activity_message_list"},

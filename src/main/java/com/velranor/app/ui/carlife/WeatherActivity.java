@@ -31,6 +31,8 @@ import com.velranor.app.entity.WeatherInfo;
 import com.velranor.app.ui.set.CityActivity;
 import com.velranor.app.ui.today.contract.TodayContract;
 import com.velranor.app.ui.today.presenter.TodayPresenter;
+import com.velranor.app.ui.main.iview.ILimitView;
+import com.velranor.app.ui.main.presenter.LimitPresenter;
 import com.velranor.app.utils.PopupWindowUtils;
 import com.velranor.app.utils.Tools;
 import com.velranor.app.utils.VeDate;
@@ -48,7 +50,7 @@ import org.xutils.common.util.LogUtil;
 /**
  * 天气，油价
  */
-public class WeatherActivity extends BaseActivity implements View.OnClickListener, TodayContract.View {
+public class WeatherActivity extends BaseActivity implements View.OnClickListener, TodayContract.View, ILimitView {
 
     @BindView(R.id.lv_status_bar)
     LinearLayout lv_status_bar;
@@ -107,6 +109,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
     private boolean weatherB;//天气页面刷新
 
     private TodayPresenter mTodayPresenter;
+    private LimitPresenter mLimitPresenter;
     private BaseQuickAdapter<WeatherInfo.DailyForecastEntity, BaseViewHolder> mAdapter;
     private WeatherInfo mWeatherInfo;
     private PagingScrollHelper mPageScrollHelper;
@@ -140,6 +143,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         //数据--加载提示
         loading();
         mTodayPresenter = new TodayPresenter(mContext, this);
+        mLimitPresenter = new LimitPresenter(mContext, this);
         mTodayPresenter.setOilPrice("");
         mTodayPresenter.setWeatherData("");
 
@@ -211,6 +215,16 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
                 break;
 
         }
+    }
+
+    @Override
+    public String getLimitData() {
+        return tv_limit.getText().toString();
+    }
+
+    @Override
+    public void setLimitData(String limit) {
+        tv_limit.setText(limit);
     }
 
     private void setPopYuJing() {
@@ -305,6 +319,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         //用户切换后刷新页面--标题赋值
         if (mWeatherInfo.getBasic() != null) {
             tv_title.setText(mWeatherInfo.getBasic().getCity());
+            mLimitPresenter.getLimitInfo(mWeatherInfo.getBasic().getCity());
         } else {
             tv_title.setText("");
         }

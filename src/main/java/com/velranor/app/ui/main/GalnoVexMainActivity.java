@@ -44,6 +44,7 @@ import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
 import com.velranor.app.views.MaterialDialog;
+import com.velranor.app.ui.main.presenter.UserPresenter;
 import com.velranor.app.young.main.CheapYoungFragment;
 import com.velranor.app.young.main.HomeYoungFragment;
 import com.velranor.app.young.main.MyYoungFragment;
@@ -235,6 +236,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
         init();
 
         DataAcquisitionPresenter.addAppUser(mContext);
+        new UserPresenter(mContext).validateUserLoginInfo();
         toNews();
 
     }

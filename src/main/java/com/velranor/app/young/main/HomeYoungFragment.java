@@ -39,6 +39,7 @@ import com.velranor.app.entity.WeatherInfo;
 import com.velranor.app.entity.even.LocationInfo;
 import com.velranor.app.ui.add_cars.AddCarFragment;
 import com.velranor.app.ui.luckdraw.LuckdrawActivity;
+import com.velranor.app.ui.serve.CarKnowledgeActivity;
 import com.velranor.app.ui.main.BuyingFragment;
 import com.velranor.app.ui.main.iview.IFunctionView;
 import com.velranor.app.ui.main.iview.IHotImageView;
@@ -610,8 +611,8 @@ public class HomeYoungFragment extends BaseFragment implements View.OnClickListe
         });
     }
     /**
-     * Eight entries fill the two rows of four. Reordering these calls reorders the grid and its
-     * click targets together.
+     * Eleven entries in rows of four. Reordering these calls reorders the grid and its click
+     * targets together.
      */
     private void initModelData(){
         mModels.add(new ModelInfo("维修站查询",R.mipmap.galnovex_home_ico_czdls, functionPresenter).setmToDo(new ModelInfo.ToDo() {
@@ -661,6 +662,24 @@ public class HomeYoungFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void todo(FunctionPresenter mPresenter) {
                 mPresenter.goGas();
+            }
+        }));
+        mModels.add(new ModelInfo("养护学堂",R.mipmap.galnovex_home_ico_cz_gc, functionPresenter).setmToDo(new ModelInfo.ToDo() {
+            @Override
+            public void todo(FunctionPresenter mPresenter) {
+                mPresenter.goSchool();
+            }
+        }));
+        mModels.add(new ModelInfo("预约试驾",R.mipmap.galnovex_home_cxck, functionPresenter).setmToDo(new ModelInfo.ToDo() {
+            @Override
+            public void todo(FunctionPresenter mPresenter) {
+                mPresenter.goTestCar();
+            }
+        }));
+        mModels.add(new ModelInfo("用车知识",R.mipmap.galnovex_home_ico_wxll, functionPresenter).setmToDo(new ModelInfo.ToDo() {
+            @Override
+            public void todo(FunctionPresenter mPresenter) {
+                mContext.startActivity(new Intent(mContext, CarKnowledgeActivity.class));
             }
         }));
     }
