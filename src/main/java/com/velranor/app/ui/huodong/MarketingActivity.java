@@ -302,10 +302,9 @@ public class MarketingActivity extends BaseActivity implements View.OnClickListe
      * 检查是否报名，通过后获取报名信息
      */
     private void getCheckSign() {
-        // An empty or missing userId counts as not logged in and goes to the login page instead of
-        // calling the server.
+        // Without the host app's login this goes to the login page instead of calling the server.
         String userId = SharedPreferencesUtils.getValue(mContext, "userId");
-        if (userId != null && !"".equals(userId)) {
+        if (UserManage.isLogin(mContext)) {
             // Parameters are reset before adding, because http comes from the shared
             // getInstance().
             Http.ClearParams();
