@@ -11,7 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velranor.apppro.window.R;
+import com.velranor.apppro.window.activity.WindowLoginActivity;
+import com.velranor.apppro.window.utils.SuperCommonImplUtils;
+import com.velranor.apppro.window.utils.SuperControllerUtils;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import servers.Servers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +48,28 @@ public final class Screens {
         return null;
     }
 
+    /**
+     * Signs a user in through the shell's login screen (password mode: mobile, password, login)
+     * and returns the token that the app stored. The user is registered first if the store lacks
+     * the mobile.
+     */
+    public static String logIn(Servers servers, String mobile, String password) throws InterruptedException {
+        servers.shell.registered(mobile, SuperControllerUtils.addSecret(password));
+        Activity login = Robolectric.buildActivity(WindowLoginActivity.class).setup().get();
+        login.findViewById(R.id.rb_ps_login).performClick();
+        ((TextView) login.findViewById(R.id.tima_login_ps_ed_number)).setText(mobile);
+        ((TextView) login.findViewById(R.id.tima_login_ps_ed_enterps)).setText(password);
+        // the app's double-tap guard goes by the wall clock: a login tap of a test just before is no repeat
+        SuperControllerUtils.isFastDoubleClick(View.NO_ID, 0);
+        click(login.getWindow().getDecorView(), "登录");
+        String token = until(() -> login.isFinishing()
+                ? SuperCommonImplUtils.getSuperCommon().getSuperAppToken(login) : null);
+        if (token == null || token.isEmpty()) {
+            throw new AssertionError(mobile + " is not signed in: " + ShadowToast.getTextOfLatestToast());
+        }
+        return token;
+    }
+
     /** The next activity that this one starts, waiting for the servers' answers. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         return until(() -> shadowOf(activity).getNextStartedActivity());
@@ -64,6 +94,19 @@ public final class Screens {
         TextView view = withText(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on the screen: " + texts(root));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the text where a finger would: the nearest clickable view around it (a list row, say). */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap at \"" + text + "\": " + texts(root));
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
