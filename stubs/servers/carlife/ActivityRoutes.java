@@ -15,7 +15,7 @@ import servers.Request;
 import servers.Users;
 
 /**
- * The home banner, news and events (activities.json), event sign-ups, promotion codes claimed and
+ * News and events (activities.json), event sign-ups, promotion codes claimed and
  * luck draws made, kept per user. The news and event pages are plain HTML.
  */
 final class ActivityRoutes {
@@ -34,8 +34,6 @@ final class ActivityRoutes {
         this.server = server;
         this.data = server.data("activities.json").getAsJsonObject();
         String h = "galnovex/";
-        server.on("POST", h + "activity/HotActivity/search.json",
-                r -> Content.rows(Content.all(data.getAsJsonArray("hot")), r, 1));
         server.on("POST", h + "luckDraw/LuckDrawBanner/getBanner.json", r -> banner());
         server.on("POST", h + "luckDraw/LuckDraw/getLuckDrawInfo.json", r -> {
             JsonObject answer = CarLifeServer.ok();
@@ -90,7 +88,7 @@ final class ActivityRoutes {
     }
 
     private JsonObject banner() {
-        JsonObject banner = Content.copy(data.getAsJsonObject("luckBanner"));
+        JsonObject banner = CarLifeState.copy(data.getAsJsonObject("luckBanner"));
         banner.addProperty("DRAW_SUM", Content.where(data.getAsJsonArray("luckDraws"), this::open).size());
         JsonObject answer = CarLifeServer.ok();
         answer.add("banner", banner);

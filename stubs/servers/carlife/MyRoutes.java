@@ -12,13 +12,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import servers.Request;
 import servers.Users;
 
 /**
  * The car owner's profile fields (kept in the user's profile map under "carlife."), avatar and
- * recommender; opinions sent and their replies; the message-hint setting; the app version check
- * and the daily activity report.
+ * recommender; opinions sent and their replies; the message-hint setting and the daily activity
+ * report.
  */
 final class MyRoutes {
     private static final String[] PROFILE = {"username", "sex", "birthday", "driverExpired", "address"};
@@ -106,7 +105,6 @@ final class MyRoutes {
             answer.addProperty("hint_stat", String.valueOf(user.profile.getOrDefault("carlife.hint", "1")));
             return answer;
         });
-        server.on("POST", h + "appVersion/AppVersionManager/checkNewAppVersion.json", this::version);
         server.on("POST", h + "AppCarOwnerAction/validateUserLoginInfo.json", r -> {
             Users.User user = server.user(r);
             if (user == null) return CarLifeServer.tokenInvalid();
@@ -119,34 +117,5 @@ final class MyRoutes {
 
     List<JsonObject> opinionsOf(Users.User user) {
         return opinions.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>());
-    }
-
-    /** IFLASTVERSION "1" when the data file names a newer version than the one sent. */
-    private Object version(Request r) {
-        String latest = data.get("latestVersion").getAsString();
-        boolean newer = compare(latest, r.param("VERSION", "0")) > 0;
-        JsonObject answer = CarLifeServer.ok();
-        answer.addProperty("IFLASTVERSION", newer ? "1" : "0");
-        answer.addProperty("FORCING_UPDATE", "0");
-        answer.addProperty("URL", newer ? server.url + "galnovex/" + data.get("apkUrl").getAsString() : "");
-        answer.addProperty("lASTVERSION", latest);
-        return answer;
-    }
-
-    private static int compare(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = Integer.compare(i < x.length ? num(x[i]) : 0, i < y.length ? num(y[i]) : 0);
-            if (d != 0) return d;
-        }
-        return 0;
-    }
-
-    private static int num(String part) {
-        try {
-            return Integer.parseInt(part.replaceAll("\\D", ""));
-        } catch (NumberFormatException none) {
-            return 0;
-        }
     }
 }
