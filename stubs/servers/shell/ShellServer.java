@@ -22,9 +22,14 @@ public final class ShellServer extends Backend {
         Object handle(Request request, Users.User user) throws Exception;
     }
 
+    /** The message centre and feedback, whose service desk answers feedback in tests. */
+    public final MessageRoutes messages = new MessageRoutes(this);
+
     public ShellServer(Users users) {
         super("shell", users);
         new ProfileRoutes(this, new AccountRoutes(this));
+        new ContentRoutes(this);
+        new LoveCarRoutes(this);
     }
 
     /**

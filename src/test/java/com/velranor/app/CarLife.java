@@ -1,0 +1,94 @@
+package com.velranor.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.velranor.Interface.GalnoVexManage;
+import com.velranor.app.ui.main.GalnoVexMainActivity;
+import com.velranor.apppro.Screens;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import servers.Servers;
+import servers.Users;
+
+/** Steps of the car-life tests: a signed-in user opens the car-life home the shell's way. */
+final class CarLife {
+    private CarLife() {
+    }
+
+    static Servers servers;
+    static Users.User user;
+
+    /** Signs a new user in and opens the car-life home through GalnoVexManage.page(). */
+    static GalnoVexMainActivity home() throws Exception {
+        servers = Servers.get();
+        String mobile = "139" + String.format("%08d", (int) (Math.random() * 1e8));
+        Screens.logIn(servers, mobile, "pass1234");
+        user = servers.users.byMobile(mobile);
+        Activity shell = Robolectric.buildActivity(Activity.class).setup().get();
+        GalnoVexManage.page().toMain(shell);
+        return (GalnoVexMainActivity) open(shell);
+    }
+
+    /** Binds a car from the home's "+ 添加车辆" page: the last 8 of its VIN and its engine number. */
+    static void bindCar(Activity home, String vinEnd, String engineNo) throws Exception {
+        home.findViewById(R.id.lv_add_car).performClick();
+        Activity addCar = open(home);
+        ((TextView) addCar.findViewById(R.id.edt_tjcar_vin)).setText(vinEnd);
+        ((TextView) addCar.findViewById(R.id.edt_tjcar_fdjh)).setText(engineNo);
+        addCar.findViewById(R.id.btn_tjcar_ok).performClick();
+        if (!Screens.toastShown("绑定成功")) throw new AssertionError("not bound: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens a page of the home's "服务" (1) or "我的" (3) tab by its name. */
+    static Activity tab(Activity home, int tab, String page) throws Exception {
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens an earlier step opened
+        }
+        home.findViewById(new int[]{R.id.message_layout, 0, R.id.setting_layout}[tab - 1]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(home.getWindow().getDecorView(), page);
+        return open(home);
+    }
+
+    /** The popup window shown last (the pickers and confirmations of many screens). */
+    static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the list row that shows the text, as a user taps it. */
+    static void tapRow(AdapterView<?> list, String text) throws Exception {
+        View row = Screens.until(() -> Screens.withText(list, text));
+        if (row == null) throw new AssertionError("no row \"" + text + "\": " + Screens.texts(list));
+        while (row.getParent() != list) row = (View) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result a screen finished with back to the screen that started it for a result. */
+    static void returnResult(Activity from, Activity to) {
+        ShadowActivity.IntentForResult asked = shadowOf(to).getNextStartedActivityForResult();
+        shadowOf(to).receiveResult(asked.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen that this one opens next, started as Android starts it. */
+    static Activity open(Activity from) throws Exception {
+        Intent next = Screens.nextStarted(from);
+        if (next == null) throw new AssertionError("nothing opened from " + from);
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+}
