@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -122,7 +121,7 @@ public class MyInfoJobsTest {
         AccountJobsTest.tap(profile, R.id.layout_flag);
         MyTagActivity tags = AccountJobsTest.next(profile, MyTagActivity.class);
         assertTrue(Screens.shows(AccountJobsTest.root(tags), "露营"));
-        ((View) Screens.withText(AccountJobsTest.root(tags), "露营").getParent()).performClick();
+        Screens.tap(AccountJobsTest.root(tags), "露营");
         AccountJobsTest.tap(tags, R.id.btn_sure);
         assertTrue(Screens.until(tags::isFinishing));
         returnTo(profile, tags);
