@@ -21,12 +21,14 @@ import com.velranor.apppro.window.activity.WindowPersonaInfoActivity;
 import com.velranor.apppro.window.activity.WindowMyInfoActivity;
 import com.velranor.apppro.window.activity.WindowRePersonalInfoActivity;
 import com.velranor.apppro.window.activity.WindowWebViewMemberActivity;
+import com.velranor.apppro.window.utils.SuperDateUtil;
 import com.velranor.apppro.window.views.boxing.BoxingActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +70,18 @@ public class MyInfoJobsTest {
         returnTo(profile, edit);
         assertTrue(Screens.shows(AccountJobsTest.root(profile), "张小明"));
         assertEquals("张小明", servers.users.byMobile("13800000021").profile.get("name"));
+    }
+
+    @Test
+    public void theBirthdayPickedIsKeptAsEpochMillisAndShownAsADate() throws Exception {
+        WindowPersonaInfoActivity profile = profile("13800000025");
+        AccountJobsTest.tap(profile, R.id.tima_personal_info_birth_click);
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Users.User user = servers.users.byMobile("13800000025");
+        String millis = Screens.until(() -> (String) user.profile.get("birthday"));
+        assertTrue(millis.matches("\\d+"));
+        TextView shown = (TextView) profile.findViewById(R.id.tima_personal_info_birth);
+        assertTrue(Screens.until(() -> SuperDateUtil.getSelectDate(Long.parseLong(millis)).contentEquals(shown.getText())));
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.umeng.socialize.UMShareAPI;
 import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.activity.ThirdBindActivity;
 import com.velranor.apppro.window.activity.WindowLoginActivity;
 import com.velranor.apppro.window.activity.WindowPasswordEXActivity;
 import com.velranor.apppro.window.activity.WindowPasswordEXEnterActivity;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 /** The settings screen's jobs, opened from the "我的" tab's settings button by a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,26 @@ public class SettingsJobsTest {
         WindowSettingActivity settings = settings();
         AccountJobsTest.tap(settings, R.id.tima_setting_switchbtn);
         assertTrue(Screens.until(() -> "true".equals(servers.users.byToken(token).profile.get("msgDisturb"))));
+    }
+
+    @Test
+    public void bindsWeChat() throws Exception {
+        String token = Screens.logIn(servers, "13800000015", "abc12345");
+        WindowSettingActivity settings = settings();
+        AccountJobsTest.tap(settings, R.id.tima_setting_thirdpart);
+        ThirdBindActivity third = AccountJobsTest.next(settings, ThirdBindActivity.class);
+        UMShareAPI.weChatAccount = new HashMap<>();
+        UMShareAPI.weChatAccount.put("openid", "wx-openid-15");
+        UMShareAPI.weChatAccount.put("name", "微信十五");
+        UMShareAPI.weChatAccount.put("iconurl", "");
+        try {
+            assertTrue(Screens.until(() -> third.findViewById(R.id.txt_wx).isClickable()));
+            AccountJobsTest.tap(third, R.id.txt_wx);
+            assertTrue(Screens.shows(AccountJobsTest.root(third), "微信十五"));
+            assertEquals("wx-openid-15", servers.users.byToken(token).profile.get("wechat.wechatID"));
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
     }
 
     @Test
