@@ -15,7 +15,6 @@ import servers.Users;
  * account cancelling, kept in the one user store.
  */
 final class AccountRoutes {
-    private final ShellServer server;
     private final Users users;
     /** rule/mobile that passed app/validCaptcha: register and forgetPassword carry no code. */
     private final Set<String> validated = ConcurrentHashMap.newKeySet();
@@ -23,7 +22,6 @@ final class AccountRoutes {
     final Map<String, Users.User> wechat = new ConcurrentHashMap<>();
 
     AccountRoutes(ShellServer server) {
-        this.server = server;
         this.users = server.users;
         server.on("GET", "app/createCaptcha", this::createCaptcha);
         server.on("GET", "app/validCaptcha", this::validCaptcha);
