@@ -2,11 +2,13 @@ package com.velranor.apppro.window;
 
 import static com.velranor.apppro.window.AccountJobsTest.servers;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.umeng.socialize.UMShareAPI;
 import com.velranor.apppro.Screens;
@@ -42,6 +44,17 @@ public class SettingsJobsTest {
         return AccountJobsTest.next(main, WindowSettingActivity.class);
     }
 
+    /** The dialog on the screen once it shows the text. */
+    private static View dialogShowing(String text) throws InterruptedException {
+        View shown = Screens.until(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && Screens.withText(dialog.getWindow().getDecorView(), text) != null
+                    ? dialog.getWindow().getDecorView() : null;
+        });
+        assertNotNull("no dialog shows " + text, shown);
+        return shown;
+    }
+
     @Test
     public void logsOut() throws Exception {
         String token = Screens.logIn(servers, "13800000011", "abc12345");
@@ -56,8 +69,7 @@ public class SettingsJobsTest {
         Screens.logIn(servers, "13800000012", "abc12345");
         WindowSettingActivity settings = settings();
         AccountJobsTest.tap(settings, R.id.tima_setting_cancle);
-        Dialog sure = ShadowDialog.getLatestDialog();
-        Screens.click(sure.getWindow().getDecorView(), "确定");
+        Screens.click(dialogShowing("取消"), "确定");
         assertTrue(Screens.until(() -> ShadowToast.showedToast("账号注销成功")));
         assertNull(servers.users.byMobile("13800000012"));
     }
@@ -71,8 +83,8 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void bindsWeChat() throws Exception {
-        String token = Screens.logIn(servers, "13800000015", "abc12345");
+    public void bindsAndUnbindsWeChatWhoseNextLoginThenAsksForThePhone() throws Exception {
+        Screens.logIn(servers, "13800000015", "abc12345");
         WindowSettingActivity settings = settings();
         AccountJobsTest.tap(settings, R.id.tima_setting_thirdpart);
         ThirdBindActivity third = AccountJobsTest.next(settings, ThirdBindActivity.class);
@@ -83,8 +95,20 @@ public class SettingsJobsTest {
         try {
             assertTrue(Screens.until(() -> third.findViewById(R.id.txt_wx).isClickable()));
             AccountJobsTest.tap(third, R.id.txt_wx);
-            assertTrue(Screens.shows(AccountJobsTest.root(third), "微信十五"));
-            assertEquals("wx-openid-15", servers.users.byToken(token).profile.get("wechat.wechatID"));
+            Screens.click(dialogShowing("账号绑定成功"), "确定");
+            AccountJobsTest.tap(third, R.id.txt_wx);
+            Screens.click(dialogShowing("取消"), "确定");
+            assertTrue(Screens.until(() -> "1".equals(servers.users.byMobile("13800000015").profile.get("wechat.bindStatus"))));
+
+            // WeChat unbound: its login asks for the phone's code, and that login binds it again
+            new AccountJobsTest().signOut();
+            WindowLoginActivity login = AccountJobsTest.login(AccountJobsTest.mine());
+            AccountJobsTest.tap(login, R.id.img_wechat);
+            assertTrue(Screens.toastShown("系统未检测到绑定的微信账号"));
+            AccountJobsTest.type(login, R.id.tima_login_phone_number, "13800000015");
+            AccountJobsTest.code(login, "13800000015", "LOGIN", R.id.tima_login_enter_valid_code);
+            Screens.click(login.getWindow().getDecorView(), "登录");
+            assertTrue(Screens.until(() -> "0".equals(servers.users.byMobile("13800000015").profile.get("wechat.bindStatus"))));
         } finally {
             UMShareAPI.weChatAccount = null;
         }
