@@ -78,10 +78,10 @@ public final class MessageRoutes {
         });
     }
 
-    /** The service desk answers a user's feedback: the reply shows in its detail and as a message. */
-    public void reply(Users.User user, int adviceId, String text) {
+    /** The service desk answers a user's feedback (by its words): the reply shows in its detail and as a message. */
+    public void reply(Users.User user, String adviceContent, String text) {
         for (JsonObject advice : advices(user)) {
-            if (advice.get("adviceId").getAsInt() == adviceId) {
+            if (advice.get("adviceContent").getAsString().equals(adviceContent)) {
                 JsonObject reply = new JsonObject();
                 reply.addProperty("replyContent", text);
                 advice.add("reply", reply);
@@ -91,7 +91,7 @@ public final class MessageRoutes {
                 message.addProperty("typeNo", "7");
                 message.addProperty("msgTitle", "您的反馈有了回复");
                 message.addProperty("msgContent", text);
-                message.addProperty("targetUrl", String.valueOf(adviceId));
+                message.add("targetUrl", advice.get("adviceId"));
                 message.addProperty("haveDetail", true);
                 messages(user).add(0, stamp(message));
             }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.velranor.apppro.Screens;
@@ -72,20 +71,14 @@ public class MessageJobsTest {
         View list = openSystemMessages("13700000002").getWindow().getDecorView();
         Screens.click(list, "编辑");
         Screens.tap(list, "账号安全提醒");
-        press(list, R.id.tima_message_center2_bottom_rightbtn);
+        FeedbackJobsTest.press(list, R.id.tima_message_center2_bottom_rightbtn);
         assertTrue(Screens.until(() -> Screens.withText(list, "账号安全提醒") == null));
         assertNull(servers.shell.messages.message(servers.users.byMobile(mobile), "账号安全提醒"));
 
         Screens.click(list, "编辑");
-        press(list, R.id.tima_message_center2_bottom_all);
-        press(list, R.id.tima_message_center2_bottom_leftbtn);
+        FeedbackJobsTest.press(list, R.id.tima_message_center2_bottom_all);
+        FeedbackJobsTest.press(list, R.id.tima_message_center2_bottom_leftbtn);
         assertTrue(Screens.until(() -> read("系统升级通知") && read("车联网服务认证")));
-    }
-
-    /** Presses a button (one click a frame, as ButterKnife lets through). */
-    private static void press(View screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private boolean read(String title) {

@@ -1,0 +1,102 @@
+package com.velranor.apppro.window;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.activity.WindowAISearchActivity;
+import com.velranor.apppro.window.activity.WindowAllQuestionActivity;
+import com.velranor.apppro.window.activity.WindowFeedback1Activity;
+import com.velranor.apppro.window.activity.WindowFeedback2Activity;
+import com.velranor.apppro.window.activity.WindowFeedback3Activity;
+import com.velranor.apppro.window.activity.WindowMainActivity;
+import com.velranor.apppro.window.activity.WindowSettingActivity;
+import com.velranor.apppro.window.activity.WindowWebViewActivity;
+import com.velranor.apppro.window.utils.SuperUrl;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import servers.Servers;
+
+/** Feedback (send, my list, the desk's reply) and the questions pages, from the main screen's Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class FeedbackJobsTest {
+    private final Servers servers = Servers.get();
+
+    @Test
+    public void feedbackIsSentListedAndItsReplyShows() throws Exception {
+        Screens.logIn(servers, "13700000011", "secret01");
+        WindowMainActivity main = AccountJobsTest.mine().get();
+        press(main.getWindow().getDecorView(), R.id.tima_myinfo_settingbtn);
+        WindowSettingActivity settings = AccountJobsTest.next(main, WindowSettingActivity.class);
+        press(settings.getWindow().getDecorView(), R.id.tima_setting_feedback);
+        WindowFeedback1Activity feedback = AccountJobsTest.next(settings, WindowFeedback1Activity.class);
+        View form = feedback.getWindow().getDecorView();
+
+        press(form, R.id.tima_feedback_offer);
+        assertTrue(Screens.toastShown("请选择问题类型"));
+        press(form, R.id.tima_feedback1_select_pro);
+        press(topWindow(), R.id.tima_feedback1_after_service);
+        AccountJobsTest.type(feedback, R.id.tima_feedback1_editext, "保养后仪表盘报警灯常亮");
+        press(form, R.id.tima_feedback_offer);
+        Dialog thanks = Screens.until(ShadowDialog::getLatestDialog);
+        Screens.click(thanks.getWindow().getDecorView(), "知道了");
+
+        WindowFeedback2Activity mine = AccountJobsTest.next(feedback, WindowFeedback2Activity.class);
+        View list = mine.getWindow().getDecorView();
+        assertTrue(Screens.shows(list, "保养后仪表盘报警灯常亮"));
+        servers.shell.messages.reply(servers.users.byMobile("13700000011"), "保养后仪表盘报警灯常亮", "请到就近服务站检查传感器");
+        Screens.tap(list, "保养后仪表盘报警灯常亮");
+        WindowFeedback3Activity detail = AccountJobsTest.next(mine, WindowFeedback3Activity.class);
+        assertTrue(Screens.shows(detail.getWindow().getDecorView(), "请到就近服务站检查传感器"));
+    }
+
+    @Test
+    public void questionsOpenTheirAnswerAndAKeywordFindsItsQuestion() throws Exception {
+        WindowMainActivity main = AccountJobsTest.mine().get();
+        press(main.getWindow().getDecorView(), R.id.layout_service);
+        WindowAISearchActivity service = AccountJobsTest.next(main, WindowAISearchActivity.class);
+        View common = service.getWindow().getDecorView();
+        assertTrue(Screens.shows(common, "远程控车没有反应怎么办"));
+        Screens.tap(common, "如何绑定车辆");
+        WindowWebViewActivity answer = AccountJobsTest.next(service, WindowWebViewActivity.class);
+        assertEquals(SuperUrl.getAllQuestionContentUrl("bind-vehicle.html"), answer.getIntent().getStringExtra("url"));
+
+        Screens.tap(common, "全部问题");
+        WindowAllQuestionActivity all = AccountJobsTest.next(service, WindowAllQuestionActivity.class);
+        View questions = all.getWindow().getDecorView();
+        assertTrue(Screens.shows(questions, "忘记PIN码怎么办"));
+        press(questions, R.id.tima_common_search_btn);
+        assertTrue(Screens.shows(questions, "保养"));
+        Screens.click(questions, "保养");
+        assertTrue(Screens.shows(questions, "如何预约维修保养"));
+        assertNull(Screens.withText(questions, "忘记PIN码怎么办"));
+    }
+
+    /** The window shown last (a pop-up over the screen, say). */
+    static View topWindow() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        List<?> views = (List<?>) global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null));
+        return (View) views.get(views.size() - 1);
+    }
+
+    /** Presses a button (one click a frame, as ButterKnife lets through). */
+    static void press(View screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
