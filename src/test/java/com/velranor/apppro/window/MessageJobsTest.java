@@ -1,6 +1,7 @@
 package com.velranor.apppro.window;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,24 +10,31 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.quarero.jmc.core.model.entity.response.VehicleInfo;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.WindowMainActivity;
 import com.velranor.apppro.window.activity.WindowMessageCenter1Activity;
 import com.velranor.apppro.window.activity.WindowMessageCenter2Activity;
 import com.velranor.apppro.window.activity.WindowMessageCenter3Activity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
 
 /**
  * The message centre, opened as a tapped push notice opens it over the main screen: the types, a
- * type's list, a message opened (and so read), deleted, and all marked read.
+ * type's list, a message opened (and so read), deleted, and all marked read; the pop-up notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")   // a tall phone: the whole list shows
@@ -79,6 +87,22 @@ public class MessageJobsTest {
         FeedbackJobsTest.press(list, R.id.tima_message_center2_bottom_all);
         FeedbackJobsTest.press(list, R.id.tima_message_center2_bottom_leftbtn);
         assertTrue(Screens.until(() -> read("系统升级通知") && read("车联网服务认证")));
+    }
+
+    @Test
+    public void popUpNoticeShowsOverTheMainScreenUntilAcknowledged() throws Exception {
+        mobile = "13700000003";
+        Screens.logIn(servers, mobile, "secret01");
+        Robolectric.buildActivity(WindowMainActivity.class).setup();
+        // the connected-car module reports the user's vehicles (as its list screen posts them): one of a series with notices
+        EventBus.getDefault().post(new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "{\"defaultVehicle\":true,\"vehicleVo\":{\"vin\":\"LV348000000000001\",\"modelInfo\":{\"seriesCode\":\"V348MCA2\"}}}",
+                VehicleInfo.class))));
+        View notice = Screens.until(() -> ShadowDialog.getLatestDialog() == null ? null
+                : Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的车辆支持车联网服务，请完成车主认证。"));
+        assertNotNull(notice);
+        FeedbackJobsTest.press(notice.getRootView(), R.id.iv_authentication_cancel);
+        assertTrue(Screens.until(() -> servers.shell.messages.message(servers.users.byMobile(mobile), "车联网服务认证").has("popped")));
     }
 
     private boolean read(String title) {
