@@ -3,6 +3,8 @@ package servers.shell;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.velranor.apppro.window.activity.WindowWebActivity;
+import com.velranor.apppro.window.fragments.MainFragment;
 import com.velranor.apppro.window.utils.SuperUrl;
 
 import servers.Backend;
@@ -48,6 +50,8 @@ public final class ShellServer extends Backend {
         SuperUrl.ServiceUrl = url;
         SuperUrl.ImageServiceUrl = url;
         set(SuperUrl.class.getName(), "HEAD_URL", url);
+        MainFragment.HOME_URL = url + "dist/index.html#/";
+        WindowWebActivity.PORTAL = url + "dist/index.html#";
     }
 
     /** Success with this data (any object, sent as JSON; null for none). */

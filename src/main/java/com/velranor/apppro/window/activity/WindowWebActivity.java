@@ -32,6 +32,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class WindowWebActivity extends BaseActivity {
+    /** The portal's H5 app, the base of its routes. */
+    public static String PORTAL = "https://portal.example/dist/index.html#";
     private LinearLayout layout_2;
     private AgentWeb mAgentWeb;
     private View timaCommonActionbar;
@@ -61,19 +63,19 @@ public class WindowWebActivity extends BaseActivity {
 
         layoutTitle = (LinearLayout) findViewById(R.id.layout_title);
         if (!TextUtils.isEmpty(url)) {
-            if (url.startsWith("http") && !url.startsWith("https://portal.example/dist/index.html#")) {
+            if (url.startsWith("http") && !url.startsWith(PORTAL)) {
                 layoutTitle.setVisibility(View.VISIBLE);
                 imgBack = (ImageView) findViewById(R.id.tima_newcommon_back);
                 imgBack.setOnClickListener(view -> finish());
 
                 txtTitle = (TextView) findViewById(R.id.tima_newcommon_title);
                 txtTitle.setText(title);
-            } else if (url.startsWith("https://portal.example/dist/index.html#")) {
+            } else if (url.startsWith(PORTAL)) {
                 layoutTitle.setVisibility(View.GONE);
             } else {
                 // relative routes are opened inside the H5 app
                 layoutTitle.setVisibility(View.GONE);
-                url = "https://portal.example/dist/index.html#" + url;
+                url = PORTAL + url;
             }
             mAgentWeb = AgentWeb.with(this)//传入 activity
                     .setAgentWebParent(layout_2, new LinearLayout.LayoutParams(-1, -1))//传入 AgentWeb 的父控件

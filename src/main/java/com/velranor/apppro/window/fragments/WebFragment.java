@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.velranor.apppro.window.R;
+import com.velranor.apppro.window.activity.WindowWebActivity;
 import com.velranor.apppro.window.beans.MutualLoginoutBeansEvent;
 import com.velranor.apppro.window.beans.SendMsgToH5Event;
 import com.velranor.apppro.window.supermodel.beans.MutualLoginBeansEvent;
@@ -85,7 +86,7 @@ public class WebFragment extends Fragment {
               }
             }).createAgentWeb()
             .ready()
-            .go("https://portal.example/dist/index.html#/questionsList");
+            .go(WindowWebActivity.PORTAL + "/questionsList");
 
     mAgentWeb.getWebCreator().getWebView().setVerticalScrollBarEnabled(false);
 
