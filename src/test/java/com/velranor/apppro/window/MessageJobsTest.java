@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,7 +94,7 @@ public class MessageJobsTest {
     public void popUpNoticeShowsOverTheMainScreenUntilAcknowledged() throws Exception {
         mobile = "13700000003";
         Screens.logIn(servers, mobile, "secret01");
-        Robolectric.buildActivity(WindowMainActivity.class).setup();
+        ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
         // the connected-car module reports the user's vehicles (as its list screen posts them): one of a series with notices
         EventBus.getDefault().post(new ArrayList<>(Arrays.asList(new Gson().fromJson(
                 "{\"defaultVehicle\":true,\"vehicleVo\":{\"vin\":\"LV348000000000001\",\"modelInfo\":{\"seriesCode\":\"V348MCA2\"}}}",
@@ -103,6 +104,7 @@ public class MessageJobsTest {
         assertNotNull(notice);
         FeedbackJobsTest.press(notice.getRootView(), R.id.iv_authentication_cancel);
         assertTrue(Screens.until(() -> servers.shell.messages.message(servers.users.byMobile(mobile), "车联网服务认证").has("popped")));
+        main.pause().stop().destroy();   // leaving the app drops its vehicles
     }
 
     private boolean read(String title) {
