@@ -1,5 +1,6 @@
 package com.velranor.apppro.window;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.quarero.jmc.core.model.entity.response.VehicleInfo;
 import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.activity.WindowLoginActivity;
 import com.velranor.apppro.window.activity.WindowMainActivity;
 import com.velranor.apppro.window.activity.WindowMessageCenter1Activity;
 import com.velranor.apppro.window.activity.WindowMessageCenter2Activity;
@@ -47,15 +49,7 @@ public class MessageJobsTest {
     private Activity openSystemMessages(String mobile) throws Exception {
         this.mobile = mobile;
         Screens.logIn(servers, mobile, "secret01");
-        Activity main = Robolectric.buildActivity(WindowMainActivity.class).setup().get();
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName())
-                        .putExtra("cn.jpush.android.TITLE", "系统消息").putExtra("cn.jpush.android.EXTRA", "{}"));
-        Intent opened = Screens.until(() -> {
-            Intent next = shadowOf(main).getNextStartedActivity();   // the receiver also starts the launcher
-            return next != null && next.getComponent().getClassName().equals(WindowMessageCenter1Activity.class.getName()) ? next : null;
-        });
-        Activity types = Robolectric.buildActivity(WindowMessageCenter1Activity.class, opened).setup().get();
+        Activity types = openCentre(Robolectric.buildActivity(WindowMainActivity.class).setup().get());
         View screen = types.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "活动消息"));
         Screens.tap(screen, "系统消息");
@@ -88,6 +82,28 @@ public class MessageJobsTest {
         FeedbackJobsTest.press(list, R.id.tima_message_center2_bottom_all);
         FeedbackJobsTest.press(list, R.id.tima_message_center2_bottom_leftbtn);
         assertTrue(Screens.until(() -> read("系统升级通知") && read("车联网服务认证")));
+    }
+
+    /** Taps a push notice over the main screen: the message centre opens. */
+    private static Activity openCentre(Activity main) throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName())
+                        .putExtra("cn.jpush.android.TITLE", "系统消息").putExtra("cn.jpush.android.EXTRA", "{}"));
+        Intent opened = Screens.until(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();   // the receiver also starts the launcher
+            return next != null && next.getComponent().getClassName().equals(WindowMessageCenter1Activity.class.getName()) ? next : null;
+        });
+        return Robolectric.buildActivity(WindowMessageCenter1Activity.class, opened).setup().get();
+    }
+
+    @Test
+    public void aTokenSignedOutElsewhereSendsTheCentreToLogin() throws Exception {
+        String token = Screens.logIn(servers, "13700000004", "secret01");
+        Activity main = Robolectric.buildActivity(WindowMainActivity.class).setup().get();
+        servers.users.signOut(token);   // the account signed in on another phone
+        Activity types = openCentre(main);
+        assertTrue(Screens.toastShown("您的登录信息已过期或账号在其他手机上登录"));
+        assertEquals(WindowLoginActivity.class.getName(), Screens.nextStarted(types).getComponent().getClassName());
     }
 
     @Test
