@@ -1,33 +1,43 @@
 package com.velranor.apppro.window;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.quarero.jmc.core.model.entity.response.VehicleInfo;
 import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.activity.WindowLoginActivity;
 import com.velranor.apppro.window.activity.WindowMainActivity;
 import com.velranor.apppro.window.activity.WindowMessageCenter1Activity;
 import com.velranor.apppro.window.activity.WindowMessageCenter2Activity;
 import com.velranor.apppro.window.activity.WindowMessageCenter3Activity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
 
 /**
  * The message centre, opened as a tapped push notice opens it over the main screen: the types, a
- * type's list, a message opened (and so read), deleted, and all marked read.
+ * type's list, a message opened (and so read), deleted, and all marked read; the pop-up notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")   // a tall phone: the whole list shows
@@ -39,15 +49,7 @@ public class MessageJobsTest {
     private Activity openSystemMessages(String mobile) throws Exception {
         this.mobile = mobile;
         Screens.logIn(servers, mobile, "secret01");
-        Activity main = Robolectric.buildActivity(WindowMainActivity.class).setup().get();
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName())
-                        .putExtra("cn.jpush.android.TITLE", "系统消息").putExtra("cn.jpush.android.EXTRA", "{}"));
-        Intent opened = Screens.until(() -> {
-            Intent next = shadowOf(main).getNextStartedActivity();   // the receiver also starts the launcher
-            return next != null && next.getComponent().getClassName().equals(WindowMessageCenter1Activity.class.getName()) ? next : null;
-        });
-        Activity types = Robolectric.buildActivity(WindowMessageCenter1Activity.class, opened).setup().get();
+        Activity types = openCentre(Robolectric.buildActivity(WindowMainActivity.class).setup().get());
         View screen = types.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "活动消息"));
         Screens.tap(screen, "系统消息");
@@ -72,20 +74,53 @@ public class MessageJobsTest {
         View list = openSystemMessages("13700000002").getWindow().getDecorView();
         Screens.click(list, "编辑");
         Screens.tap(list, "账号安全提醒");
-        press(list, R.id.tima_message_center2_bottom_rightbtn);
+        FeedbackJobsTest.press(list, R.id.tima_message_center2_bottom_rightbtn);
         assertTrue(Screens.until(() -> Screens.withText(list, "账号安全提醒") == null));
         assertNull(servers.shell.messages.message(servers.users.byMobile(mobile), "账号安全提醒"));
 
         Screens.click(list, "编辑");
-        press(list, R.id.tima_message_center2_bottom_all);
-        press(list, R.id.tima_message_center2_bottom_leftbtn);
+        FeedbackJobsTest.press(list, R.id.tima_message_center2_bottom_all);
+        FeedbackJobsTest.press(list, R.id.tima_message_center2_bottom_leftbtn);
         assertTrue(Screens.until(() -> read("系统升级通知") && read("车联网服务认证")));
     }
 
-    /** Presses a button (one click a frame, as ButterKnife lets through). */
-    private static void press(View screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Taps a push notice over the main screen: the message centre opens. */
+    private static Activity openCentre(Activity main) throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName())
+                        .putExtra("cn.jpush.android.TITLE", "系统消息").putExtra("cn.jpush.android.EXTRA", "{}"));
+        Intent opened = Screens.until(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();   // the receiver also starts the launcher
+            return next != null && next.getComponent().getClassName().equals(WindowMessageCenter1Activity.class.getName()) ? next : null;
+        });
+        return Robolectric.buildActivity(WindowMessageCenter1Activity.class, opened).setup().get();
+    }
+
+    @Test
+    public void aTokenSignedOutElsewhereSendsTheCentreToLogin() throws Exception {
+        String token = Screens.logIn(servers, "13700000004", "secret01");
+        Activity main = Robolectric.buildActivity(WindowMainActivity.class).setup().get();
+        servers.users.signOut(token);   // the account signed in on another phone
+        Activity types = openCentre(main);
+        assertTrue(Screens.toastShown("您的登录信息已过期或账号在其他手机上登录"));
+        assertEquals(WindowLoginActivity.class.getName(), Screens.nextStarted(types).getComponent().getClassName());
+    }
+
+    @Test
+    public void popUpNoticeShowsOverTheMainScreenUntilAcknowledged() throws Exception {
+        mobile = "13700000003";
+        Screens.logIn(servers, mobile, "secret01");
+        ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
+        // the connected-car module reports the user's vehicles (as its list screen posts them): one of a series with notices
+        EventBus.getDefault().post(new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "{\"defaultVehicle\":true,\"vehicleVo\":{\"vin\":\"LV348000000000001\",\"modelInfo\":{\"seriesCode\":\"V348MCA2\"}}}",
+                VehicleInfo.class))));
+        View notice = Screens.until(() -> ShadowDialog.getLatestDialog() == null ? null
+                : Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的车辆支持车联网服务，请完成车主认证。"));
+        assertNotNull(notice);
+        FeedbackJobsTest.press(notice.getRootView(), R.id.iv_authentication_cancel);
+        assertTrue(Screens.until(() -> servers.shell.messages.message(servers.users.byMobile(mobile), "车联网服务认证").has("popped")));
+        main.pause().stop().destroy();   // leaving the app drops its vehicles
     }
 
     private boolean read(String title) {
