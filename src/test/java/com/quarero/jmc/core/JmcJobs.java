@@ -2,19 +2,24 @@ package com.quarero.jmc.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.quarero.jmc.core.view.activity.CommonActivity;
+import com.quarero.jmc.core.view.activity.PinActivity;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.utils.JMCPage;
+import com.velranor.apppro.window.utils.VechilesManager;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import servers.Servers;
 import servers.Users;
@@ -41,6 +46,11 @@ final class JmcJobs {
         owner.profile.put("userType", "TSP");
         owner.profile.put("deviceBound", true);
         owner.profile.put("jmc.defaultVin", VIN);
+        // a new run of the app: no vehicles of an earlier test held, the permissions granted once
+        VechilesManager.getInstance().clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Screens.logIn(servers, OWNER, "abc12345");
         return servers;
     }
@@ -71,6 +81,32 @@ final class JmcJobs {
         assertNotNull(type.getSimpleName() + " is not started: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the control that holds the label (the label's parent takes the tap). */
+    static void tap(android.view.View root, String label) {
+        TextView text = Screens.withText(root, label);
+        assertNotNull("no " + label + ": " + Screens.texts(root), text);
+        ((android.view.View) text.getParent()).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The PIN screen that this one opened for a result: the PIN typed on its pad, the result handed back. */
+    static void enterPin(ActivityController<? extends Activity> screen, String pin) throws InterruptedException {
+        Activity from = screen.get();
+        Intent asked = Screens.nextStarted(from);
+        screen.pause().stop();
+        assertEquals(String.valueOf(asked), PinActivity.class.getName(), String.valueOf(asked.getComponent() == null ? null : asked.getComponent().getClassName()));
+        PinActivity pad = Robolectric.buildActivity(PinActivity.class, asked).setup().get();
+        for (char digit : pin.toCharArray()) {
+            int id = pad.getResources().getIdentifier("tv_pin_code_" + digit, "id", pad.getPackageName());
+            pad.findViewById(id).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(pad.isFinishing());
+        screen.restart();
+        shadowOf(from).receiveResult(asked, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        screen.resume();
     }
 
     static void type(Activity screen, int id, String text) {

@@ -1,0 +1,85 @@
+package com.quarero.jmc.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.quarero.jmc.core.view.activity.CommonActivity;
+import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.activity.WindowMainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import servers.Servers;
+import servers.jmc.Vehicle;
+
+/** Remote control from the shell's car tab: a command asks the PIN, goes to the vehicle, the vehicle's state follows. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteControlJobsTest {
+    private ActivityController<WindowMainActivity> main;
+
+    /** The main screen goes as it goes when the app closes (its car tab stops listening for vehicles). */
+    @After
+    public void close() {
+        if (main != null) main.pause().stop().destroy();
+    }
+
+    /** The shell's main screen on its car tab, the owner's vehicle loaded through the module. */
+    static ActivityController<WindowMainActivity> carTab() throws Exception {
+        JmcJobs.shell();
+        ActivityController<WindowMainActivity> controller = Robolectric.buildActivity(WindowMainActivity.class).setup();
+        Activity main = controller.get();
+        Robolectric.buildActivity(CommonActivity.class, Screens.nextStarted(main)).setup();
+        CommonTabLayout tabs = (CommonTabLayout) main.findViewById(com.velranor.apppro.window.R.id.my_tablayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        assertTrue(Screens.texts(main.getWindow().getDecorView()), Screens.shows(main.getWindow().getDecorView(), "远程上锁"));
+        return controller;
+    }
+
+    /** Taps a command (paging the service bar to it) and types the PIN. */
+    static void command(ActivityController<WindowMainActivity> main, String label, String pin) throws Exception {
+        View root = main.get().getWindow().getDecorView();
+        ViewPager pages = (ViewPager) root.findViewById(com.velranor.apppro.window.R.id.service_view_pagger);
+        for (int page = 0; Screens.withText(root, label) == null && page < pages.getAdapter().getCount(); page++) {
+            pages.setCurrentItem(page);
+            Screens.until(() -> true);
+        }
+        ShadowToast.reset();
+        JmcJobs.tap(root, label);
+        JmcJobs.enterPin(main, pin);
+    }
+
+    @Test
+    public void commandsSetTheVehiclesState() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        main = carTab();
+        Screens.show("jmc-control", main.get().getWindow().getDecorView());
+        Vehicle vehicle = JmcJobs.vehicle(servers, JmcJobs.VIN);
+        String[][] commands = {{"远程解锁", "V014", "0"}, {"远程寻车", "V014", "0"}, {"发动机启动", "P001", "1"},
+                {"后备箱开", "V002", "1"}, {"近光灯开", "V011", "1"}, {"天窗开启", "V149", "1"}};
+        for (String[] command : commands) {
+            command(main, command[0], "123456");
+            assertTrue(command[0], Screens.toastShown("远程"));
+            assertEquals(command[0], command[2], vehicle.status.get(command[1]));
+        }
+    }
+
+    @Test
+    public void aWrongPinIsRefused() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        main = carTab();
+        command(main, "远程上锁", "654321");
+        assertTrue(Screens.toastShown("PIN码校验错误"));
+    }
+}
