@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.quarero.jmc.core.view.activity.CarWindowControlActivity;
 import com.quarero.jmc.core.view.activity.CommonActivity;
 import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.activity.TempratureActivity;
 import com.velranor.apppro.window.activity.WindowMainActivity;
 
 import org.junit.After;
@@ -57,7 +59,7 @@ public class RemoteControlJobsTest {
         }
         ShadowToast.reset();
         JmcJobs.tap(root, label);
-        JmcJobs.enterPin(main, pin);
+        if (pin != null) JmcJobs.enterPin(main, pin);
     }
 
     @Test
@@ -73,6 +75,44 @@ public class RemoteControlJobsTest {
             assertTrue(command[0], Screens.toastShown("远程"));
             assertEquals(command[0], command[2], vehicle.status.get(command[1]));
         }
+    }
+
+    @Test
+    public void opensTheWindowsTo80Percent() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        main = carTab();
+        JmcJobs.tap(main.get().getWindow().getDecorView(), "车窗控制");
+        ActivityController<CarWindowControlActivity> windows = Robolectric.buildActivity(CarWindowControlActivity.class,
+                Screens.nextStarted(main.get())).setup();
+        View screen = windows.get().getWindow().getDecorView();
+        assertTrue(Screens.shows(screen, "全关"));
+        screen.findViewById(R.id.iv_window_drop_80).performClick();
+        JmcJobs.enterPin(windows, "123456");
+        assertTrue(Screens.shows(screen, "开80%"));
+        Screens.show("jmc-windows", screen);
+        assertEquals("80", JmcJobs.vehicle(servers, JmcJobs.VIN).status.get("V147"));
+    }
+
+    @Test
+    public void heatsAndSetsTheTemperature() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        main = carTab();
+        command(main, "远程空调", null);
+        ActivityController<TempratureActivity> air = Robolectric.buildActivity(TempratureActivity.class,
+                Screens.nextStarted(main.get())).setup();
+        View screen = air.get().getWindow().getDecorView();
+        screen.findViewById(com.velranor.apppro.window.R.id.card_hot).performClick();
+        JmcJobs.enterPin(air, "123456");
+        assertTrue(Screens.toastShown("成功"));
+        Vehicle vehicle = JmcJobs.vehicle(servers, JmcJobs.VIN);
+        assertEquals("1", vehicle.status.get("V053"));
+
+        screen.findViewById(com.velranor.apppro.window.R.id.card_temp).performClick();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(com.velranor.apppro.window.R.id.img_plus).performClick();
+        dialog.findViewById(com.velranor.apppro.window.R.id.txt_sure).performClick();
+        JmcJobs.enterPin(air, "123456");
+        assertTrue(Screens.until(() -> "25".equals(vehicle.status.get("V054"))));
     }
 
     @Test
