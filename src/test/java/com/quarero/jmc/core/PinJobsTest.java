@@ -1,0 +1,92 @@
+package com.quarero.jmc.core;
+
+import static com.quarero.jmc.core.JmcJobs.OWNER;
+import static com.quarero.jmc.core.JmcJobs.VIN;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.quarero.jmc.core.view.activity.PinFingerActivity;
+import com.quarero.jmc.core.view.activity.PinManageActivity;
+import com.quarero.jmc.core.view.activity.ResetPinActivity;
+import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.utils.JMCPage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import servers.Servers;
+import servers.jmc.Vehicle;
+
+/** The PIN: changed with an SMS code (a wrong code refused), fingerprint unlock switched on. */
+@RunWith(RobolectricTestRunner.class)
+public class PinJobsTest {
+    private Vehicle vehicle;
+
+    @After
+    public void keepThePin() {
+        if (vehicle != null) vehicle.pin = "123456";
+    }
+
+    private ResetPinActivity resetScreen(Servers servers) throws Exception {
+        vehicle = JmcJobs.vehicle(servers, VIN);
+        PinManageActivity manage = JmcJobs.open(JMCPage.PINMANAGE, PinManageActivity.class);
+        manage.findViewById(R.id.rl_pin_reset).performClick();
+        ResetPinActivity reset = JmcJobs.next(manage, ResetPinActivity.class);
+        JmcJobs.type(reset, R.id.et_old_pin, "123456");
+        reset.findViewById(R.id.tv_get_verify_code).performClick();
+        assertTrue(Screens.toastShown("获取验证码成功"));
+        return reset;
+    }
+
+    @Test
+    public void changesThePinWithAnSmsCode() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        ResetPinActivity reset = resetScreen(servers);
+        JmcJobs.type(reset, R.id.et_verify_code, servers.users.lastCode(OWNER, "carOwner_app_updatePinCode"));
+        JmcJobs.type(reset, R.id.et_new_pin, "246810");
+        reset.findViewById(R.id.btn_reset_pin).performClick();
+        assertTrue(Screens.toastShown("修改PIN码成功"));
+        assertEquals("246810", vehicle.pin);
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefused() throws Exception {
+        ResetPinActivity reset = resetScreen(JmcJobs.signIn());
+        JmcJobs.type(reset, R.id.et_verify_code, "000000");
+        JmcJobs.type(reset, R.id.et_new_pin, "246810");
+        reset.findViewById(R.id.btn_reset_pin).performClick();
+        assertTrue(Screens.toastShown("验证码错误"));
+        assertEquals("123456", vehicle.pin);
+    }
+
+    @Test
+    public void switchesFingerprintUnlockOn() throws Exception {
+        JmcJobs.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager fingerprints = org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        PinManageActivity manage = JmcJobs.open(JMCPage.PINMANAGE, PinManageActivity.class);
+        manage.findViewById(R.id.iv_finger_print_on_off).performClick();
+        PinFingerActivity finger = JmcJobs.next(manage, PinFingerActivity.class);
+        for (char digit : "123456".toCharArray()) {
+            finger.findViewById(finger.getResources().getIdentifier("tv_pin_code_" + digit, "id", finger.getPackageName())).performClick();
+            Screens.until(() -> true);
+        }
+        assertTrue(Screens.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+        fingerprints.authenticationSucceeds();
+        assertTrue(Screens.toastShown("成功"));
+        ImageView toggle = (ImageView) manage.findViewById(R.id.toolbar);
+        assertEquals(R.mipmap.icon_finger_print_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+    }
+}
