@@ -159,6 +159,7 @@ public final class CarteamServer extends Backend {
         order.addProperty("id", 6000 + orders.size());
         order.addProperty("startLocation", startLocation);
         order.addProperty("status", status);
+        order.addProperty("grab", driverId == 0 ? 1 : 0);
         if (driverId != 0) order.addProperty("driverId", driverId);
         orders.add(order);
         return order.get("id").getAsInt();

@@ -159,7 +159,7 @@ final class OrderRoutes {
             boolean pool = status.equals("1");
             if (!text(order, "status").equals(status)) continue;
             if (pool ? !text(order, "branchId").equals(branchId) : !text(order, "driverId").equals(r.param("driverId"))) continue;
-            if (!grab.isEmpty() && !text(order, "grab").equals(grab)) continue;
+            if (pool && !grab.isEmpty() && !text(order, "grab").equals(grab)) continue;
             if (!place(order, "startLocation", r.param("startLocation")) || !place(order, "endLocation", r.param("endLocation"))) continue;
             if (!text(order, "goodsType").contains(r.param("goodsType", ""))) continue;
             double weight = order.get("goodsCapacity").getAsDouble();

@@ -101,13 +101,19 @@ final class Fleet {
 
     /** Waits for the list row (as its adapter makes it) that shows the text and taps it; the screen it opens. */
     static <T extends Activity> T openRow(Activity on, String text, Class<T> expected) throws InterruptedException {
-        View row = Screens.until(() -> row(on.getWindow().getDecorView(), text));
-        assertNotNull("no row " + text, row);
-        row.findViewById(R.id.al_item).performClick();
+        tapRow(on.getWindow().getDecorView(), text, R.id.al_item);
         return next(on, expected);
     }
 
-    private static View row(View view, String text) {
+    /** Waits for the list row under root that shows the text and taps its view of that id. */
+    static void tapRow(View root, String text, int id) throws InterruptedException {
+        View row = Screens.until(() -> row(root, text));
+        assertNotNull("no row " + text, row);
+        row.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(View view, String text) {
         if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
             Adapter adapter = ((AdapterView<?>) view).getAdapter();
             for (int i = 0; i < adapter.getCount(); i++) {
@@ -139,9 +145,20 @@ final class Fleet {
         shadowOf(on).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
     }
 
+    /** Taps the view of that id that listens for taps (ids repeat across the tabs' layouts). */
     static void click(Activity on, int id) {
-        on.findViewById(id).performClick();
+        View view = listening(on.getWindow().getDecorView(), id);
+        (view != null ? view : on.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View listening(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = listening(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static void type(Activity on, int id, String text) {

@@ -1,10 +1,13 @@
 package coms.tima.carteam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.velranor.apppro.Screens;
 
+import coms.tima.carteam.view.activity.ConditionSearchActivity;
 import coms.tima.carteam.view.activity.ConfirmOrderDetailActivity;
 import coms.tima.carteam.view.activity.LootOrderDetailActivity;
 import coms.tima.carteam.view.activity.MainActivity;
@@ -15,6 +18,7 @@ import coms.tima.carteam.view.activity.SignOrderDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
@@ -101,6 +105,32 @@ public class WorkOrderTest {
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(Screens.until(pick::isFinishing));
         assertEquals(1, servers.carteam.order(id).get("status").getAsInt());
+    }
+
+    @Test
+    public void doneOrderShowsItsDetail() throws Exception {
+        Servers servers = Fleet.signIn(DRIVER);
+        servers.carteam.addOrder("湖北省-咸宁市-赤壁市", 102, 5);
+        ConfirmOrderDetailActivity done = Fleet.openRow(orders(4), "湖北省-咸宁市-赤壁市", ConfirmOrderDetailActivity.class);
+        assertTrue(Screens.shows(done.getWindow().getDecorView(), "13700000002"));
+    }
+
+    @Test
+    public void searchOrdersToPickUpByDeparture() throws Exception {
+        Servers servers = Fleet.signIn(DRIVER);
+        servers.carteam.addOrder("湖北省-武汉市-江汉区", 102, 3);
+        servers.carteam.addOrder("湖北省-荆门市-东宝区", 102, 3);
+        MainActivity main = orders(2);
+        assertNotNull(Screens.until(() -> Fleet.row(main.getWindow().getDecorView(), "湖北省-荆门市-东宝区")));
+        Fleet.click(main, R.id.ll_search);
+        ConditionSearchActivity search = Fleet.next(main, ConditionSearchActivity.class);
+        Fleet.click(search, R.id.ll_select_type);
+        Fleet.tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "提货", R.id.item_tv_order_type);
+        Fleet.click(search, R.id.search_depart_palce_et);
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Fleet.click(search, R.id.bt_search);
+        assertNotNull(Screens.until(() -> Fleet.row(main.getWindow().getDecorView(), "湖北省-荆门市-东宝区") == null
+                && Fleet.row(main.getWindow().getDecorView(), "湖北省-武汉市-江汉区") != null));
     }
 
     /** The driver's main screen on a page of the work-order tab. */
