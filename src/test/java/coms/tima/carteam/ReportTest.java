@@ -1,0 +1,112 @@
+package coms.tima.carteam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.velranor.apppro.Screens;
+
+import coms.tima.carteam.utils.PrefsStore;
+import coms.tima.carteam.view.activity.AddMaintenanceReportActivity;
+import coms.tima.carteam.view.activity.DrivingBehaviorActivity;
+import coms.tima.carteam.view.activity.MainActivity;
+import coms.tima.carteam.view.activity.OrderStatementActivity;
+import coms.tima.carteam.view.activitybind.CaptainCarActivity;
+import coms.tima.carteam.view.activitybind.CommonEntityDetilActivity;
+import coms.tima.carteam.view.activitybind.FailureAlarmActivity;
+import coms.tima.carteam.view.activitybind.VehicleConditionActivity;
+
+import lecho.lib.hellocharts.model.SliceValue;
+import lecho.lib.hellocharts.view.PieChartView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import servers.Servers;
+
+/** The captain's statistics, order statement, maintenance reports, vehicle condition and alarm types. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest {
+    private static final String CAPTAIN = "13900000101";
+
+    @Test
+    public void drivingBehaviourOfYesterday() throws Exception {
+        Fleet.signIn(CAPTAIN);
+        MainActivity main = Fleet.main();
+        Fleet.tab(main, 2);
+        Fleet.click(main, R.id.linlay_driver_analyis);
+        DrivingBehaviorActivity behaviour = Fleet.next(main, DrivingBehaviorActivity.class);
+        assertTrue(Screens.shows(behaviour.getWindow().getDecorView(), "120.0km"));
+    }
+
+    @Test
+    public void orderStatementCountsTheDriversOrders() throws Exception {
+        Servers servers = Fleet.signIn(CAPTAIN);
+        servers.carteam.addOrder("湖北省-恩施州-恩施市", 101, 3);
+        servers.carteam.addOrder("湖北省-恩施州-利川市", 101, 5);
+        servers.carteam.addOrder("湖北省-恩施州-建始县", 101, 5);
+        MainActivity main = Fleet.main();
+        Fleet.tab(main, 2);
+        Fleet.click(main, R.id.linlay_order_statement);
+        OrderStatementActivity statement = Fleet.next(main, OrderStatementActivity.class);
+        PieChartView chart = statement.findViewById(R.id.chart_order);
+        List<String> labels = Screens.until(() -> {
+            List<String> shown = new ArrayList<>();
+            for (SliceValue slice : chart.getPieChartData().getValues()) shown.add(new String(slice.getLabelAsChars()));
+            return shown.isEmpty() ? null : shown;
+        });
+        assertEquals("[1, 0, 0, 2]", String.valueOf(labels));   // to pick up, to sign, to accept, done
+    }
+
+    @Test
+    public void maintenanceReportAddedShowsInTheList() throws Exception {
+        Fleet.signIn(CAPTAIN);
+        MainActivity main = Fleet.main();
+        Fleet.tab(main, 3);
+        ((View) main.findViewById(R.id.recylv_maintenance).getParent()).findViewById(R.id.iv_refresh).performClick();
+        AddMaintenanceReportActivity add = Fleet.next(main, AddMaintenanceReportActivity.class);
+        Fleet.type(add, R.id.et_mainten_title, "左前轮胎磨损");
+        Fleet.type(add, R.id.et_mainten_mileage, "38215");
+        Fleet.type(add, R.id.et_mainten_content, "更换左前轮胎");
+        Fleet.click(add, R.id.tv_maintenance);
+        Fleet.click(add, R.id.tv_maintenance_ok2);
+        Fleet.click(add, R.id.tv_maintenance_ok);
+        assertTrue(Screens.until(add::isFinishing));
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
+        assertNotNull(Screens.until(() -> Fleet.row(main.getWindow().getDecorView(), "左前轮胎磨损")));
+    }
+
+    @Test
+    public void vehicleConditionOfAFleetVehicle() throws Exception {
+        Fleet.signIn(CAPTAIN);
+        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
+        Fleet.click(captain, R.id.ll_VehicleCondition);
+        VehicleConditionActivity vehicles = Fleet.next(captain, VehicleConditionActivity.class);
+        Fleet.tapRow(vehicles.getWindow().getDecorView(), "鄂A10001", R.id.bt);
+        CommonEntityDetilActivity condition = Fleet.next(vehicles, CommonEntityDetilActivity.class);
+        assertTrue(Screens.shows(condition.getWindow().getDecorView(), "38215"));
+    }
+
+    @Test
+    public void alarmTypesChosenAreKept() throws Exception {
+        Fleet.signIn(CAPTAIN);
+        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
+        Fleet.click(captain, R.id.ll_FailureAlarm);
+        FailureAlarmActivity alarms = Fleet.next(captain, FailureAlarmActivity.class);
+        Fleet.tapRow(alarms.getWindow().getDecorView(), "胎压异常", R.id.cb);
+        Fleet.click(alarms, R.id.sure_click);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("[\"A02\"]", PrefsStore.getInstance(alarms).getString("tima_team_failure_alarm"));
+    }
+}
