@@ -1,14 +1,18 @@
-// Stand-in for the Baidu location SDK's LocationClient: there is no location service here; a started client delivers one fix at the set position, none when no position is set.
+// Stand-in for the Baidu location SDK's LocationClient: each start delivers one network fix at the set position.
 package com.baidu.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class LocationClient {
-    /** The position {latitude, longitude} that a started client reports once (a setting; null: no fix). */
-    public static double[] position;
+    /** The set position (settings): where every fix is, in the coordinates the caller asked for. */
+    public static double latitude = 28.6820, longitude = 115.8579;
+    public static Address address = new Address.Builder().province("江西省").city("南昌市").district("东湖区")
+            .street("八一大道").address("江西省南昌市东湖区八一大道").build();
 
     private final Context context;
     private final List<BDLocationListener> listeners = new ArrayList<>();
@@ -36,18 +40,18 @@ public final class LocationClient {
         listeners.remove(listener);
     }
 
+    /** Starts and, on the main thread, hands one fix to the listeners registered by then. */
     public void start() {
         started = true;
-        final double[] at = position;
-        if (at == null) return;
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                BDLocation fix = new BDLocation();
-                fix.setLatitude(at[0]);
-                fix.setLongitude(at[1]);
-                for (BDLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(fix);
-            }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!started) return;
+            BDLocation fix = new BDLocation();
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setRadius(40);
+            fix.setLocType(161);
+            fix.setAddr(address);
+            for (BDLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(fix);
         });
     }
 

@@ -15,7 +15,6 @@ import com.velranor.apppro.Screens;
 import coms.tima.carteam.view.activity.MainActivity;
 import coms.tima.carteam.view.activitybind.CaptainCarActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +27,13 @@ import servers.Servers;
 @RunWith(RobolectricTestRunner.class)
 public class LocationSettingsTest {
 
-    @After
-    public void noFix() {
-        LocationClient.position = null;
-    }
-
     @Test
     public void ownFixIsReportedAndTheTeamMapCentresOnIt() throws Exception {
         Servers servers = Fleet.signIn("13900000102");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationClient.position = new double[]{30.6200, 114.2800};
         MainActivity main = Fleet.main();
         assertTrue("the fix reaches the server", Screens.until(() ->
-                "30.62".equals(servers.carteam.driverByMobile("13900000102").get("latitude").getAsString())) != null);
+                String.valueOf(LocationClient.latitude).equals(servers.carteam.driverByMobile("13900000102").get("latitude").getAsString())) != null);
 
         Fleet.tab(main, 1);
         Fleet.click(main, R.id.iv_refresh);
@@ -48,7 +41,7 @@ public class LocationSettingsTest {
             LatLng target = ((MapView) main.findViewById(R.id.mapView)).getMap().getMapStatus().target;
             return target.latitude > 1 ? target : null;
         });
-        assertEquals(30.62, centre.latitude, 0.01);
+        assertEquals(LocationClient.latitude, centre.latitude, 0.01);
     }
 
     @Test

@@ -1,0 +1,50 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.gson.JsonObject;
+import com.velranor.apppro.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The car-life home: start-up data, the weather and fuel prices of a city, the inbox. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeTest {
+
+    @Test
+    public void weatherAndFuelPriceOfAChosenCity() throws Exception {
+        Activity home = CarLife.home();
+        home.findViewById(R.id.ll_home_today).performClick();
+        Activity weather = CarLife.open(home);
+        weather.findViewById(R.id.lv_swichcity).performClick();
+        Activity cities = CarLife.open(weather);
+        CarLife.tapRow((AdapterView<?>) cities.findViewById(R.id.country_lvcountry), "赣州");
+        CarLife.returnResult(cities, weather);
+        View screen = weather.getWindow().getDecorView();
+        assertTrue(Screens.shows(screen, "15 ~ 24"));
+        assertTrue(Screens.shows(screen, "92#  7.83"));
+        Screens.show("carlife-weather", screen);
+    }
+
+    @Test
+    public void inboxReadsAndDeletesAMessage() throws Exception {
+        Activity home = CarLife.home();
+        JsonObject message = CarLife.servers.carLife.state.message(CarLife.user, "", "Your service is due", "");
+        home.findViewById(R.id.rlv_home_msg).performClick();
+        Activity inbox = CarLife.open(home);
+        AdapterView<?> list = (AdapterView<?>) inbox.findViewById(R.id.listView);
+        CarLife.tapRow(list, "Your service is due");
+        assertTrue(Screens.until(() -> message.get("STATUS").getAsInt() == 3));
+        Screens.click(list, "删除");
+        assertTrue(Screens.until(() -> CarLife.servers.carLife.state.messages(CarLife.user).isEmpty()));
+        assertTrue(Screens.until(() -> Screens.withText(list, "Your service is due") == null));
+    }
+}
