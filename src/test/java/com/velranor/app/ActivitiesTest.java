@@ -14,6 +14,7 @@ import com.velranor.app.ui.huodong.MarketingRegSuccessActivity;
 import com.velranor.app.ui.huodong.NewsActivity;
 import com.velranor.app.ui.huodong.RegistrationActivity;
 import com.velranor.app.ui.luckdraw.LuckdrawActivity;
+import com.velranor.app.ui.my.MyMarketingActivity;
 import com.velranor.apppro.Screens;
 
 import org.junit.Before;
@@ -36,41 +37,35 @@ public class ActivitiesTest {
         ViewPager banner = home.findViewById(R.id.vp_home_hotimg);
         Screens.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
         banner.setCurrentItem(1, false);
-        Jobs.page(banner).performClick();
-        Activity event = CarLife.open(home);
-        assertEquals(MarketingActivity.class, event.getClass());
+        Jobs.tap(Jobs.page(banner));
+        Activity event = Jobs.open(MarketingActivity.class);
         assertTrue(Screens.shows(Jobs.screen(event), "车主节"));
 
-        event.findViewById(R.id.btn_marketing).performClick();
-        Activity form = CarLife.open(event);
-        assertEquals(RegistrationActivity.class, form.getClass());
+        Jobs.tap(event.findViewById(R.id.btn_marketing));
+        Activity form = Jobs.open(RegistrationActivity.class);
         View fields = Jobs.screen(form);
         Screens.until(() -> Screens.withText(fields, "姓名"));
         ((EditText) ((View) Screens.withText(fields, "姓名").getParent()).findViewById(R.id.edt_value_0)).setText("王车主");
-        form.findViewById(R.id.btn_ok).performClick();
-        Screens.until(() -> false ? "" : null);
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " :: " + Screens.texts(fields));
-        Activity done = CarLife.open(form);
-        assertEquals(MarketingRegSuccessActivity.class, done.getClass());
+        Jobs.tap(form.findViewById(R.id.btn_ok));
+        Activity done = Jobs.open(MarketingRegSuccessActivity.class);
         Screens.show("carlife-event-signed-up", Jobs.screen(done));
         assertEquals(1, done.getIntent().getIntExtra("number", 0));
 
-        // the same event again shows it signed up
-        Jobs.page(banner).performClick();
-        Activity again = CarLife.open(home);
-        assertTrue(Screens.shows(Jobs.screen(again), "已报名"));
+        // the event is among the user's activities of the "我" tab
+        Jobs.tap(home.findViewById(R.id.setting_layout));
+        Screens.click(Jobs.screen(home), "我的活动");
+        Activity mine = Jobs.open(MyMarketingActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(mine), "车主节"));
     }
 
     @Test
     public void luckDrawsOfTheHomeBanner() throws Exception {
         Activity home = CarLife.home();
         Screens.until(() -> home.findViewById(R.id.luck_draw_linly).isShown());
-        home.findViewById(R.id.luck_draw_linly).performClick();
-        Activity draws = CarLife.open(home);
-        assertEquals(LuckdrawActivity.class, draws.getClass());
+        Jobs.tap(home.findViewById(R.id.luck_draw_linly));
+        Activity draws = Jobs.open(LuckdrawActivity.class);
         CarLife.tapRow((AdapterView<?>) draws.findViewById(R.id.review_list), "车主节转盘");
-        Activity page = CarLife.open(draws);
-        assertEquals(NewsActivity.class, page.getClass());
+        Activity page = Jobs.open(NewsActivity.class);
         assertTrue(page.getIntent().getStringExtra("luck_url").endsWith("ACTIVITY_ID=L02"));
     }
 }

@@ -7,7 +7,14 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import android.content.Intent;
+import android.os.Looper;
+
+import com.velranor.apppro.Screens;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Steps of the car-life content tests. */
 final class Jobs {
@@ -27,6 +34,26 @@ final class Jobs {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
         }
         throw new AssertionError("no page on show");
+    }
+
+    /** The screen of this type that opens next, built as Android builds it (the shell's own screens that open meanwhile are passed by). */
+    static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        Intent next = Screens.until(() -> {
+            for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null;
+                    started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (started.getComponent() != null && type.getName().equals(started.getComponent().getClassName())) return started;
+            }
+            return null;
+        });
+        if (next == null) throw new AssertionError(type.getSimpleName() + " did not open; toast: " + ShadowToast.getTextOfLatestToast());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Taps a view as a user does (the tap guards of bound clicks are let go first). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View screen(Activity activity) {

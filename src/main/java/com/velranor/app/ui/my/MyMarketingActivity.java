@@ -66,7 +66,7 @@ public class MyMarketingActivity extends BaseActivity implements View.OnClickLis
     TextView tvYikaike;
     @BindView(R.id.btn_back2)
     RelativeLayout btnBack;
-    @BindView(2131495839)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     @Override

@@ -28,6 +28,7 @@ public class MyMarketingActivity_ViewBinding<T extends MyMarketingActivity> impl
 
     View view;
     target.xlvMymarketing = Utils.findRequiredViewAsType(source, R.id.xlv_mymarketing, "field 'xlvMymarketing'", XListView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_weikaike, "field 'tvWeikaike' and method 'onClick'");
     target.tvWeikaike = Utils.castView(view, R.id.tv_weikaike, "field 'tvWeikaike'", TextView.class);
     view_tv_weikaike = view;
@@ -64,6 +65,7 @@ public class MyMarketingActivity_ViewBinding<T extends MyMarketingActivity> impl
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.xlvMymarketing = null;
+    target.tvTitle = null;
     target.tvWeikaike = null;
     target.tvYikaike = null;
     target.btnBack = null;
