@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +16,8 @@ import com.velranor.apppro.window.activity.WindowFeedback1Activity;
 import com.velranor.apppro.window.activity.WindowFeedback2Activity;
 import com.velranor.apppro.window.activity.WindowFeedback3Activity;
 import com.velranor.apppro.window.activity.WindowMainActivity;
+import com.velranor.apppro.window.activity.WindowMessageCenter2Activity;
+import com.velranor.apppro.window.activity.WindowMessageCenter3Activity;
 import com.velranor.apppro.window.activity.WindowSettingActivity;
 import com.velranor.apppro.window.activity.WindowWebViewActivity;
 import com.velranor.apppro.window.utils.SuperUrl;
@@ -31,7 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
 
-/** Feedback (send, my list, the desk's reply) and the questions pages, from the main screen's Mine tab. */
+/**
+ * Feedback (send, my list, the desk's reply in the detail and as a message) and the questions
+ * pages, from the main screen's Mine tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class FeedbackJobsTest {
@@ -53,8 +57,7 @@ public class FeedbackJobsTest {
         press(topWindow(), R.id.tima_feedback1_after_service);
         AccountJobsTest.type(feedback, R.id.tima_feedback1_editext, "保养后仪表盘报警灯常亮");
         press(form, R.id.tima_feedback_offer);
-        Dialog thanks = Screens.until(ShadowDialog::getLatestDialog);
-        Screens.click(thanks.getWindow().getDecorView(), "知道了");
+        Screens.click(dialogShowing("知道了"), "知道了");
 
         WindowFeedback2Activity mine = AccountJobsTest.next(feedback, WindowFeedback2Activity.class);
         View list = mine.getWindow().getDecorView();
@@ -62,6 +65,18 @@ public class FeedbackJobsTest {
         servers.shell.messages.reply(servers.users.byMobile("13700000011"), "保养后仪表盘报警灯常亮", "请到就近服务站检查传感器");
         Screens.tap(list, "保养后仪表盘报警灯常亮");
         WindowFeedback3Activity detail = AccountJobsTest.next(mine, WindowFeedback3Activity.class);
+        assertTrue(Screens.shows(detail.getWindow().getDecorView(), "请到就近服务站检查传感器"));
+
+        // the reply also comes as a feedback message, whose detail button opens that feedback
+        Activity types = MessageJobsTest.openCentre(main);
+        assertTrue(Screens.shows(types.getWindow().getDecorView(), "意见反馈"));
+        Screens.tap(types.getWindow().getDecorView(), "意见反馈");
+        Activity replies = AccountJobsTest.next(types, WindowMessageCenter2Activity.class);
+        assertTrue(Screens.shows(replies.getWindow().getDecorView(), "您的反馈有了回复"));
+        Screens.tap(replies.getWindow().getDecorView(), "您的反馈有了回复");
+        Activity message = AccountJobsTest.next(replies, WindowMessageCenter3Activity.class);
+        press(message.getWindow().getDecorView(), R.id.tima_message_center3_detail);
+        detail = AccountJobsTest.next(message, WindowFeedback3Activity.class);
         assertTrue(Screens.shows(detail.getWindow().getDecorView(), "请到就近服务站检查传感器"));
     }
 
@@ -85,6 +100,13 @@ public class FeedbackJobsTest {
         Screens.click(questions, "保养");
         assertTrue(Screens.shows(questions, "如何预约维修保养"));
         assertNull(Screens.withText(questions, "忘记PIN码怎么办"));
+    }
+
+    /** The last dialog's window once it shows the text (a loading dialog may come first). */
+    static View dialogShowing(String text) throws Exception {
+        return Screens.until(() -> ShadowDialog.getLatestDialog() == null
+                || Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) == null
+                ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     /** The window shown last (a pop-up over the screen, say). */

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
 
@@ -85,7 +84,7 @@ public class MessageJobsTest {
     }
 
     /** Taps a push notice over the main screen: the message centre opens. */
-    private static Activity openCentre(Activity main) throws Exception {
+    static Activity openCentre(Activity main) throws Exception {
         RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(main.getPackageName())
                         .putExtra("cn.jpush.android.TITLE", "系统消息").putExtra("cn.jpush.android.EXTRA", "{}"));
@@ -115,10 +114,9 @@ public class MessageJobsTest {
         EventBus.getDefault().post(new ArrayList<>(Arrays.asList(new Gson().fromJson(
                 "{\"defaultVehicle\":true,\"vehicleVo\":{\"vin\":\"LV348000000000001\",\"modelInfo\":{\"seriesCode\":\"V348MCA2\"}}}",
                 VehicleInfo.class))));
-        View notice = Screens.until(() -> ShadowDialog.getLatestDialog() == null ? null
-                : Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的车辆支持车联网服务，请完成车主认证。"));
+        View notice = FeedbackJobsTest.dialogShowing("您的车辆支持车联网服务，请完成车主认证。");
         assertNotNull(notice);
-        FeedbackJobsTest.press(notice.getRootView(), R.id.iv_authentication_cancel);
+        FeedbackJobsTest.press(notice, R.id.iv_authentication_cancel);
         assertTrue(Screens.until(() -> servers.shell.messages.message(servers.users.byMobile(mobile), "车联网服务认证").has("popped")));
         main.pause().stop().destroy();   // leaving the app drops its vehicles
     }
