@@ -3,10 +3,15 @@ package coms.tima.carteam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.utils.SuperCommonImplUtils;
+
+import coms.tima.carteam.model.api.ApiConfig;
+import coms.tima.carteam.view.activity.EntranceActivity;
 
 import coms.tima.carteam.view.activity.MainActivity;
 import coms.tima.carteam.view.activitybind.BindInputUnitActivity;
@@ -16,7 +21,9 @@ import coms.tima.carteam.view.activitybind.CaptainCarActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
@@ -74,6 +81,27 @@ public class BindingTest {
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(dialogShows("车辆退还成功"));
         assertEquals("", servers.carteam.driverByMobile("13900000104").get("vin").getAsString());
+    }
+
+    @Test
+    public void aWrongSignIsRefused() throws Exception {
+        Fleet.signIn("13900000101");
+        ApiConfig.appSecret = "ANOTHER_SECRET";
+        try {
+            Robolectric.buildActivity(EntranceActivity.class).setup();
+            assertTrue(Screens.toastShown("签名错误"));
+        } finally {
+            ApiConfig.appSecret = "YOUR_APP_SECRET";
+        }
+    }
+
+    @Test
+    public void anEndedSessionLeadsBackToTheShellLogin() throws Exception {
+        Servers servers = Fleet.signIn("13900000101");
+        servers.users.signOut(SuperCommonImplUtils.getSuperCommon().getSuperAppToken(RuntimeEnvironment.getApplication()));
+        Activity entrance = Robolectric.buildActivity(EntranceActivity.class).setup().get();
+        assertTrue(Screens.toastShown("登录信息已过期"));
+        assertTrue(Screens.nextStarted(entrance).getComponent().getClassName().endsWith("LoginActivity"));
     }
 
     /** Waits for a dialog that shows the text. */

@@ -17,8 +17,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.velranor.apppro.Screens;
-import com.velranor.apppro.window.beans.SuperLoginSuccessBean;
-import com.velranor.apppro.window.utils.impl.SuperLoginSpSaveImpl;
 
 import coms.tima.carteam.view.activity.EntranceActivity;
 import coms.tima.carteam.view.activity.MainActivity;
@@ -32,7 +30,6 @@ import servers.Servers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import servers.Users;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,17 +38,13 @@ final class Fleet {
     private Fleet() {
     }
 
-    /** Signs the shell user of this mobile in (registering it the first time). */
-    static Servers signIn(String mobile) {
+    /** Signs the shell user of this mobile in through the shell's login screen. */
+    static Servers signIn(String mobile) throws InterruptedException {
         Servers servers = Servers.get();
-        Users.User user = servers.users.byMobile(mobile);
-        if (user == null) user = servers.users.register(mobile, "e10adc3949ba59abbe56e057f20f883e");
-        SuperLoginSuccessBean login = new SuperLoginSuccessBean();
-        SuperLoginSuccessBean.DataBean data = new SuperLoginSuccessBean.DataBean();
-        data.setToken(servers.users.signIn(user));
-        data.setMobile(mobile);
-        login.setData(data);
-        new SuperLoginSpSaveImpl().saveSpLogin(login, RuntimeEnvironment.getApplication());
+        Screens.logIn(servers, mobile, "123456");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the shell opened after its login is not the fleet's
+        }
         return servers;
     }
 
@@ -106,11 +99,11 @@ final class Fleet {
         return next(on, expected);
     }
 
-    /** Waits for the list row under root that shows the text and taps its view of that id. */
+    /** Waits for the list row under root that shows the text and taps its view of that id (0: the row). */
     static void tapRow(View root, String text, int id) throws InterruptedException {
         View row = Screens.until(() -> row(root, text));
         assertNotNull("no row " + text, row);
-        row.findViewById(id).performClick();
+        (id == 0 ? row : row.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

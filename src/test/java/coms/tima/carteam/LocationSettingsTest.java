@@ -14,6 +14,8 @@ import com.velranor.apppro.Screens;
 
 import coms.tima.carteam.view.activity.MainActivity;
 import coms.tima.carteam.view.activitybind.CaptainCarActivity;
+import coms.tima.carteam.view.activitybind.CommonDriverInfoActivity;
+import coms.tima.carteam.view.activitybind.CommonEntityDetilActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +55,20 @@ public class LocationSettingsTest {
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Fleet.click(main, R.id.bt_confirm);
         assertTrue(Screens.until(() -> servers.carteam.settings(102).contains("湖北省-武汉市-江汉区")) != null);
+    }
+
+    @Test
+    public void captainEditsADriversRecord() throws Exception {
+        Servers servers = Fleet.signIn("13900000101");
+        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
+        Fleet.click(captain, R.id.driver);
+        CommonDriverInfoActivity drivers = Fleet.next(captain, CommonDriverInfoActivity.class);
+        Fleet.tapRow(drivers.getWindow().getDecorView(), "吴师傅", 0);
+        CommonEntityDetilActivity record = Fleet.next(drivers, CommonEntityDetilActivity.class);
+        Fleet.click(record, R.id.bt_edit);
+        ((TextView) record.getWindow().getDecorView().findViewWithTag("司机备注")).setText("夜班司机");
+        Fleet.click(record, R.id.bt_edit);
+        assertTrue(Screens.toastShown("提交成功"));
+        assertEquals("夜班司机", servers.carteam.driverByMobile("13900000102").get("remarks").getAsString());
     }
 }

@@ -80,6 +80,20 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void aWrongPickUpCodeShowsItsText() throws Exception {
+        Servers servers = Fleet.signIn(DRIVER);
+        int id = servers.carteam.addOrder("湖北省-孝感市-应城市", 102, 3);
+        PickGoodsDetailActivity pick = Fleet.openRow(orders(2), "湖北省-孝感市-应城市", PickGoodsDetailActivity.class);
+        Fleet.click(pick, R.id.bt_get_code);
+        Fleet.type(pick, R.id.et_verify_code, Screens.until(() -> servers.users.lastCode("13700000001", "order" + id)) + "0");
+        Fleet.pickPhotos(pick);
+        Screens.until(() -> pick.findViewById(R.id.iv_upload_pic).isClickable());
+        Fleet.click(pick, R.id.bt_complete_pick);
+        assertTrue(Screens.toastShown("验证码错误"));
+        assertEquals(3, servers.carteam.order(id).get("status").getAsInt());
+    }
+
+    @Test
     public void signWithTheReceiversCodeAndPhotos() throws Exception {
         Servers servers = Fleet.signIn(DRIVER);
         int id = servers.carteam.addOrder("湖北省-黄冈市-黄州区", 102, 4);

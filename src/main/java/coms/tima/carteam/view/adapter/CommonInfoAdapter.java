@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.velranor.apppro.window.beans.HomeViewHolder;
 
 import coms.tima.carteam.R;
@@ -20,7 +19,7 @@ import java.util.List;
  * Adapter for CommonInfoBean rows. Each row has two groups of columns built at bind time: line one
  * shows names only, line two shows a name above a value.
  */
-public class CommonInfoAdapter extends BaseQuickAdapter {
+public class CommonInfoAdapter extends BaseQuickAdapter<CommonInfoBean, HomeViewHolder> {
 
     public CommonInfoAdapter(@Nullable List data) {
         super(R.layout.tima_team_item_common_info, data);
@@ -28,9 +27,8 @@ public class CommonInfoAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // Both casts throw ClassCastException unless the data list holds CommonInfoBean and the
-        // holder is a HomeViewHolder.
+    protected void convert(HomeViewHolder helper, CommonInfoBean item) {
+        // The cast throws ClassCastException unless the data list holds CommonInfoBean.
         CommonInfoBean commonInfoBean = (CommonInfoBean) item;
 
         HomeViewHolder homeViewHolder = (HomeViewHolder) helper;
