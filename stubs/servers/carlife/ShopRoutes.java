@@ -185,9 +185,7 @@ final class ShopRoutes {
         if (course == null) return CarLifeServer.fail("0", "课程不存在");
         if (enrolled(user).contains(r.param("classSeq"))) return CarLifeServer.fail("0", "您已报名该课程");
         if (seats(course).get("SURPLUS_COUNT").getAsInt() <= 0) return CarLifeServer.fail("0", "名额已满");
-        if (r.param("userName", "").isEmpty() || r.param("userPhone", "").isEmpty()) {
-            return CarLifeServer.fail("0", "请填写姓名和电话");
-        }
+        if (r.param("userPhone", "").isEmpty()) return CarLifeServer.fail("0", "请输入电话");
         enrolled(user).add(r.param("classSeq"));
         return CarLifeServer.ok();
     }

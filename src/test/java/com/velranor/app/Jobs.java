@@ -9,6 +9,9 @@ import android.view.View;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 
 import com.velranor.apppro.Screens;
 
@@ -53,6 +56,18 @@ final class Jobs {
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of a list (RecyclerView) that shows the text, with a finger's down and up. */
+    static void tapRow(RecyclerView list, String text) throws InterruptedException {
+        View row = Screens.until(() -> Screens.withText(list, text));
+        if (row == null) throw new AssertionError("no row \"" + text + "\": " + Screens.texts(list));
+        while (row.getParent() != list) row = (View) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

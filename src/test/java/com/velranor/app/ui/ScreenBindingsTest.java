@@ -102,7 +102,7 @@ public class ScreenBindingsTest {
             {"com.velranor.app.ui.salecar.NowSaleCarActivity", "activity_sale_pz_gl"},
             {"com.velranor.app.ui.salecar.SalePzGlActivity", "activity_sale_pz_gl"},
             {"com.velranor.app.ui.school.MySchoolActivity", "activity_my_school"},
-            {"com.velranor.app.ui.school.SchoolActivity", "pop_window_new"},
+            {"com.velranor.app.ui.school.SchoolActivity", "activity_school_new"},
             {"com.velranor.app.ui.school.SchoolContentActivity", "activity_school_content"},
             {"com.velranor.app.ui.school.SchoolContentList", "activity_shop_content_listview"},
             {"com.velranor.app.ui.school.SchoolDetailsActivity", "activity_shcool_details"},

@@ -1,0 +1,78 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.velranor.app.ui.school.MySchoolActivity;
+import com.velranor.app.ui.school.SchoolActivity;
+import com.velranor.app.ui.school.SchoolContentActivity;
+import com.velranor.app.ui.school.SchoolDetailsActivity;
+import com.velranor.app.ui.school.ShopContentActivity;
+import com.velranor.app.ui.school.ShopSearchActivity;
+import com.velranor.app.ui.set.CityActivity;
+import com.velranor.apppro.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Dealers of a city and one dealer's page; the maintenance school: a course, the enrolment, my courses. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ShopSchoolTest {
+
+    @Before
+    public void allowed() {
+        Jobs.allowed();
+    }
+
+    @Test
+    public void dealersOfAChosenCityAndFollowingOne() throws Exception {
+        Activity home = CarLife.home();
+        Jobs.tapRow(home.findViewById(R.id.rv_home_model), "维修站查询");
+        Activity shops = Jobs.open(ShopSearchActivity.class);
+        Jobs.tap(shops.findViewById(R.id.btn_menu2));
+        Activity cities = Jobs.open(CityActivity.class);
+        CarLife.tapRow((AdapterView<?>) cities.findViewById(R.id.country_lvcountry), "南昌市");
+        CarLife.returnResult(cities, shops);
+        RecyclerView list = shops.findViewById(R.id.rv_shopswarch);
+
+        assertTrue(Screens.shows(list, "Hillside Motors"));
+        assertFalse(Screens.texts(list).contains("Harbour Auto Service"));
+
+        Jobs.tapRow(list, "Riverside Service Centre");
+        Activity dealer = Jobs.open(ShopContentActivity.class);
+        View page = Jobs.screen(dealer);
+        assertTrue(Screens.shows(page, "0791-8800102"));
+        Jobs.tap(dealer.findViewById(R.id.ly_shoucang));
+        assertTrue(Screens.shows(page, "已关注"));
+        Screens.show("carlife-dealer", page);
+    }
+
+    @Test
+    public void enrolInACourseAndFindItInMyCourses() throws Exception {
+        Activity home = CarLife.home();
+        Jobs.tapRow(home.findViewById(R.id.rv_home_model), "养护学堂");
+        Activity school = Jobs.open(SchoolActivity.class);
+        AdapterView<?> courses = school.findViewById(R.id.lv_shcool);
+        Screens.until(() -> false ? "" : null); System.out.println("SCHOOL " + Screens.texts(Jobs.screen(school)) + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " h=" + ((View) courses).getHeight() + " n=" + courses.getCount());
+        assertTrue(Screens.shows(courses, "轮胎知识课"));
+        CarLife.tapRow(courses, "冬季用车保养课");
+        Activity course = Jobs.open(SchoolContentActivity.class);
+        Jobs.tap(course.findViewById(R.id.btn_regin));
+        Jobs.tap(course.findViewById(R.id.btn_regin));
+        Activity enrolled = Jobs.open(SchoolDetailsActivity.class);
+        Screens.show("carlife-school-enrolled", Jobs.screen(enrolled));
+
+        Jobs.tap(enrolled.findViewById(R.id.school_chakanbendiangengduo));
+        Activity mine = Jobs.open(MySchoolActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(mine), "冬季用车保养课"));
+    }
+}
