@@ -150,15 +150,16 @@ final class ShopRoutes {
         return answer;
     }
 
-    /** The user's courses: isCourseStart 0 not yet begun, 1 begun or over. */
+    /** The user's courses: isCourseStart 1 not yet begun, 2 begun or over, any other all. */
     private Object myCourses(Request r) {
         Users.User user = server.user(r);
         if (user == null) return CarLifeServer.tokenInvalid();
         Set<String> mine = enrolled(user);
         String now = java.time.LocalDateTime.now().toString().replace('T', ' ');
-        boolean begun = "1".equals(r.param("isCourseStart"));
+        String which = r.param("isCourseStart", "");
         List<JsonObject> rows = Content.where(data.getAsJsonArray("courses"), c -> mine.contains(Content.text(c, "CLASS_SEQ"))
-                && begun == (Content.text(c, "CALSS_START_TIME").compareTo(now) <= 0));
+                && (!which.equals("1") && !which.equals("2")
+                || which.equals("2") == (Content.text(c, "CALSS_START_TIME").compareTo(now) <= 0)));
         for (JsonObject c : rows) {
             seats(c).addProperty("IS_SIGN", 0);
         }

@@ -62,7 +62,6 @@ public class ShopSchoolTest {
         Jobs.tapRow(home.findViewById(R.id.rv_home_model), "养护学堂");
         Activity school = Jobs.open(SchoolActivity.class);
         AdapterView<?> courses = school.findViewById(R.id.lv_shcool);
-        Screens.until(() -> false ? "" : null); System.out.println("SCHOOL " + Screens.texts(Jobs.screen(school)) + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " h=" + ((View) courses).getHeight() + " n=" + courses.getCount());
         assertTrue(Screens.shows(courses, "轮胎知识课"));
         CarLife.tapRow(courses, "冬季用车保养课");
         Activity course = Jobs.open(SchoolContentActivity.class);
