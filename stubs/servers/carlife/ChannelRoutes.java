@@ -24,7 +24,7 @@ final class ChannelRoutes {
     ChannelRoutes(CarLifeServer server) {
         this.server = server;
         this.channels = server.data("my.json").getAsJsonObject().getAsJsonArray("channels");
-        this.dealers = server.data("shops.json").getAsJsonObject().getAsJsonArray("dealers");
+        this.dealers = server.state.dealers;
         String h = "galnovex/OwnerInfo/InfoSet/";
         server.on("POST", h + "getSaveDealerInfo.json", r -> {
             Users.User user = server.user(r);
@@ -35,7 +35,7 @@ final class ChannelRoutes {
             if (choice != null) {
                 answer.add("applicationType", choice.get("applicationType"));
                 JsonArray list = new JsonArray();
-                JsonObject row = Content.copy(choice.getAsJsonObject("row"));
+                JsonObject row = CarLifeState.copy(choice.getAsJsonObject("row"));
                 if (row.has("LAT")) {
                     row.addProperty("DSTANCE", String.valueOf(Content.metres(r.param("lat"), r.param("lng"),
                             row.get("LAT").getAsDouble(), row.get("LNG").getAsDouble())));

@@ -20,13 +20,9 @@ final class Content {
     static List<JsonObject> where(JsonArray all, Predicate<JsonObject> test) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : all) {
-            if (test.test(row.getAsJsonObject())) rows.add(copy(row.getAsJsonObject()));
+            if (test.test(row.getAsJsonObject())) rows.add(CarLifeState.copy(row.getAsJsonObject()));
         }
         return rows;
-    }
-
-    static JsonObject copy(JsonObject row) {
-        return servers.Backend.GSON.fromJson(row, JsonObject.class);
     }
 
     static List<JsonObject> all(JsonArray all) {
@@ -41,13 +37,7 @@ final class Content {
 
     /** The page that the request asks for (pageNo or pageIndex, from firstPage; pageSize 10). */
     static JsonArray page(List<JsonObject> rows, Request request, int firstPage) {
-        int size = request.intParam("pageSize", 10);
-        int no = request.intParam(request.param("pageIndex") != null ? "pageIndex" : "pageNo", firstPage) - firstPage;
-        JsonArray page = new JsonArray();
-        for (int i = Math.max(0, no) * size; i < rows.size() && i < (Math.max(0, no) + 1) * size; i++) {
-            page.add(rows.get(i));
-        }
-        return page;
+        return rows(rows, request, firstPage).getAsJsonArray("rows");
     }
 
     static JsonArray array(List<JsonObject> rows) {
@@ -58,10 +48,8 @@ final class Content {
 
     /** The H envelope with total (the whole count) and rows (this page). */
     static JsonObject rows(List<JsonObject> rows, Request request, int firstPage) {
-        JsonObject answer = CarLifeServer.ok();
-        answer.addProperty("total", rows.size());
-        answer.add("rows", page(rows, request, firstPage));
-        return answer;
+        String no = request.param("pageIndex") != null ? "pageIndex" : "pageNo";
+        return CarLifeState.list(rows, request.intParam(no, firstPage), request.intParam("pageSize", 10), firstPage);
     }
 
     static String text(JsonObject row, String field) {

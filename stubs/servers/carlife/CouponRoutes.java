@@ -103,7 +103,7 @@ final class CouponRoutes {
         boolean granted = of(user).stream().anyMatch(c -> Content.text(c, "GRANT").equals(key));
         for (JsonObject grant : Content.where(data.getAsJsonArray("grants"), g -> bizCode.equals(Content.text(g, "bizCode")))) {
             if (granted) break;
-            JsonObject coupon = Content.copy(grant);
+            JsonObject coupon = CarLifeState.copy(grant);
             long id = nextId.getAndIncrement();
             coupon.addProperty("COUPON_ID", id);
             coupon.addProperty("COUPON_BEGIN", LocalDate.now().toString());

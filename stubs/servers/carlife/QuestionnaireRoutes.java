@@ -44,7 +44,7 @@ final class QuestionnaireRoutes {
     }
 
     private static JsonObject bean(JsonObject one, boolean done) {
-        JsonObject bean = Content.copy(one);
+        JsonObject bean = CarLifeState.copy(one);
         bean.remove("questions");
         bean.addProperty("IS_DONE", done ? 1 : 0);
         bean.addProperty("FLAG", done ? "1" : "null");
@@ -74,7 +74,7 @@ final class QuestionnaireRoutes {
         JsonArray questionList = new JsonArray();
         JsonObject answerList = new JsonObject();
         for (JsonElement element : one.getAsJsonArray("questions")) {
-            JsonObject question = Content.copy(element.getAsJsonObject());
+            JsonObject question = CarLifeState.copy(element.getAsJsonObject());
             JsonArray options = (JsonArray) question.remove("answers");
             String mine = given == null ? "" : given.getOrDefault(Content.text(question, "QTN_ID"), "");
             String[] idsAndTexts = mine.split("/@", 2);

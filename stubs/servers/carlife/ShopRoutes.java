@@ -29,25 +29,25 @@ final class ShopRoutes {
         this.server = server;
         this.data = server.data("shops.json").getAsJsonObject();
         String h = "galnovex/";
+        java.util.Set<String> night = new java.util.HashSet<>();
+        data.getAsJsonArray("nightDealers").forEach(id -> night.add(id.getAsString()));
         server.on("POST", h + "StoreManager/searchInit.json", r -> Content.rows(near(r, d -> true), r, 1));
         server.on("POST", h + "StoreManager/searchConcern.json", r -> {
             Set<String> mine = followed(r);
             return Content.rows(near(r, d -> mine.contains(Content.text(d, "DEALER_ID"))), r, 1);
         });
         server.on("POST", h + "StoreManager/searchForArea.json", r -> Content.rows(near(r,
-                d -> r.param("name", "").isEmpty() || r.param("name").equals(Content.text(d, "CITY_CODE"))), r, 1));
+                d -> r.param("name", "").isEmpty() || r.param("name").equals(Content.text(d, "REGION_CODE"))), r, 1));
         server.on("POST", h + "StoreManager/searchFordWord.json", r -> Content.rows(near(r, d -> (Content.text(d, "DEALER_NAME")
                 + Content.text(d, "ADDRESS")).contains(r.param("name", ""))), r, 1));
-        server.on("POST", h + "StoreManager/searchNightOrder.json", r -> Content.rows(near(r, d -> "1".equals(Content.text(d, "NIGHT"))
-                && (r.param("name", "").isEmpty() || r.param("name").equals(Content.text(d, "CITY_CODE")))), r, 1));
+        server.on("POST", h + "StoreManager/searchNightOrder.json", r -> Content.rows(near(r, d -> night.contains(Content.text(d, "DEALER_ID"))
+                && (r.param("name", "").isEmpty() || r.param("name").equals(Content.text(d, "REGION_CODE")))), r, 1));
         server.on("POST", h + "StoreManager/searchOne.json", this::dealer);
         server.on("POST", h + "StoreManager/searchDealerActive.json", r -> Content.rows(Content.where(
                 data.getAsJsonArray("dealerActivities"), a -> r.param("dealerCode", "").equals(Content.text(a, "DLR_CODE"))), r, 1));
         server.on("POST", h + "StoreManager/concernStore.json", this::follow);
         server.on("POST", h + "AreaAction/getArea.json", r -> Content.rows(Content.all(data.getAsJsonArray("areas")), r, 1));
         server.on("POST", h + "AreaAction/getAllCity.json", r -> Content.rows(Content.all(data.getAsJsonArray("areas")), r, 1));
-        server.on("POST", h + "AreaAction/getAreaDate.json",
-                r -> Content.rows(Content.all(data.getAsJsonArray("weatherCities")), r, 1));
         String school = h + "mcaf/MaintenanceClassRegistrationAndFeedbackAPP/";
         server.on("POST", school + "courseListInfo.json", r -> courses(r, ""));
         server.on("POST", school + "changeDealer.json", r -> courses(r, r.param("dealerId", "")));
@@ -69,7 +69,7 @@ final class ShopRoutes {
     /** The dealers that pass, nearest first, with their distance and followed STATUS. */
     private List<JsonObject> near(Request r, java.util.function.Predicate<JsonObject> test) {
         Set<String> mine = followed(r);
-        List<JsonObject> rows = Content.where(data.getAsJsonArray("dealers"), test);
+        List<JsonObject> rows = Content.where(server.state.dealers, test);
         for (JsonObject d : rows) {
             d.addProperty("DSTANCE", String.valueOf(Content.metres(r.param("lat"), r.param("lng"),
                     d.get("LAT").getAsDouble(), d.get("LNG").getAsDouble())));
@@ -80,7 +80,7 @@ final class ShopRoutes {
     }
 
     private Object dealer(Request r) {
-        JsonObject dealer = Content.find(data.getAsJsonArray("dealers"), "DEALER_ID", r.param("id", ""));
+        JsonObject dealer = Content.find(server.state.dealers, "DEALER_ID", r.param("id", ""));
         if (dealer == null) return CarLifeServer.fail("0", "门店不存在");
         dealer.add("ACTIVITYS", Content.array(Content.where(data.getAsJsonArray("dealerActivities"),
                 a -> Content.text(dealer, "DEALER_CODE").equals(Content.text(a, "DLR_CODE")))));
@@ -91,8 +91,8 @@ final class ShopRoutes {
 
     private Object follow(Request r) {
         if (server.user(r) == null) return CarLifeServer.tokenInvalid();
-        JsonObject dealer = Content.find(data.getAsJsonArray("dealers"), "DEALER_ID", r.param("id", ""));
-        if (dealer == null) dealer = Content.find(data.getAsJsonArray("dealers"), "DEALER_CODE", r.param("id", ""));
+        JsonObject dealer = Content.find(server.state.dealers, "DEALER_ID", r.param("id", ""));
+        if (dealer == null) dealer = Content.find(server.state.dealers, "DEALER_CODE", r.param("id", ""));
         if (dealer == null) return CarLifeServer.fail("0", "门店不存在");
         if ("1".equals(r.param("type"))) {
             followed(r).add(Content.text(dealer, "DEALER_ID"));
@@ -110,7 +110,7 @@ final class ShopRoutes {
     private JsonObject seats(JsonObject course) {
         long taken = enrolments.values().stream().filter(s -> s.contains(Content.text(course, "CLASS_SEQ"))).count();
         course.addProperty("SURPLUS_COUNT", course.get("SURPLUS_COUNT").getAsInt() - taken);
-        JsonObject dealer = Content.find(data.getAsJsonArray("dealers"), "DEALER_CODE", Content.text(course, "DEALER_CODE"));
+        JsonObject dealer = Content.find(server.state.dealers, "DEALER_CODE", Content.text(course, "DEALER_CODE"));
         course.addProperty("DEALER_NAME", Content.text(dealer, "DEALER_NAME"));
         course.addProperty("DETAIL_ADDRESS", Content.text(dealer, "ADDRESS"));
         course.addProperty("SERVICE_HOTLINE", Content.text(dealer, "SERVICE_HOTLINE"));
@@ -150,15 +150,16 @@ final class ShopRoutes {
         return answer;
     }
 
-    /** The user's courses: isCourseStart 0 not yet begun, 1 begun or over. */
+    /** The user's courses: isCourseStart 1 not yet begun, 2 begun or over, any other all. */
     private Object myCourses(Request r) {
         Users.User user = server.user(r);
         if (user == null) return CarLifeServer.tokenInvalid();
         Set<String> mine = enrolled(user);
         String now = java.time.LocalDateTime.now().toString().replace('T', ' ');
-        boolean begun = "1".equals(r.param("isCourseStart"));
+        String which = r.param("isCourseStart", "");
         List<JsonObject> rows = Content.where(data.getAsJsonArray("courses"), c -> mine.contains(Content.text(c, "CLASS_SEQ"))
-                && begun == (Content.text(c, "CALSS_START_TIME").compareTo(now) <= 0));
+                && (!which.equals("1") && !which.equals("2")
+                || which.equals("2") == (Content.text(c, "CALSS_START_TIME").compareTo(now) <= 0)));
         for (JsonObject c : rows) {
             seats(c).addProperty("IS_SIGN", 0);
         }
@@ -185,9 +186,7 @@ final class ShopRoutes {
         if (course == null) return CarLifeServer.fail("0", "课程不存在");
         if (enrolled(user).contains(r.param("classSeq"))) return CarLifeServer.fail("0", "您已报名该课程");
         if (seats(course).get("SURPLUS_COUNT").getAsInt() <= 0) return CarLifeServer.fail("0", "名额已满");
-        if (r.param("userName", "").isEmpty() || r.param("userPhone", "").isEmpty()) {
-            return CarLifeServer.fail("0", "请填写姓名和电话");
-        }
+        if (r.param("userPhone", "").isEmpty()) return CarLifeServer.fail("0", "请输入电话");
         enrolled(user).add(r.param("classSeq"));
         return CarLifeServer.ok();
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK's LocationClient: there is no location service here; a start reports the set position once (none unless set).
+// Stand-in for the Baidu location SDK's LocationClient: each start delivers one network fix at the set position.
 package com.baidu.location;
 
 import android.content.Context;
@@ -9,8 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LocationClient {
-    /** The position that each start reports once, as a fix (a setting; null: no fix). */
-    public static BDLocation position;
+    /** The set position (settings): where every fix is, in the coordinates the caller asked for. */
+    public static double latitude = 28.6820, longitude = 115.8579;
+    public static Address address = new Address.Builder().province("江西省").city("南昌市").district("东湖区")
+            .street("八一大道").address("江西省南昌市东湖区八一大道").build();
 
     private final Context context;
     private final List<BDLocationListener> listeners = new ArrayList<>();
@@ -38,17 +40,19 @@ public final class LocationClient {
         listeners.remove(listener);
     }
 
+    /** Starts and, on the main thread, hands one fix to the listeners registered by then. */
     public void start() {
         started = true;
-        final BDLocation fix = position;
-        if (fix != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    for (BDLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(fix);
-                }
-            });
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!started) return;
+            BDLocation fix = new BDLocation();
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setRadius(40);
+            fix.setLocType(161);
+            fix.setAddr(address);
+            for (BDLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(fix);
+        });
     }
 
     public void stop() {

@@ -7,14 +7,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.baidu.location.Address;
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
 import com.velranor.Interface.GalnoVex;
 import com.velranor.apppro.Screens;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PackageRescueTest {
 
-    @After
-    public void noFix() {
-        LocationClient.position = null;
-    }
-
     /** The service packages, opened by their page number as the shell's pages open them. */
     private static Activity packages() throws Exception {
         Activity home = CarLife.home();
         CarLife.bindCar(home, "C5678901", "EN6543210");
-        BDLocation here = new BDLocation();
-        here.setLatitude(28.68);
-        here.setLongitude(115.89);
-        here.setAddr(new Address.Builder().province("江西省").city("南昌市").address("中国江西省南昌市River Road 12").build());
-        LocationClient.position = here;
         GalnoVex.go(home, 10201002);
         return CarLife.open(home);
     }
@@ -61,7 +47,7 @@ public class PackageRescueTest {
         assertTrue(Screens.shows(mine.getWindow().getDecorView(), "待受理"));
         CarLife.tap(mine.getWindow().getDecorView(), "待受理");
         Activity detail = CarLife.open(mine);
-        assertTrue(Screens.shows(detail.getWindow().getDecorView(), "River Road 12"));
+        assertTrue(Screens.shows(detail.getWindow().getDecorView(), "八一大道"));
         Screens.show("carlife-rescue", detail.getWindow().getDecorView());
     }
 

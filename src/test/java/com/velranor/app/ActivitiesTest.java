@@ -1,0 +1,73 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.velranor.app.ui.huodong.MarketingActivity;
+import com.velranor.app.ui.huodong.MarketingRegSuccessActivity;
+import com.velranor.app.ui.huodong.NewsActivity;
+import com.velranor.app.ui.huodong.RegistrationActivity;
+import com.velranor.app.ui.luckdraw.LuckdrawActivity;
+import com.velranor.app.ui.my.MyMarketingActivity;
+import com.velranor.apppro.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Activities and news: the home banner's event and its sign-up, brand news of a city, the luck draws. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ActivitiesTest {
+
+    @Before
+    public void allowed() {
+        Jobs.allowed();
+    }
+
+    @Test
+    public void signUpForTheEventOfTheHomeBanner() throws Exception {
+        Activity home = CarLife.home();
+        ViewPager banner = home.findViewById(R.id.vp_home_hotimg);
+        Screens.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
+        banner.setCurrentItem(1, false);
+        Jobs.tap(Jobs.page(banner));
+        Activity event = Jobs.open(MarketingActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(event), "车主节"));
+
+        Jobs.tap(event.findViewById(R.id.btn_marketing));
+        Activity form = Jobs.open(RegistrationActivity.class);
+        View fields = Jobs.screen(form);
+        Screens.until(() -> Screens.withText(fields, "姓名"));
+        ((EditText) ((View) Screens.withText(fields, "姓名").getParent()).findViewById(R.id.edt_value_0)).setText("王车主");
+        Jobs.tap(form.findViewById(R.id.btn_ok));
+        Activity done = Jobs.open(MarketingRegSuccessActivity.class);
+        Screens.show("carlife-event-signed-up", Jobs.screen(done));
+        assertEquals(1, done.getIntent().getIntExtra("number", 0));
+
+        // the event is among the user's activities of the "我" tab
+        Jobs.tap(home.findViewById(R.id.setting_layout));
+        Screens.click(Jobs.screen(home), "我的活动");
+        Activity mine = Jobs.open(MyMarketingActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(mine), "车主节"));
+    }
+
+    @Test
+    public void luckDrawsOfTheHomeBanner() throws Exception {
+        Activity home = CarLife.home();
+        Screens.until(() -> home.findViewById(R.id.luck_draw_linly).isShown());
+        Jobs.tap(home.findViewById(R.id.luck_draw_linly));
+        Activity draws = Jobs.open(LuckdrawActivity.class);
+        CarLife.tapRow((AdapterView<?>) draws.findViewById(R.id.review_list), "车主节转盘");
+        Activity page = Jobs.open(NewsActivity.class);
+        assertTrue(page.getIntent().getStringExtra("luck_url").endsWith("ACTIVITY_ID=L02"));
+    }
+}
