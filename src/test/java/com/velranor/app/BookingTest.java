@@ -22,8 +22,7 @@ public class BookingTest {
 
     @Test
     public void bookListAndCancel() throws Exception {
-        Activity home = CarLife.home();
-        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity home = CarLife.homeWithCar();
         Activity booking = CarLife.tab(home, 1, "维修预约");
         assertTrue(Screens.shows(booking.getWindow().getDecorView(), "Riverside Service Centre"));
         booking.findViewById(R.id.ly_baoyangName).performClick();
@@ -50,8 +49,7 @@ public class BookingTest {
 
     @Test
     public void bookingWithoutATimeSaysSo() throws Exception {
-        Activity home = CarLife.home();
-        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity home = CarLife.homeWithCar();
         Activity booking = CarLife.tab(home, 1, "维修预约");
         booking.findViewById(R.id.btn_baoyangyuyue).performClick();
         assertTrue(Screens.toastShown("请选择到店时间"));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.velranor.Interface.GalnoVexManage;
@@ -40,6 +41,13 @@ final class CarLife {
         return (GalnoVexMainActivity) open(shell);
     }
 
+    /** The car-life home of a new user who has bound the Ranger of vehicles.json. */
+    static Activity homeWithCar() throws Exception {
+        Activity home = home();
+        bindCar(home, "C5678901", "EN6543210");
+        return home;
+    }
+
     /** Binds a car from the home's "+ 添加车辆" page: the last 8 of its VIN and its engine number. */
     static void bindCar(Activity home, String vinEnd, String engineNo) throws Exception {
         home.findViewById(R.id.lv_add_car).performClick();
@@ -61,10 +69,11 @@ final class CarLife {
         return open(home);
     }
 
-    /** The popup window shown last (the pickers and confirmations of many screens). */
-    static View popup() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    /** The popup window shown last (the pickers and confirmations of many screens), once one shows. */
+    static View popup() throws Exception {
+        PopupWindow shown = Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        if (shown == null) throw new AssertionError("no popup; toast: " + ShadowToast.getTextOfLatestToast());
+        return shown.getContentView();
     }
 
     /** Taps what shows the text where a user's tap lands: the text or the nearest clickable around it. */

@@ -23,8 +23,7 @@ public class MyCarTest {
 
     @Test
     public void boundCarShowsInMyCars() throws Exception {
-        Activity home = CarLife.home();
-        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity home = CarLife.homeWithCar();
         Activity myCars = CarLife.tab(home, 3, "我的车辆");
         assertTrue(Screens.shows(myCars.getWindow().getDecorView(), "LVRAB1234C5678901"));
         Screens.show("carlife-mycars", myCars.getWindow().getDecorView());
@@ -37,7 +36,6 @@ public class MyCarTest {
         List<JsonObject> cars = CarLife.servers.carLife.state.cars(CarLife.user);
         Activity myCars = CarLife.tab(home, 3, "我的车辆");
         myCars.findViewById(R.id.rlv_addcar_bxgs).performClick();
-        Screens.until(() -> CarLife.popup().findViewById(R.id.btn_ok) != null);
         CarLife.popup().findViewById(R.id.btn_ok).performClick();
         assertTrue(Screens.until(() -> "Harbour Mutual".equals(cars.get(0).get("insurer").getAsString())));
 

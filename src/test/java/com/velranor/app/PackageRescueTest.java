@@ -23,8 +23,7 @@ public class PackageRescueTest {
 
     /** The service packages, opened by their page number as the shell's pages open them. */
     private static Activity packages() throws Exception {
-        Activity home = CarLife.home();
-        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity home = CarLife.homeWithCar();
         GalnoVex.go(home, 10201002);
         return CarLife.open(home);
     }
@@ -77,8 +76,7 @@ public class PackageRescueTest {
 
     @Test
     public void extendedWarrantyOfMyCar() throws Exception {
-        Activity home = CarLife.home();
-        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity home = CarLife.homeWithCar();
         Activity warranty = CarLife.tab(home, 1, "延长保修");
         assertTrue(Screens.shows(warranty.getWindow().getDecorView(), "Extended warranty 2 years"));
     }

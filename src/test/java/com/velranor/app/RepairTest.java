@@ -19,8 +19,7 @@ public class RepairTest {
 
     @Test
     public void historyAndAnOrdersDetail() throws Exception {
-        Activity home = CarLife.home();
-        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity home = CarLife.homeWithCar();
         Activity history = CarLife.tab(home, 1, "维修履历");
         View screen = history.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "一般维修"));

@@ -20,8 +20,7 @@ public class ViolationTest {
 
     @Test
     public void violationsOfMyCarAndTheirDetail() throws Exception {
-        Activity home = CarLife.home();
-        CarLife.bindCar(home, "C5678901", "EN6543210");
+        Activity home = CarLife.homeWithCar();
         Activity violations = CarLife.tab(home, 1, "违章查询");
         View screen = violations.getWindow().getDecorView();
         AdapterView<?> list = (AdapterView<?>) violations.findViewById(R.id.xlv_illegal);
