@@ -28,6 +28,7 @@ public final class CarLifeServer extends Backend {
         PackageRoutes.register(this);
         RescueRoutes.register(this);
         RepairRoutes.register(this);
+        PayStatusRoutes.register(this);
         ActivityRoutes activities = new ActivityRoutes(this);
         new ShopRoutes(this);
         new CouponRoutes(this, activities);

@@ -23,12 +23,12 @@ import servers.Servers;
 import servers.Users;
 
 /** Steps of the car-life tests: a signed-in user opens the car-life home the shell's way. */
-final class CarLife {
+public final class CarLife {
     private CarLife() {
     }
 
-    static Servers servers;
-    static Users.User user;
+    public static Servers servers;
+    public static Users.User user;
 
     /** Signs a new user in and opens the car-life home through GalnoVexManage.page(). */
     static GalnoVexMainActivity home() throws Exception {
@@ -42,7 +42,7 @@ final class CarLife {
     }
 
     /** The car-life home of a new user who has bound the Ranger of vehicles.json. */
-    static Activity homeWithCar() throws Exception {
+    public static Activity homeWithCar() throws Exception {
         Activity home = home();
         bindCar(home, "C5678901", "EN6543210");
         return home;
