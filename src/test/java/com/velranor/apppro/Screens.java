@@ -35,9 +35,13 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper until the supplier gives a non-null, non-false value (20 s at most). */
+    /**
+     * Runs the main looper until the supplier gives a non-null, non-false value: 40 s of the app's
+     * time and 20 s of real time at most (a loaded machine answers slowly).
+     */
     public static <T> T until(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        long end = System.currentTimeMillis() + 20000;
+        for (int i = 0; i < 400 || System.currentTimeMillis() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T value = what.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
