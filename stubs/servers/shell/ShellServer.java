@@ -32,6 +32,7 @@ public final class ShellServer extends Backend {
         new ProfileRoutes(this, new AccountRoutes(this));
         new ContentRoutes(this);
         new LoveCarRoutes(this);
+        new StartupRoutes(this);
     }
 
     /**

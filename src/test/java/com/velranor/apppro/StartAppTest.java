@@ -10,11 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.quarero.arms.base.App;
 import com.velranor.app.ui.main.MyApplication;
 import com.velranor.apppro.window.activity.WindowMainActivity;
-import com.velranor.apppro.window.activity.WindowNewFeaturesActivity;
 import com.velranor.apppro.window.activity.WindowWelcomeActivity;
 
 import org.junit.Test;
@@ -58,14 +58,12 @@ public class StartAppTest {
         Screens.show("agreement", agreement.getWindow().getDecorView());
 
         agreement.findViewById(com.velranor.apppro.window.R.id.timanet_agreement_agree).performClick();
+        // the server's release needs no update and its notice is empty: the advert shows, counting down
+        View countdown = welcome.findViewById(com.velranor.apppro.window.R.id.tima_welcom_time);
+        assertNotNull(Screens.until(() -> countdown.getVisibility() == View.VISIBLE));
+        Screens.show("advert", welcome.getWindow().getDecorView());
         Intent next = Screens.nextStarted(welcome);
-        assertNotNull("the welcome screen goes on once the server has answered or failed", next);
-        // a first start shows the new features, whose skip button leads to the main screen
-        assertEquals(WindowNewFeaturesActivity.class.getName(), next.getComponent().getClassName());
-        Activity features = Robolectric.buildActivity(WindowNewFeaturesActivity.class, next).setup().get();
-        Screens.show("features", features.getWindow().getDecorView());
-        features.findViewById(com.velranor.apppro.window.R.id.tima_jp_btn).performClick();
-        next = Screens.nextStarted(features);
+        assertNotNull("the welcome screen goes on once the advert has counted down", next);
         assertEquals(WindowMainActivity.class.getName(), next.getComponent().getClassName());
 
         Activity main = Robolectric.buildActivity(WindowMainActivity.class, next).setup().get();
