@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
 import com.velranor.apppro.Screens;
 
 import coms.tima.carteam.view.activity.ConditionSearchActivity;
@@ -27,6 +29,8 @@ import servers.Servers;
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderTest {
     private static final String DRIVER = "13900000102";
+    private Servers servers;
+    private int id;
 
     @Test
     public void grabFromThePool() throws Exception {
@@ -42,9 +46,7 @@ public class WorkOrderTest {
 
     @Test
     public void acceptAnAssignedOrder() throws Exception {
-        Servers servers = Fleet.signIn(DRIVER);
-        int id = servers.carteam.addOrder("湖北省-宜昌市-西陵区", 102, 2);
-        ReceivOrderDetailActivity receive = Fleet.openRow(orders(1), "湖北省-宜昌市-西陵区", ReceivOrderDetailActivity.class);
+        ReceivOrderDetailActivity receive = open("湖北省-宜昌市-西陵区", 2, ReceivOrderDetailActivity.class);
         Fleet.click(receive, R.id.bt_receive_order);
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Fleet.next(receive, PickGoodsDetailActivity.class);
@@ -53,9 +55,7 @@ public class WorkOrderTest {
 
     @Test
     public void refuseAnAssignedOrder() throws Exception {
-        Servers servers = Fleet.signIn(DRIVER);
-        int id = servers.carteam.addOrder("湖北省-荆州市-沙市区", 102, 2);
-        ReceivOrderDetailActivity receive = Fleet.openRow(orders(1), "湖北省-荆州市-沙市区", ReceivOrderDetailActivity.class);
+        ReceivOrderDetailActivity receive = open("湖北省-荆州市-沙市区", 2, ReceivOrderDetailActivity.class);
         Fleet.click(receive, R.id.bt_refuse_order);
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(Screens.until(receive::isFinishing));
@@ -65,9 +65,7 @@ public class WorkOrderTest {
 
     @Test
     public void pickUpWithTheSendersCodeAndPhotos() throws Exception {
-        Servers servers = Fleet.signIn(DRIVER);
-        int id = servers.carteam.addOrder("湖北省-襄阳市-樊城区", 102, 3);
-        PickGoodsDetailActivity pick = Fleet.openRow(orders(2), "湖北省-襄阳市-樊城区", PickGoodsDetailActivity.class);
+        PickGoodsDetailActivity pick = open("湖北省-襄阳市-樊城区", 3, PickGoodsDetailActivity.class);
         Fleet.click(pick, R.id.bt_get_code);
         String code = Screens.until(() -> servers.users.lastCode("13700000001", "order" + id));
         Fleet.type(pick, R.id.et_verify_code, code);
@@ -81,9 +79,7 @@ public class WorkOrderTest {
 
     @Test
     public void aWrongPickUpCodeShowsItsText() throws Exception {
-        Servers servers = Fleet.signIn(DRIVER);
-        int id = servers.carteam.addOrder("湖北省-孝感市-应城市", 102, 3);
-        PickGoodsDetailActivity pick = Fleet.openRow(orders(2), "湖北省-孝感市-应城市", PickGoodsDetailActivity.class);
+        PickGoodsDetailActivity pick = open("湖北省-孝感市-应城市", 3, PickGoodsDetailActivity.class);
         Fleet.click(pick, R.id.bt_get_code);
         Fleet.type(pick, R.id.et_verify_code, Screens.until(() -> servers.users.lastCode("13700000001", "order" + id)) + "0");
         Fleet.pickPhotos(pick);
@@ -95,9 +91,7 @@ public class WorkOrderTest {
 
     @Test
     public void signWithTheReceiversCodeAndPhotos() throws Exception {
-        Servers servers = Fleet.signIn(DRIVER);
-        int id = servers.carteam.addOrder("湖北省-黄冈市-黄州区", 102, 4);
-        SignOrderDetailActivity sign = Fleet.openRow(orders(3), "湖北省-黄冈市-黄州区", SignOrderDetailActivity.class);
+        SignOrderDetailActivity sign = open("湖北省-黄冈市-黄州区", 4, SignOrderDetailActivity.class);
         Screens.until(() -> sign.findViewById(R.id.bt_get_sign_code).isShown());
         Fleet.click(sign, R.id.bt_get_sign_code);
         String code = Screens.until(() -> servers.users.lastCode("13700000002", "order" + id));
@@ -111,9 +105,7 @@ public class WorkOrderTest {
 
     @Test
     public void cancelAnOrderToPickUp() throws Exception {
-        Servers servers = Fleet.signIn(DRIVER);
-        int id = servers.carteam.addOrder("湖北省-随州市-曾都区", 102, 3);
-        PickGoodsDetailActivity pick = Fleet.openRow(orders(2), "湖北省-随州市-曾都区", PickGoodsDetailActivity.class);
+        PickGoodsDetailActivity pick = open("湖北省-随州市-曾都区", 3, PickGoodsDetailActivity.class);
         assertTrue(Screens.until(() -> pick.findViewById(R.id.bt_cancel_order).isShown()));
         Fleet.click(pick, R.id.bt_cancel_order);
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -123,9 +115,7 @@ public class WorkOrderTest {
 
     @Test
     public void doneOrderShowsItsDetail() throws Exception {
-        Servers servers = Fleet.signIn(DRIVER);
-        servers.carteam.addOrder("湖北省-咸宁市-赤壁市", 102, 5);
-        ConfirmOrderDetailActivity done = Fleet.openRow(orders(4), "湖北省-咸宁市-赤壁市", ConfirmOrderDetailActivity.class);
+        ConfirmOrderDetailActivity done = open("湖北省-咸宁市-赤壁市", 5, ConfirmOrderDetailActivity.class);
         assertTrue(Screens.shows(done.getWindow().getDecorView(), "13700000002"));
     }
 
@@ -145,6 +135,13 @@ public class WorkOrderTest {
         Fleet.click(search, R.id.bt_search);
         assertNotNull(Screens.until(() -> Fleet.row(main.getWindow().getDecorView(), "湖北省-荆门市-东宝区") == null
                 && Fleet.row(main.getWindow().getDecorView(), "湖北省-武汉市-江汉区") != null));
+    }
+
+    /** A dispatcher's order from that place, given to the driver in that state, opened from its page of the work-order tab. */
+    private <T extends Activity> T open(String start, int status, Class<T> screen) throws InterruptedException {
+        servers = Fleet.signIn(DRIVER);
+        id = servers.carteam.addOrder(start, 102, status);
+        return Fleet.openRow(orders(status - 1), start, screen);
     }
 
     /** The driver's main screen on a page of the work-order tab. */
