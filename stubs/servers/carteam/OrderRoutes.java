@@ -164,11 +164,42 @@ final class OrderRoutes {
             if (!text(order, "goodsType").contains(r.param("goodsType", ""))) continue;
             double weight = order.get("goodsCapacity").getAsDouble();
             if (weight < Double.parseDouble(r.param("minWeight", "0")) || weight > Double.parseDouble(r.param("maxWeight", "1e9"))) continue;
-            list.add(order);
+            if (!within(order, r.param("planStartTime"), r.param("planEndTime"))) continue;
+            JsonObject row = copy(order);
+            String[] start = text(order, "startLocationPoint").split(",");
+            double latitude = Double.parseDouble(r.param("latitude", "0"));
+            if (latitude != 0) {   // the driver's position is known
+                double km = distance(latitude, Double.parseDouble(r.param("longitude", "0")),
+                        Double.parseDouble(start[1]), Double.parseDouble(start[0]));
+                if (Double.parseDouble(r.param("distance", "0")) > 0 && km > Double.parseDouble(r.param("distance"))) continue;
+                row.addProperty("betweenDistance", Math.round(km * 10) / 10.0);
+            }
+            list.add(row);
         }
         JsonObject answer = ok();
         answer.add("workOrderInfoVoList", list);
         return answer;
+    }
+
+    /** True when the order's planned start falls between the times given ("yyyy-MM-dd HH:mm:ss"; 不限 or none = any). */
+    private static boolean within(JsonObject order, String from, String to) {
+        long start = order.get("planStartTime").getAsLong();
+        return start >= time(from, Long.MIN_VALUE) && start <= time(to, Long.MAX_VALUE);
+    }
+
+    private static long time(String text, long any) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (java.text.ParseException | NullPointerException notATime) {
+            return any;   // 不限, or none given
+        }
+    }
+
+    /** Kilometres between two points (great circle). */
+    private static double distance(double lat1, double lon1, double lat2, double lon2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** True when the order's place holds each given part of "province-city-district" (不限 = any). */
