@@ -17,6 +17,7 @@ import coms.tima.carteam.view.activity.DrivingBehaviorActivity;
 import coms.tima.carteam.view.activity.MainActivity;
 import coms.tima.carteam.view.activity.OrderStatementActivity;
 import coms.tima.carteam.view.activitybind.CaptainCarActivity;
+import coms.tima.carteam.view.activitybind.CommonCarHisCountInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonEntityDetilActivity;
 import coms.tima.carteam.view.activitybind.FailureAlarmActivity;
 import coms.tima.carteam.view.activitybind.VehicleConditionActivity;
@@ -47,6 +48,15 @@ public class ReportTest {
         Fleet.click(main, R.id.linlay_driver_analyis);
         DrivingBehaviorActivity behaviour = Fleet.next(main, DrivingBehaviorActivity.class);
         assertTrue(Screens.shows(behaviour.getWindow().getDecorView(), "120.0km"));
+    }
+
+    @Test
+    public void tripStatisticsOfTheFleetYesterday() throws Exception {
+        Fleet.signIn(CAPTAIN);
+        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
+        Fleet.click(captain, R.id.ll_car_his);
+        CommonCarHisCountInfoActivity trips = Fleet.next(captain, CommonCarHisCountInfoActivity.class);
+        assertTrue(Screens.shows(trips.getWindow().getDecorView(), "全部(2)"));   // the two vehicles driven
     }
 
     @Test
