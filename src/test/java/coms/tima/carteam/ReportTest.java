@@ -18,6 +18,7 @@ import coms.tima.carteam.view.activity.MainActivity;
 import coms.tima.carteam.view.activity.OrderStatementActivity;
 import coms.tima.carteam.view.activitybind.CaptainCarActivity;
 import coms.tima.carteam.view.activitybind.CommonCarHisCountInfoActivity;
+import coms.tima.carteam.view.activitybind.CommonCarHistroyInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonEntityDetilActivity;
 import coms.tima.carteam.view.activitybind.FailureAlarmActivity;
 import coms.tima.carteam.view.activitybind.VehicleConditionActivity;
@@ -106,6 +107,8 @@ public class ReportTest {
         Fleet.tapRow(vehicles.getWindow().getDecorView(), "鄂A10001", R.id.bt);
         CommonEntityDetilActivity condition = Fleet.next(vehicles, CommonEntityDetilActivity.class);
         assertTrue(Screens.shows(condition.getWindow().getDecorView(), "38215"));
+        Fleet.click(condition, R.id.bt_his);
+        Fleet.next(condition, CommonCarHistroyInfoActivity.class);
     }
 
     @Test
