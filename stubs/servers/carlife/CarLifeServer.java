@@ -23,6 +23,11 @@ public final class CarLifeServer extends Backend {
         StartupRoutes.register(this);
         MessageRoutes.register(this);
         MyCarRoutes.register(this);
+        BookingRoutes.register(this);
+        ViolationRoutes.register(this);
+        PackageRoutes.register(this);
+        RescueRoutes.register(this);
+        RepairRoutes.register(this);
         ActivityRoutes activities = new ActivityRoutes(this);
         new ShopRoutes(this);
         new CouponRoutes(this, activities);

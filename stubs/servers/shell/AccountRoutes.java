@@ -15,7 +15,6 @@ import servers.Users;
  * account cancelling, kept in the one user store.
  */
 final class AccountRoutes {
-    private final ShellServer server;
     private final Users users;
     /** rule/mobile that passed app/validCaptcha: register and forgetPassword carry no code. */
     private final Set<String> validated = ConcurrentHashMap.newKeySet();
@@ -23,13 +22,20 @@ final class AccountRoutes {
     final Map<String, Users.User> wechat = new ConcurrentHashMap<>();
 
     AccountRoutes(ShellServer server) {
-        this.server = server;
         this.users = server.users;
         server.on("GET", "app/createCaptcha", this::createCaptcha);
         server.on("GET", "app/validCaptcha", this::validCaptcha);
         server.on("POST", "uap/login", this::login);
         server.on("POST", "user/mobileRegister", this::register);
         server.on("POST", "uap/users/forgetPassword", this::forgetPassword);
+        server.on("POST", "uap/users/bindUserDevice", request -> {
+            Users.User user = users.byMobile(request.param("mobile"));
+            if (user == null || !users.useCode(user.mobile, "DEVICE", request.param("captchaCode"))) return wrongCode();
+            user.profile.put("deviceBound", true);
+            JsonObject data = new JsonObject();
+            data.addProperty("token", users.signIn(user));
+            return ShellServer.ok(data);
+        });
         server.onUser("GET", "user/authention", (request, user) -> ShellServer.ok(null));
         server.on("GET", "user/logout", request -> {
             users.signOut(request.param("token"));

@@ -48,13 +48,13 @@ final class CarLife {
         ((TextView) addCar.findViewById(R.id.edt_tjcar_fdjh)).setText(engineNo);
         addCar.findViewById(R.id.btn_tjcar_ok).performClick();
         if (!Screens.toastShown("绑定成功")) throw new AssertionError("not bound: " + ShadowToast.getTextOfLatestToast());
+        open(addCar);
+        drain(home);
     }
 
     /** Opens a page of the home's "服务" (1) or "我的" (3) tab by its name. */
     static Activity tab(Activity home, int tab, String page) throws Exception {
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // screens an earlier step opened
-        }
+        drain(home);
         home.findViewById(new int[]{R.id.message_layout, 0, R.id.setting_layout}[tab - 1]).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Screens.click(home.getWindow().getDecorView(), page);
@@ -65,6 +65,22 @@ final class CarLife {
     static View popup() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps what shows the text where a user's tap lands: the text or the nearest clickable around it. */
+    static void tap(View root, String text) throws Exception {
+        View view = Screens.until(() -> Screens.withText(root, text));
+        if (view == null) throw new AssertionError("no \"" + text + "\": " + Screens.texts(root));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Forgets the screens that earlier steps opened. */
+    static void drain(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null) {
+            // the queue of started screens is the application's
+        }
     }
 
     /** Taps the list row that shows the text, as a user taps it. */
@@ -87,7 +103,7 @@ final class CarLife {
     /** The screen that this one opens next, started as Android starts it. */
     static Activity open(Activity from) throws Exception {
         Intent next = Screens.nextStarted(from);
-        if (next == null) throw new AssertionError("nothing opened from " + from);
+        if (next == null) throw new AssertionError("nothing opened from " + from + "; toast: " + ShadowToast.getTextOfLatestToast());
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, next).setup().get();
     }

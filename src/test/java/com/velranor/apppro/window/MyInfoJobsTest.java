@@ -10,28 +10,40 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.AvatarCropActivity;
 import com.velranor.apppro.window.activity.MyTagActivity;
 import com.velranor.apppro.window.activity.WindowPersonaInfoActivity;
+import com.velranor.apppro.window.activity.WindowMyInfoActivity;
 import com.velranor.apppro.window.activity.WindowRePersonalInfoActivity;
+import com.velranor.apppro.window.activity.WindowWebViewMemberActivity;
+import com.velranor.apppro.window.utils.SuperDateUtil;
 import com.velranor.apppro.window.views.boxing.BoxingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 
 import servers.Users;
 
 /** My info: the profile screen that the "我的" tab's head image opens, and what it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoJobsTest {
+
+    @After
+    public void closeAll() {
+        new AccountJobsTest().closeAll();
+    }
 
     private static WindowPersonaInfoActivity profile(String mobile) throws Exception {
         Screens.logIn(servers, mobile, "abc12345");
@@ -61,6 +73,18 @@ public class MyInfoJobsTest {
     }
 
     @Test
+    public void theBirthdayPickedIsKeptAsEpochMillisAndShownAsADate() throws Exception {
+        WindowPersonaInfoActivity profile = profile("13800000025");
+        AccountJobsTest.tap(profile, R.id.tima_personal_info_birth_click);
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Users.User user = servers.users.byMobile("13800000025");
+        String millis = Screens.until(() -> (String) user.profile.get("birthday"));
+        assertTrue(millis.matches("\\d+"));
+        TextView shown = (TextView) profile.findViewById(R.id.tima_personal_info_birth);
+        assertTrue(Screens.until(() -> SuperDateUtil.getSelectDate(Long.parseLong(millis)).contentEquals(shown.getText())));
+    }
+
+    @Test
     public void picksCropsAndUploadsTheHeadImage() throws Exception {
         WindowPersonaInfoActivity profile = profile("13800000022");
         AccountJobsTest.tap(profile, R.id.tima_personal_head_btn);
@@ -86,12 +110,32 @@ public class MyInfoJobsTest {
     }
 
     @Test
+    public void signsInAsAMemberAndSetsTheSignReminder() throws Exception {
+        Screens.logIn(servers, "13800000024", "abc12345");
+        Activity main = AccountJobsTest.mine().get();
+        AccountJobsTest.tap(main, R.id.tima_myinfo_cnumtv);
+        WindowWebViewMemberActivity points = AccountJobsTest.next(main, WindowWebViewMemberActivity.class);
+        // the member page opens the member centre through the app's bridge, as its link does
+        Object bridge = shadowOf((WebView) points.findViewById(R.id.tima_webview_ui)).getJavascriptInterface("TimanetWorkAndroid");
+        Method gotoPage = bridge.getClass().getMethod("gotoPage", int.class);
+        gotoPage.setAccessible(true);
+        gotoPage.invoke(bridge, 102);
+        WindowMyInfoActivity member = AccountJobsTest.next(points, WindowMyInfoActivity.class);
+        assertTrue(Screens.shows(AccountJobsTest.root(member), "普通会员"));
+        AccountJobsTest.tap(member, R.id.tima_myinfo_signp1);
+        assertTrue(Screens.until(() -> "5".contentEquals(((TextView) member.findViewById(R.id.tima_myinfo_cnumtv)).getText())));
+        AccountJobsTest.tap(member, R.id.tima_myinfo_switchbar);
+        assertTrue(Screens.until(() -> "1".equals(servers.users.byMobile("13800000024").profile.get("signWarn"))));
+        assertEquals(5, servers.users.byMobile("13800000024").profile.get("points"));
+    }
+
+    @Test
     public void setsMyTags() throws Exception {
         WindowPersonaInfoActivity profile = profile("13800000023");
         AccountJobsTest.tap(profile, R.id.layout_flag);
         MyTagActivity tags = AccountJobsTest.next(profile, MyTagActivity.class);
         assertTrue(Screens.shows(AccountJobsTest.root(tags), "露营"));
-        ((View) Screens.withText(AccountJobsTest.root(tags), "露营").getParent()).performClick();
+        Screens.tap(AccountJobsTest.root(tags), "露营");
         AccountJobsTest.tap(tags, R.id.btn_sure);
         assertTrue(Screens.until(tags::isFinishing));
         returnTo(profile, tags);
