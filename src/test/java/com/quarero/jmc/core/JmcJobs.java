@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.quarero.jmc.core.model.api.UserContext;
 import com.quarero.jmc.core.view.activity.CommonActivity;
 import com.quarero.jmc.core.view.activity.PinActivity;
 import com.velranor.apppro.Screens;
@@ -48,6 +49,7 @@ final class JmcJobs {
         owner.profile.put("jmc.defaultVin", VIN);
         // a new run of the app: no vehicles of an earlier test held, the permissions granted once
         VechilesManager.getInstance().clear();
+        UserContext.clearVin();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -61,10 +63,26 @@ final class JmcJobs {
 
     /** The shell opens a page of the module; its router passes the checks and opens the target. */
     static <T extends Activity> T open(int page, Class<T> target) throws InterruptedException {
+        return next(go(page), target);
+    }
+
+    /** The module's router screen last opened by {@link #go}. */
+    static CommonActivity router;
+
+    /** The shell opens a page of the module: its router screen, running. */
+    static CommonActivity go(int page) throws InterruptedException {
         Activity shell = shell();
         JMCPage.go(shell, page);
-        CommonActivity router = next(shell, CommonActivity.class);
-        return next(router, target);
+        router = next(shell, CommonActivity.class);
+        return router;
+    }
+
+    /** An uncertified vehicle's owner is asked to certify first: "not now". */
+    static void skipCertification() throws InterruptedException {
+        android.widget.PopupWindow ask = Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertNotNull("no certification prompt", ask);
+        ask.getContentView().findViewById(R.id.iv_authentication_cance).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A screen of the shell, with no screen started before it still waiting to open. */

@@ -1,0 +1,65 @@
+package com.quarero.jmc.core;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.quarero.jmc.core.view.activity.AutoQueryActivity;
+import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.utils.JMCPage;
+
+import android.app.Activity;
+
+import com.quarero.jmc.core.util.SuperInvoke;
+import com.quarero.jmc.core.view.activity.CommonActivity;
+import com.quarero.jmc.core.view.activity.DTCInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+
+/** The vehicle's status by car type, its diagnosis and fault codes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class StatusJobsTest {
+
+    @Test
+    public void queriesTheStatusOfEachCarType() throws Exception {
+        JmcJobs.signIn();
+        AutoQueryActivity fuel = JmcJobs.open(JMCPage.AUTOQUERY, AutoQueryActivity.class);
+        View screen = fuel.getWindow().getDecorView();
+        assertTrue(Screens.shows(screen, "12580"));
+        assertTrue(Screens.shows(screen, "已上锁"));
+        Screens.show("jmc-status-fuel", screen);
+
+        // the shell makes the electric one the default
+        Activity shell = JmcJobs.shell();
+        SuperInvoke.getInstance().setDefaultVehicleByVin(shell, JmcJobs.VIN2);
+        CommonActivity router = JmcJobs.next(shell, CommonActivity.class);
+        assertTrue(Screens.until(router::isFinishing));
+        JmcJobs.go(JMCPage.AUTOQUERY);
+        JmcJobs.skipCertification();
+        AutoQueryActivity electric = JmcJobs.next(JmcJobs.router, AutoQueryActivity.class);
+        View ev = electric.getWindow().getDecorView();
+        assertTrue(Screens.shows(ev, "3020"));
+        Screens.show("jmc-status-electric", ev);
+    }
+
+    @Test
+    public void diagnosesAndShowsTheFaultCodes() throws Exception {
+        JmcJobs.signIn();
+        AutoQueryActivity query = JmcJobs.open(JMCPage.DIAGNOSE, AutoQueryActivity.class);
+        View screen = query.getWindow().getDecorView();
+        screen.findViewById(R.id.btn_diagnose_start).performClick();
+        assertTrue(Screens.shows(screen, "发动机控制单元  1个故障"));
+        assertTrue(Screens.shows(screen, "70"));
+        ListView ecus = (ListView) screen.findViewById(R.id.lv_diagnose_ecu);
+        ecus.performItemClick(null, 0, 0);
+        DTCInfoActivity faults = JmcJobs.next(query, DTCInfoActivity.class);
+        assertTrue(Screens.shows(faults.getWindow().getDecorView(), "冷却液温度传感器电路高"));
+        Screens.show("jmc-faults", faults.getWindow().getDecorView());
+    }
+}
