@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.quarero.jmc.core.view.activity.CarLocationActivity;
 import com.quarero.jmc.core.view.activity.EFenceActivity;
 import com.quarero.jmc.core.view.activity.EFenceEditActivity;
+import com.quarero.jmc.core.view.activity.EngineSettingActivity;
+import com.quarero.jmc.core.widget.WheelView;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.utils.JMCPage;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
@@ -50,5 +54,21 @@ public class LocationJobsTest {
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.until(() -> vehicle.fences.isEmpty()));
+    }
+
+    @Test
+    public void setsTheEngineRunTime() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        ActivityController<EngineSettingActivity> engine = Robolectric.buildActivity(EngineSettingActivity.class,
+                Screens.nextStarted(JmcJobs.go(JMCPage.ENGINESETTING))).setup();
+        WheelView minutes = (WheelView) engine.get().findViewById(R.id.tv_weatherdetails_you_95);
+        // the user turns the wheel ten places on, to 15 minutes
+        minutes.scrollTo(0, 10 * (int) (40 * minutes.getResources().getDisplayMetrics().density));
+        minutes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Screens.until(() -> true);
+        engine.get().findViewById(R.id.tv_ok).performClick();
+        JmcJobs.enterPin(engine, "123456");
+        Vehicle vehicle = JmcJobs.vehicle(servers, JmcJobs.VIN);
+        assertTrue(Screens.until(() -> "15".equals(vehicle.config.get("engineTime"))));
     }
 }
