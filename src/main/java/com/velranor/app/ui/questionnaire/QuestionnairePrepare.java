@@ -69,7 +69,7 @@ public class QuestionnairePrepare extends BaseActivity implements View.OnClickLi
             case R.id.btn_back:
                 finish();
                 break;
-            case R.id.btn_start:
+            case R.id.lv_tima_scan_items:
                 getQuestionnaire();
                 break;
             default:

@@ -4,6 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -24,6 +25,8 @@ public class QuestionnairePrepare_ViewBinding<T extends QuestionnairePrepare> im
     this.target = target;
 
     View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.common_title, "field 'tvTitle'", TextView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_tiaoguo, "field 'btnBack'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.lv_tima_scan_items, "field 'bntStart' and method 'onClick'");
     target.bntStart = Utils.castView(view, R.id.lv_tima_scan_items, "field 'bntStart'", Button.class);
     view_lv_tima_scan_items = view;
@@ -51,6 +54,8 @@ public class QuestionnairePrepare_ViewBinding<T extends QuestionnairePrepare> im
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+    target.tvTitle = null;
+    target.btnBack = null;
     target.bntStart = null;
     target.tvTiTitle = null;
     target.tvDescribe = null;

@@ -1,0 +1,72 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.velranor.app.ui.cardpackage.CardPackageActivity;
+import com.velranor.app.ui.questionnaire.QuestionOKActivity;
+import com.velranor.app.ui.questionnaire.QuestionnaireActivity;
+import com.velranor.app.ui.questionnaire.QuestionnaireContentActivity;
+import com.velranor.app.ui.questionnaire.QuestionnairePrepare;
+import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.utils.SuperManage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Questionnaires (answer, submit, the filled list) and the coupons they give in the card package. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class QuestionnaireCouponTest {
+
+    @Before
+    public void allowed() {
+        Jobs.allowed();
+    }
+
+    @Test
+    public void answerAQuestionnaireAndFindItsCouponInTheCardPackage() throws Exception {
+        Activity home = CarLife.home();
+        SuperManage.mainMethodInstance().gotoPage(home, "10141002");
+        Activity list = Jobs.open(QuestionnaireActivity.class);
+        CarLife.tapRow((AdapterView<?>) list.findViewById(R.id.xlv_kecheng), "车主服务满意度");
+        Activity intro = Jobs.open(QuestionnairePrepare.class);
+        Jobs.tap(intro.findViewById(R.id.lv_tima_scan_items));
+        Activity questions = Jobs.open(QuestionnaireContentActivity.class);
+        Screens.click(Jobs.screen(questions), "满意");
+        Jobs.tap(questions.findViewById(R.id.btn_ti_up));
+        Screens.until(() -> shownBox(Jobs.screen(questions))).setText("服务很好");
+        Jobs.tap(questions.findViewById(R.id.btn_ti_up));
+        Activity done = Jobs.open(QuestionOKActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(done), "问卷调查"));
+
+        Jobs.tap(list.findViewById(R.id.tv_yikaike));
+        assertTrue(Screens.shows(list.findViewById(R.id.xlv_kecheng), "车主服务满意度"));
+
+        Jobs.tap(home.findViewById(R.id.setting_layout));
+        Screens.click(Jobs.screen(home), "卡包");
+        Activity cards = Jobs.open(CardPackageActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(cards), "厂家"));
+        Screens.show("carlife-card-package", Jobs.screen(cards));
+    }
+
+    /** The answer box of the question on show. */
+    private static EditText shownBox(View view) {
+        if (view.getId() == R.id.et_answer && view.isShown()) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText box = shownBox(((ViewGroup) view).getChildAt(i));
+                if (box != null) return box;
+            }
+        }
+        return null;
+    }
+}
