@@ -13,8 +13,8 @@ import servers.Users;
 /**
  * Server stand-in (test class path only): the shell's content: the portal's H5 app page that the
  * main tabs show; questions and answers (FAQ lists, search, keywords, answer pages) from faqs.json;
- * app menus, carousels, cities, news and labels from content.json, filtered and paged as asked. A
- * user's own apps and recent use are kept per user.
+ * the app's H5 pages (about, privacy), app menus, carousels, cities, news and labels from
+ * content.json, filtered and paged as asked. A user's own apps and recent use are kept per user.
  */
 final class ContentRoutes {
     private static final int PAGE = 10;
@@ -50,6 +50,10 @@ final class ContentRoutes {
             return Reply.status(404);
         });
         server.on("GET", "dist/index.html", request -> Reply.html("<html><body><h3>车主社区</h3></body></html>"));
+        server.on("GET", "resource/h5/{page}", request -> {
+            JsonElement page = content.getAsJsonObject("pages").get(request.param("page"));
+            return page == null ? Reply.status(404) : Reply.html("<html><body>" + page.getAsString() + "</body></html>");
+        });
         server.onUser("GET", "uap/users/getMyAllAppMenu/{mobile}", (request, user) -> {
             JsonObject menus = new JsonObject();
             menus.add("myMenus", group("我的应用", menus(user, "myMenus")));

@@ -53,6 +53,7 @@ public final class ShellServer extends Backend {
         set(SuperUrl.class.getName(), "HEAD_URL", url);
         MainFragment.HOME_URL = url + "dist/index.html#/";
         WindowWebActivity.PORTAL = url + "dist/index.html#";
+        SuperUrl.H5Url = url + "resource/h5/";
     }
 
     /** Success with this data (any object, sent as JSON; null for none). */

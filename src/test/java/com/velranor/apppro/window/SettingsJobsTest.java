@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.umeng.socialize.UMShareAPI;
 import com.velranor.apppro.Screens;
@@ -17,6 +19,7 @@ import com.velranor.apppro.window.activity.WindowLoginActivity;
 import com.velranor.apppro.window.activity.WindowPasswordEXActivity;
 import com.velranor.apppro.window.activity.WindowPasswordEXEnterActivity;
 import com.velranor.apppro.window.activity.WindowSettingActivity;
+import com.velranor.apppro.window.activity.WindowWebViewActivity;
 import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 
@@ -27,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.HashMap;
+import java.util.Scanner;
 
 /** The settings screen's jobs, opened from the "我的" tab's settings button by a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +133,18 @@ public class SettingsJobsTest {
         Screens.click(enter.getWindow().getDecorView(), "下一步");
         AccountJobsTest.next(enter, WindowLoginActivity.class);
         assertEquals(SuperControllerUtils.addSecret("new12345"), servers.users.byMobile("13800000014").password);
+    }
+
+    @Test
+    public void aboutShowsTheAppsPage() throws Exception {
+        WindowSettingActivity settings = settings();
+        AccountJobsTest.tap(settings, R.id.tima_setting_about);
+        WindowWebViewActivity about = AccountJobsTest.next(settings, WindowWebViewActivity.class);
+        assertTrue(Screens.shows(AccountJobsTest.root(about), "关于"));
+        String page = shadowOf((WebView) about.findViewById(R.id.tima_webview_ui)).getLastLoadedUrl();
+        assertEquals(servers.shell.url + "resource/h5/about.htm", page);
+        try (Scanner served = new Scanner(new URL(page).openStream(), "UTF-8")) {
+            assertTrue(served.useDelimiter("\\A").next().contains("关于示例车联"));
+        }
     }
 }

@@ -33,6 +33,7 @@ import com.velranor.apppro.window.utils.SuperDeviceUtils;
 import com.velranor.apppro.window.utils.SuperHttpUtil;
 import com.velranor.apppro.window.utils.SuperLogUtils;
 import com.velranor.apppro.window.utils.SuperManage;
+import com.velranor.apppro.window.utils.SuperUrl;
 import com.velranor.apppro.window.utils.SuperViewUtil;
 import com.velranor.apppro.window.utils.VechilesManager;
 import com.velranor.common.PersonalBean;
@@ -275,7 +276,7 @@ public class WindowBindPhoneActivity extends BaseActivity implements WindowBindP
 
     @Override
     public void gotoPersonal() {
-        SuperManage.mainMethodInstance().gotoWebView(this,"个人信息保护政策","https://app.example/resource/h5/privacy.htm");
+        SuperManage.mainMethodInstance().gotoWebView(this,"个人信息保护政策",SuperUrl.H5Url + "privacy.htm");
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.velranor.apppro.window.utils.SuperConfig;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 import com.velranor.apppro.window.utils.SuperLogUtils;
 import com.velranor.apppro.window.utils.SuperManage;
+import com.velranor.apppro.window.utils.SuperUrl;
 import com.velranor.apppro.window.utils.SuperViewUtil;
 import com.quarero.jmc.core.app.EventBusVehicleInfo;
 import com.zhy.android.percent.support.PercentLinearLayout;
@@ -182,13 +183,13 @@ public class WindowSettingActivity extends BaseActivity implements WindowSetting
 
     @Override
     public void startToAbout() {
-        String url = "https://app.example/resource/h5/about.htm";
+        String url = SuperUrl.H5Url + "about.htm";
         SuperManage.mainMethodInstance().gotoWebView(this, "关于", url);//进行跳转
     }
 
     @Override
     public void startToPersional() {
-        String url = "https://app.example/resource/h5/privacy.htm";
+        String url = SuperUrl.H5Url + "privacy.htm";
         SuperManage.mainMethodInstance().gotoWebView(this, "个人信息保护政策", url);
     }
 

@@ -14,6 +14,7 @@ import com.velranor.apppro.window.utils.GsonUtlis;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 import com.velranor.apppro.window.utils.SuperLogUtils;
 import com.velranor.apppro.window.utils.SuperManage;
+import com.velranor.apppro.window.utils.SuperUrl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +49,7 @@ public class WindowPasswordEXEnterPresenterImpl implements WindowPasswordEXEnter
         if(id == R.id.tima_newcommon_back){
             view.back();
         }else if(id == R.id.tima_register_personal){
-            SuperManage.mainMethodInstance().gotoWebView(mContext,"示例车联使用许可协议","https://app.example/resource/h5/privacy.htm");
+            SuperManage.mainMethodInstance().gotoWebView(mContext,"示例车联使用许可协议",SuperUrl.H5Url + "privacy.htm");
         }else if(id == R.id.tima_common_next1){
             rePassword();
         }

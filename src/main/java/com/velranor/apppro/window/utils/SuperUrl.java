@@ -14,6 +14,7 @@ public class SuperUrl {
      */
     public static String ServiceUrl =  "https://app-service.example/";//生产环境
     public static String ImageServiceUrl = "https://app-service.example/";//生产环境
+    public static String H5Url = "https://app.example/resource/h5/";
 
     /**
      * Filled once during static initialization. It works only because ServiceUrl is declared above
