@@ -19,7 +19,8 @@ import java.util.Map;
 import servers.Request;
 
 /**
- * Server stand-in (test class path only): the fleet's drivers and vehicles: driver login, the
+ * Server stand-in (test class path only): the fleet's drivers and vehicles: driver login (a driver
+ * with no vehicle of his own is sent to bind one: .10002 when he rides as a vehicle's assistant), the
  * binding and return of a vehicle with its history, the captain's driver and vehicle records,
  * vehicle locations, condition and history, labels and alarm types.
  */
@@ -37,7 +38,10 @@ final class FleetRoutes {
             JsonObject driver = find(s.drivers, "userName", r.param("userName"));
             if (driver == null) return fail("vc-server-admin.0019", "用户不存在");
             boolean captain = (text(driver, "userType") + text(driver, "secondUserType")).contains("user");
-            if (!captain && text(driver, "vin").isEmpty()) return fail("vc-server-admin.0024", "用户未绑定车辆");
+            if (!captain && text(driver, "vin").isEmpty()) {
+                if (find(s.vehicles, "assistantId", text(driver, "id")) != null) return fail("vc-server-admin.10002", "用户是副司机");
+                return fail("vc-server-admin.0024", "用户未绑定车辆");
+            }
             JsonObject answer = ok();
             answer.addProperty("vin", text(driver, "vin"));
             answer.addProperty("hasTService", text(driver, "vin").isEmpty() ? 0 : 1);
