@@ -177,6 +177,12 @@ public final class CarteamServer extends Backend {
         return set == null ? "" : set.toString();
     }
 
+    /** A copy of a vehicle's record by VIN (for tests), or null. */
+    public synchronized JsonObject vehicle(String vin) {
+        JsonObject vehicle = find(vehicles, "vin", vin);
+        return vehicle == null ? null : copy(vehicle);
+    }
+
     /** A copy of a driver's record by mobile (for tests), or null. */
     public synchronized JsonObject driverByMobile(String mobile) {
         JsonObject driver = find(drivers, "userName", mobile);

@@ -14,6 +14,7 @@ import com.velranor.apppro.Screens;
 
 import coms.tima.carteam.view.activity.MainActivity;
 import coms.tima.carteam.view.activitybind.CaptainCarActivity;
+import coms.tima.carteam.view.activitybind.CommonCarInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonDriverInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonEntityDetilActivity;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
 
-/** The fleet's main screen: own location report, team location, grab settings, records edited. */
+/** The fleet's main screen: own location report, team location, grab settings; driver and vehicle records edited. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSettingsTest {
 
@@ -70,5 +71,20 @@ public class LocationSettingsTest {
         Fleet.click(record, R.id.bt_edit);
         assertTrue(Screens.toastShown("提交成功"));
         assertEquals("夜班司机", servers.carteam.driverByMobile("13900000102").get("remarks").getAsString());
+    }
+
+    @Test
+    public void captainEditsAVehiclesRecord() throws Exception {
+        Servers servers = Fleet.signIn("13900000101");
+        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
+        Fleet.click(captain, R.id.car);
+        CommonCarInfoActivity cars = Fleet.next(captain, CommonCarInfoActivity.class);
+        Fleet.tapRow(cars.getWindow().getDecorView(), "鄂A10002", 0);
+        CommonEntityDetilActivity record = Fleet.next(cars, CommonEntityDetilActivity.class);
+        Fleet.click(record, R.id.bt_edit);
+        ((TextView) record.getWindow().getDecorView().findViewWithTag("车辆颜色")).setText("黑色");
+        Fleet.click(record, R.id.bt_edit);
+        assertTrue(Screens.toastShown("提交成功"));
+        assertEquals("黑色", servers.carteam.vehicle("LJ12EKR16H4700002").get("color").getAsString());
     }
 }
