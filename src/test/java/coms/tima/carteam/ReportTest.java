@@ -74,7 +74,7 @@ public class ReportTest {
         List<String> labels = Screens.until(() -> {
             List<String> shown = new ArrayList<>();
             for (SliceValue slice : chart.getPieChartData().getValues()) shown.add(new String(slice.getLabelAsChars()));
-            return shown.isEmpty() ? null : shown;
+            return shown.isEmpty() || chart.getVisibility() != View.VISIBLE ? null : shown;   // not the hidden first values
         });
         assertEquals("[1, 0, 0, 2]", String.valueOf(labels));   // to pick up, to sign, to accept, done
     }
