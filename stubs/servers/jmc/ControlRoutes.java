@@ -99,7 +99,7 @@ final class ControlRoutes {
             int base = extend.has("8") ? 8 : 10;
             if (extend.has(String.valueOf(base))) {
                 vehicle.config.put("ssid", extend.get(String.valueOf(base)).getAsString());
-                vehicle.config.put("pwdEnCodeType", extend.get(String.valueOf(base + 1)).getAsString());
+                vehicle.config.put("pwdEnCodeType", "1".equals(extend.get(String.valueOf(base + 1)).getAsString()) ? "WPA2-PSK" : "开放");
                 vehicle.config.put("wifiPwd", extend.get(String.valueOf(base + 2)).getAsString());
                 vehicle.config.put("wifiStatus", "1".equals(extend.get(String.valueOf(base + 3)).getAsString()) ? "OPEN" : "CLOSE");
             }
@@ -107,7 +107,7 @@ final class ControlRoutes {
         }
         JsonObject hotspot = new JsonObject();
         hotspot.add("10", value(vehicle.config.get("ssid")));
-        hotspot.add("11", value(vehicle.config.get("pwdEnCodeType")));
+        hotspot.add("11", value("WPA2-PSK".equalsIgnoreCase(String.valueOf(vehicle.config.get("pwdEnCodeType"))) ? "1" : "2"));
         hotspot.add("12", value(vehicle.config.get("wifiPwd")));
         hotspot.add("13", value("OPEN".equals(vehicle.config.get("wifiStatus")) ? "1" : "0"));
         JsonObject data = new JsonObject();

@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.quarero.jmc.core.view.activity.CarLocationActivity;
+import com.quarero.jmc.core.view.activity.DataDosageActivity;
 import com.quarero.jmc.core.view.activity.EFenceActivity;
 import com.quarero.jmc.core.view.activity.EFenceEditActivity;
 import com.quarero.jmc.core.view.activity.EngineSettingActivity;
+import com.quarero.jmc.core.view.activity.HotSpotActivity;
 import com.quarero.jmc.core.widget.WheelView;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.utils.JMCPage;
@@ -70,5 +72,45 @@ public class LocationJobsTest {
         JmcJobs.enterPin(engine, "123456");
         Vehicle vehicle = JmcJobs.vehicle(servers, JmcJobs.VIN);
         assertTrue(Screens.until(() -> "15".equals(vehicle.config.get("engineTime"))));
+    }
+
+    /** The hotspot screen, opened from the shell, with the vehicle's hotspot settings loaded. */
+    private static ActivityController<HotSpotActivity> hotspot(Vehicle vehicle) throws Exception {
+        ActivityController<HotSpotActivity> hotspot = Robolectric.buildActivity(HotSpotActivity.class,
+                Screens.nextStarted(JmcJobs.go(JMCPage.SETHOT))).setup();
+        assertTrue(Screens.until(() -> vehicle.config.get("ssid").equals(((android.widget.TextView) hotspot.get().findViewById(R.id.et_ssid_name)).getText().toString())));
+        hotspot.get().findViewById(R.id.tv_arrow).performClick();
+        Screens.until(() -> true);
+        return hotspot;
+    }
+
+    @Test
+    public void renamesAndSwitchesOnTheHotspot() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        Vehicle vehicle = JmcJobs.vehicle(servers, JmcJobs.VIN);
+        ActivityController<HotSpotActivity> hotspot = hotspot(vehicle);
+        JmcJobs.type(hotspot.get(), R.id.et_ssid_name, "MyTruck01");
+        JmcJobs.type(hotspot.get(), R.id.et_ssid_pwd, "road2026!");
+        hotspot.get().findViewById(R.id.btn_submit).performClick();
+        JmcJobs.enterPin(hotspot, "123456");
+        assertTrue(Screens.until(() -> "MyTruck01".equals(vehicle.config.get("ssid"))));
+        assertEquals("road2026!", vehicle.config.get("wifiPwd"));
+
+        View on = hotspot.get().findViewById(R.id.cb_hot_switch);
+        on.setPressed(true);
+        on.performClick();
+        JmcJobs.enterPin(hotspot, "123456");
+        assertTrue(Screens.toastShown("成功"));
+        assertTrue(Screens.until(() -> "OPEN".equals(vehicle.config.get("wifiStatus"))));
+    }
+
+    @Test
+    public void showsTheDataUse() throws Exception {
+        ActivityController<HotSpotActivity> hotspot = hotspot(JmcJobs.vehicle(JmcJobs.signIn(), JmcJobs.VIN));
+        hotspot.get().findViewById(R.id.rl_data_dosage).performClick();
+        DataDosageActivity dosage = JmcJobs.next(hotspot.get(), DataDosageActivity.class);
+        assertTrue(Screens.shows(dosage.getWindow().getDecorView(), "0.5GB/3.0GB"));
+        assertTrue(Screens.shows(dosage.getWindow().getDecorView(), "1.0GB/5.0GB"));
+        Screens.show("jmc-data-use", dosage.getWindow().getDecorView());
     }
 }
