@@ -42,18 +42,23 @@ final class JmcJobs {
 
     /** Signs the owner in (a car-network account with its phone bound) and returns the servers. */
     static Servers signIn() throws InterruptedException {
+        return signIn(OWNER, VIN);
+    }
+
+    /** Signs an owner of vehicles.json in, that vehicle the default. */
+    static Servers signIn(String mobile, String vin) throws InterruptedException {
         Servers servers = Servers.get();
-        Users.User owner = servers.shell.registered(OWNER, SuperControllerUtils.addSecret("abc12345"));
+        Users.User owner = servers.shell.registered(mobile, SuperControllerUtils.addSecret("abc12345"));
         owner.profile.put("userType", "TSP");
         owner.profile.put("deviceBound", true);
-        owner.profile.put("jmc.defaultVin", VIN);
+        owner.profile.put("jmc.defaultVin", vin);
         // a new run of the app: no vehicles of an earlier test held, the permissions granted once
         VechilesManager.getInstance().clear();
         UserContext.clearVin();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Screens.logIn(servers, OWNER, "abc12345");
+        Screens.logIn(servers, mobile, "abc12345");
         return servers;
     }
 

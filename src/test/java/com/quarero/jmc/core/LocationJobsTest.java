@@ -9,7 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.quarero.jmc.core.util.SuperInvoke;
 import com.quarero.jmc.core.view.activity.CarLocationActivity;
+import com.quarero.jmc.core.view.activity.CertifyServiceActivity;
+import com.quarero.jmc.core.view.activity.CommonActivity;
 import com.quarero.jmc.core.view.activity.DataDosageActivity;
 import com.quarero.jmc.core.view.activity.EFenceActivity;
 import com.quarero.jmc.core.view.activity.EFenceEditActivity;
@@ -25,6 +28,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+
+import com.velranor.apppro.window.views.boxing.BoxingActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import servers.Servers;
 import servers.jmc.Vehicle;
@@ -112,5 +129,52 @@ public class LocationJobsTest {
         assertTrue(Screens.shows(dosage.getWindow().getDecorView(), "0.5GB/3.0GB"));
         assertTrue(Screens.shows(dosage.getWindow().getDecorView(), "1.0GB/5.0GB"));
         Screens.show("jmc-data-use", dosage.getWindow().getDecorView());
+    }
+
+    @Test
+    public void certifiesTheOwnersName() throws Exception {
+        Servers servers = JmcJobs.signIn("13900000003", "LQRS350A000000003");
+        Activity shell = JmcJobs.shell();
+        SuperInvoke.getInstance().ceritfyVin(shell);
+        CertifyServiceActivity certify = JmcJobs.next(JmcJobs.next(shell, CommonActivity.class), CertifyServiceActivity.class);
+        JmcJobs.type(certify, R.id.tima_certify_name, "王小明");
+        choose(certify, R.id.tima_certify_sex, 0);
+        choose(certify, R.id.tima_certify_type, 1);
+        JmcJobs.type(certify, R.id.tima_certify_numid, "360102199001011234");
+        JmcJobs.type(certify, R.id.tima_certify_phone, "13900000003");
+        for (int photo : new int[] {R.id.tima_certify_pic_event1, R.id.tima_certify_pic_event2, R.id.tima_certify_pic_event3}) {
+            pickPhoto(certify, photo);
+        }
+        certify.findViewById(R.id.tima_certify_put).performClick();
+        assertTrue(Screens.toastShown("认证成功"));
+        assertEquals(1, JmcJobs.vehicle(servers, "LQRS350A000000003").realName);
+    }
+
+    /** Taps a choice field and the row of its pop-up list. */
+    private static void choose(Activity screen, int field, int row) {
+        screen.findViewById(field).performClick();
+        View list = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.tv_pick_rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a photo field; the picker hands back a photo from the phone's gallery. */
+    private static void pickPhoto(Activity screen, int field) throws Exception {
+        screen.findViewById(field).performClick();
+        Intent asked = Screens.nextStarted(screen);
+        BoxingActivity picker = Robolectric.buildActivity(BoxingActivity.class, asked).setup().get();
+        File photo = new File(screen.getCacheDir(), "id-" + field + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent chooser = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }
