@@ -1,5 +1,6 @@
 package com.quarero.jmc.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,7 @@ import android.app.Activity;
 
 import com.quarero.jmc.core.util.SuperInvoke;
 import com.quarero.jmc.core.view.activity.CommonActivity;
+import com.quarero.jmc.core.view.activity.DriverAnalysisActivity;
 import com.quarero.jmc.core.view.activity.DTCInfoActivity;
 
 import org.junit.Test;
@@ -61,5 +63,16 @@ public class StatusJobsTest {
         DTCInfoActivity faults = JmcJobs.next(query, DTCInfoActivity.class);
         assertTrue(Screens.shows(faults.getWindow().getDecorView(), "冷却液温度传感器电路高"));
         Screens.show("jmc-faults", faults.getWindow().getDecorView());
+    }
+
+    @Test
+    public void analysesTheDriving() throws Exception {
+        JmcJobs.signIn();
+        DriverAnalysisActivity analysis = JmcJobs.open(JMCPage.DRIVERANALYSIS, DriverAnalysisActivity.class);
+        View screen = analysis.getWindow().getDecorView();
+        assertTrue(Screens.shows(screen, "历史最高车速110km/h"));
+        assertEquals("96", ((android.widget.TextView) screen.findViewById(R.id.tv_speed_max)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) screen.findViewById(R.id.tv_rapid_turn)).getText().toString());
+        Screens.show("jmc-driving", screen);
     }
 }
