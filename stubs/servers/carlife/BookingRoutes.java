@@ -147,7 +147,7 @@ final class BookingRoutes {
     }
 
     /** A new booking of the user's car at the dealer, or the booking of that number made again. */
-    private static JsonObject book(CarLifeState state, Users.User user, JsonObject car, JsonObject dealer, String applyId) {
+    static JsonObject book(CarLifeState state, Users.User user, JsonObject car, JsonObject dealer, String applyId) {
         JsonObject booking = state.bookings.get(applyId);
         if (booking == null || !booking.get("USER_ID").getAsString().equals(user.id)) {
             booking = new JsonObject();

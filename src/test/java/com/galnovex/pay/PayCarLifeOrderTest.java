@@ -66,6 +66,7 @@ public class PayCarLifeOrderTest {
         Activity home = CarLife.homeWithCar();
         GalnoVex.go(home, 10311001);
         Activity service = open(home);
+        Screens.nextStarted(service);
         service.findViewById(R.id.hthsa_iv_toBYZD).performClick();
         bills = open(service);
         Screens.until(() -> Screens.withText(bills.getWindow().getDecorView(), "待支付"));

@@ -4,6 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,6 +24,7 @@ public class UsualAddressActivity_ViewBinding<T extends UsualAddressActivity> im
     this.target = target;
 
     View view;
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", TextView.class);
     target.mListView = Utils.findRequiredViewAsType(source, R.id.uaa_address_recyclerView, "field 'mListView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     view2131492996 = view;
@@ -48,6 +50,7 @@ public class UsualAddressActivity_ViewBinding<T extends UsualAddressActivity> im
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+    target.mTitle = null;
     target.mListView = null;
 
     view2131492996.setOnClickListener(null);

@@ -3,6 +3,7 @@ package com.velranor.kotlin.ui;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,6 +22,7 @@ public class WheelPathActivity_ViewBinding<T extends WheelPathActivity> implemen
     this.target = target;
 
     View view;
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", TextView.class);
     target.mapView = Utils.findRequiredViewAsType(source, R.id.appointment_map_view, "field 'mapView'", MapView.class);
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     view2131492996 = view;
@@ -38,6 +40,7 @@ public class WheelPathActivity_ViewBinding<T extends WheelPathActivity> implemen
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+    target.mTitle = null;
     target.mapView = null;
 
     view2131492996.setOnClickListener(null);

@@ -1,0 +1,123 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.icbc.paysdk.ICBCAPI;
+import com.icbc.paysdk.c.c;
+import com.velranor.apppro.Screens;
+import com.velranor.kotlin.ui.FetchSendCarRecord2Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Pick-up and send-back of a car: an address saved, the order with its booking, paid at the checkout. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PickSendTest {
+
+    @After
+    public void bankAnswersUnpaidAgain() {
+        ICBCAPI.answer = null;
+    }
+
+    /** The pick/send service of a user with a car, opened from the home's "服务" tab (past its use notice, shown on a first visit). */
+    private static Activity service() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        Activity service = CarLife.tab(home, 1, "取送车");
+        Screens.nextStarted(service);
+        return service;
+    }
+
+    @Test
+    public void pickUpAndSendBackIsOrderedAndPaid() throws Exception {
+        Jobs.allowed();
+        Activity service = service();
+        service.findViewById(R.id.hthsa_iv_toCYDZ).performClick();
+        Activity addresses = CarLife.open(service);
+        addresses.findViewById(R.id.uaa_btn_add_address).performClick();
+        Activity edit = CarLife.open(addresses);
+        ((TextView) edit.findViewById(R.id.eaa_et_contacts)).setText("Li Lei");
+        ((TextView) edit.findViewById(R.id.eaa_et_phone)).setText("13900001111");
+        assertTrue(Screens.shows(Jobs.screen(edit), "东湖区八一大道"));
+        edit.findViewById(R.id.eaa_cb_isDefault).performClick();
+        edit.findViewById(R.id.eaa_btn_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_confirm).performClick();
+        assertTrue(Screens.toastShown("保存成功"));
+        CarLife.returnResult(edit, addresses);
+        assertTrue(Screens.shows(Jobs.screen(addresses), "东湖区八一大道"));
+
+        service.findViewById(R.id.hthsa_iv_toQCXD).performClick();
+        Activity form = CarLife.open(service);
+        assertTrue(Screens.shows(Jobs.screen(form), "东湖区八一大道"));
+        pickTime(form, R.id.fsciea_tv_q_time);
+        pickTime(form, R.id.fsciea_tv_s_time);
+        form.findViewById(R.id.fsciea_cb_agreement).performClick();
+        form.findViewById(R.id.fsciea_btn_confirm).performClick();
+        Activity booking = CarLife.open(form);
+        booking.findViewById(R.id.ly_baoyangName).performClick();
+        CarLife.tapRow((AdapterView<?>) CarLife.popup().findViewById(R.id.lv_price), "保养预约");
+        booking.findViewById(R.id.ly_baoyang_time).performClick();
+        Activity times = CarLife.open(booking);
+        CarLife.tap(times.findViewById(R.id.rv_appointTime), "10:00");
+        times.findViewById(R.id.btn_timeOK).performClick();
+        CarLife.returnResult(times, booking);
+        booking.findViewById(R.id.btn_baoyangyuyue).performClick();
+        Activity order = CarLife.open(booking);
+        assertTrue(Screens.shows(Jobs.screen(order), "¥100.00"));
+
+        c paid = new c();
+        paid.a = "1";
+        paid.b = "支付成功";
+        ICBCAPI.answer = paid;
+        order.findViewById(R.id.fscoa_btn_confirmApply).performClick();
+        Activity checkout = CarLife.open(order);
+        View screen = Jobs.screen(checkout);
+        assertTrue(Screens.shows(screen, "¥ 100.0"));
+        Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((View) Screens.withText(screen, "银联支付").getParent()).performClick();
+        Screens.click(screen, "确认支付");
+        CarLife.open(checkout);
+        Activity records = Jobs.open(FetchSendCarRecord2Activity.class);
+        assertTrue(Screens.shows(Jobs.screen(records), "已支付"));
+        JsonObject booked = CarLife.servers.carLife.state.bookings.values().stream()
+                .filter(b -> b.get("USER_ID").getAsString().equals(CarLife.user.id)).findFirst().get();
+        assertTrue(booked.get("RESE_APPL_START_TIME").getAsString().endsWith(" 10:00"));
+    }
+
+    @Test
+    public void formsTellTheirMistakes() throws Exception {
+        Activity service = service();
+        service.findViewById(R.id.hthsa_iv_toQCXD).performClick();
+        Activity form = CarLife.open(service);
+        form.findViewById(R.id.fsciea_btn_confirm).performClick();
+        assertTrue(Screens.toastShown("请选择取车地址"));
+
+        form.findViewById(R.id.fsciea_tv_q_address).performClick();
+        Activity addresses = CarLife.open(form);
+        addresses.findViewById(R.id.uaa_btn_add_address).performClick();
+        Activity edit = CarLife.open(addresses);
+        edit.findViewById(R.id.eaa_btn_save).performClick();
+        assertTrue(Screens.toastShown("请填写联系人"));
+    }
+
+    /** Opens a time field's picker and takes its first date and time. */
+    private static void pickTime(Activity form, int field) throws Exception {
+        form.findViewById(field).performClick();
+        Dialog picker = Screens.until(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && Screens.withText(shown.getWindow().getDecorView(), "确定") != null ? shown : null;
+        });
+        Screens.click(picker.getWindow().getDecorView(), "确定");
+    }
+}
