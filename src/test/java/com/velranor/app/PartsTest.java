@@ -1,0 +1,61 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velranor.Interface.GalnoVexManage;
+import com.velranor.app.ui.serve.CarKnowledgeActivity;
+import com.velranor.app.ui.serve.KnowledgeDetailsActivity;
+import com.velranor.app.ui.quickmark.QuickMarkActivity;
+import com.velranor.apppro.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Car knowledge of a catalogue, a genuine-part label checked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class PartsTest {
+
+    @Before
+    public void allowed() {
+        Jobs.allowed();
+    }
+
+    @Test
+    public void carKnowledgeOfACatalogue() throws Exception {
+        Activity home = CarLife.home();
+        Jobs.tapRow(home.findViewById(R.id.rv_home_model), "用车知识");
+        Activity knowledge = Jobs.open(CarKnowledgeActivity.class);
+        AdapterView<?> list = knowledge.findViewById(R.id.listView);
+        assertTrue(Screens.shows(list, "冬季车内除雾"));
+
+        Jobs.tap(knowledge.findViewById(R.id.btn_menu));
+        Jobs.tap(CarLife.popup().findViewById(R.id.pop_lipei));
+        Screens.until(() -> !Screens.texts(list).contains("冬季车内除雾"));
+        CarLife.tapRow(list, "出险后如何报案");
+        Activity article = Jobs.open(KnowledgeDetailsActivity.class);
+        assertEquals("63", article.getIntent().getStringExtra("CK_ID"));
+    }
+
+    @Test
+    public void genuinePartLabelTypedIn() throws Exception {
+        Activity home = CarLife.home();
+        GalnoVexManage.quickMark().goQuickMark(home);
+        Activity check = Jobs.open(QuickMarkActivity.class);
+        ((EditText) check.findViewById(R.id.et_code)).setText("QROIL00001");
+        Jobs.tap(check.findViewById(R.id.btn_verify));
+        View found = CarLife.popup();
+        assertEquals("机油滤清器", ((TextView) found.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1", ((TextView) found.findViewById(R.id.tv_scan_times)).getText().toString());
+    }
+}
