@@ -1,0 +1,93 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.velranor.app.ui.my.MyContentActivity;
+import com.velranor.app.ui.my.MySetActivity;
+import com.velranor.app.ui.recommendchannel.RecommendChannelActivity;
+import com.velranor.app.ui.recommendchannel.RecommendShopActivity;
+import com.velranor.app.ui.school.ShopSearchActivity;
+import com.velranor.app.ui.set.OpinionListActivity;
+import com.velranor.apppro.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The "我" tab's pages: profile, opinions, settings, and the recommended dealer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class MyPagesTest {
+
+    @Before
+    public void allowed() {
+        Jobs.allowed();
+    }
+
+    @Test
+    public void nameChangedInTheProfile() throws Exception {
+        Activity home = CarLife.home();
+        Activity profile = CarLife.tab(home, 3, "个人资料");
+        assertTrue(profile instanceof MyContentActivity);
+        Jobs.tap(profile.findViewById(R.id.edt_setting_myname));
+        Activity name = Jobs.open(MySetActivity.class);
+        ((EditText) name.findViewById(R.id.edt_setname)).setText("王车主");
+        Jobs.tap(name.findViewById(R.id.btn_ok));
+        assertTrue(Screens.until(() -> "王车主".equals(CarLife.user.profile.get("carlife.username"))) != null);
+        CarLife.returnResult(name, profile);
+        assertTrue(Screens.shows(Jobs.screen(profile), "王车主"));
+    }
+
+    @Test
+    public void opinionSentAndListed() throws Exception {
+        Activity home = CarLife.home();
+        Activity opinion = CarLife.tab(home, 3, "意见反馈");
+        ((EditText) opinion.findViewById(R.id.editText)).setText("希望增加夜间服务");
+        Jobs.tap(opinion.findViewById(R.id.btn_ok));
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了") != null);
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了");
+        Activity mine = Jobs.open(OpinionListActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(mine), "希望增加夜间服务"));
+        assertTrue(Screens.shows(Jobs.screen(mine), "未回复"));
+    }
+
+    @Test
+    public void messageHintTurnedOffInSettings() throws Exception {
+        Activity home = CarLife.home();
+        Activity settings = CarLife.tab(home, 3, "设置");
+        CompoundButton hint = settings.findViewById(R.id.msg_swit);
+        assertTrue(Screens.until(hint::isChecked) != null);
+        Jobs.tap(hint);
+        assertTrue(Screens.until(() -> "0".equals(CarLife.user.profile.get("carlife.hint"))) != null);
+
+        Activity again = CarLife.tab(home, 3, "设置");
+        CompoundButton shown = again.findViewById(R.id.msg_swit);
+        Screens.until(() -> !shown.isChecked());
+        assertFalse(shown.isChecked());
+    }
+
+    @Test
+    public void recommendedDealerChosen() throws Exception {
+        Activity home = CarLife.home();
+        Activity channel = CarLife.tab(home, 3, "推荐渠道");
+        assertTrue(Screens.until(() -> channel.findViewById(R.id.recommend_channel_layout).isShown()) != null);
+        Jobs.tap(channel.findViewById(R.id.recommend_shop_layout));
+        Activity shops = Jobs.open(ShopSearchActivity.class);
+        Jobs.tapRow(shops.findViewById(R.id.rv_shopswarch), "Riverside Service Centre");
+        Activity shop = Jobs.open(RecommendShopActivity.class);
+        Jobs.tap(shop.findViewById(R.id.recommend_commit_btn));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_confirm));
+        Activity recommended = Jobs.open(RecommendChannelActivity.class);
+        assertTrue(Screens.until(() -> recommended.findViewById(R.id.shop_layout).isShown()) != null);
+        assertTrue(Screens.shows(Jobs.screen(recommended), "Riverside Service Centre"));
+    }
+}
