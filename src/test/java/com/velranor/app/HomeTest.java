@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The car-life home: start-up data, the weather and fuel prices of a city, the inbox. */
+/** The car-life home: start-up data, its four tabs, the weather, fuel prices and traffic limits of a city, the inbox. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
@@ -31,6 +31,7 @@ public class HomeTest {
         View screen = weather.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "15 ~ 24"));
         assertTrue(Screens.shows(screen, "92#  7.83"));
+        assertTrue(Screens.shows(screen, "今日限行号：2和7"));
         Screens.show("carlife-weather", screen);
     }
 
@@ -46,5 +47,21 @@ public class HomeTest {
         Screens.click(list, "删除");
         assertTrue(Screens.until(() -> CarLife.servers.carLife.state.messages(CarLife.user).isEmpty()));
         assertTrue(Screens.until(() -> Screens.withText(list, "Your service is due") == null));
+    }
+
+    @Test
+    public void theFourTabsOfTheHome() throws Exception {
+        Jobs.allowed();
+        Activity home = CarLife.home();
+        View screen = home.getWindow().getDecorView();
+        assertTrue(Screens.shows(screen, "新春抽大奖"));
+        assertTrue(Screens.shows(screen, "养护学堂"));
+        home.findViewById(R.id.message_layout).performClick();
+        assertTrue(Screens.shows(screen, "保养计算器"));
+        home.findViewById(R.id.notice_layout).performClick();
+        assertTrue(Screens.shows(screen, "新车上市资讯"));
+        home.findViewById(R.id.setting_layout).performClick();
+        assertTrue(Screens.shows(screen, "推荐渠道"));
+        Screens.show("carlife-home-my-tab", screen);
     }
 }
