@@ -2,17 +2,23 @@ package com.velranor.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import com.velranor.app.ui.huodong.GetSaleOkActivity;
 import com.velranor.app.ui.huodong.MarketingActivity;
 import com.velranor.app.ui.huodong.MarketingRegSuccessActivity;
 import com.velranor.app.ui.huodong.NewsActivity;
 import com.velranor.app.ui.huodong.RegistrationActivity;
+import com.velranor.app.ui.huodong.SaleDetailsActivity;
+import com.velranor.app.ui.huodong.SaleDetailsActivity2;
 import com.velranor.app.ui.luckdraw.LuckdrawActivity;
 import com.velranor.app.ui.my.MyMarketingActivity;
 import com.velranor.apppro.Screens;
@@ -23,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Activities and news: the home banner's event and its sign-up, brand news of a city, the luck draws. */
+/** Activities and news: the home banner's event and its sign-up, its promotion's codes, brand news by tag and shared, the luck draws. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class ActivitiesTest {
@@ -37,7 +43,7 @@ public class ActivitiesTest {
     public void signUpForTheEventOfTheHomeBanner() throws Exception {
         Activity home = CarLife.home();
         ViewPager banner = home.findViewById(R.id.vp_home_hotimg);
-        Screens.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
+        Screens.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
         banner.setCurrentItem(1, false);
         Jobs.tap(Jobs.page(banner));
         Activity event = Jobs.open(MarketingActivity.class);
@@ -69,5 +75,53 @@ public class ActivitiesTest {
         CarLife.tapRow((AdapterView<?>) draws.findViewById(R.id.review_list), "车主节转盘");
         Activity page = Jobs.open(NewsActivity.class);
         assertTrue(page.getIntent().getStringExtra("luck_url").endsWith("ACTIVITY_ID=L02"));
+    }
+
+    @Test
+    public void claimTheCodesOfTheHomeBannersPromotion() throws Exception {
+        Activity home = CarLife.home();
+        ViewPager banner = home.findViewById(R.id.vp_home_hotimg);
+        Screens.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+        banner.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.tap(Jobs.page(banner));
+        Activity promotion = Jobs.open(SaleDetailsActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(promotion), "保养套餐优惠"));
+
+        Jobs.tap(promotion.findViewById(R.id.btn_regin_getsale));
+        Activity codes = Jobs.open(SaleDetailsActivity2.class);
+        assertTrue(Screens.shows(Jobs.screen(codes), "机油立减50元"));
+        Jobs.tap(codes.findViewById(R.id.btn_regin_getsale));
+        Activity claimed = Jobs.open(GetSaleOkActivity.class);
+        assertEquals("2", claimed.getIntent().getStringExtra("total"));
+    }
+
+    @Test
+    public void brandNewsOfATagAndItsPage() throws Exception {
+        Activity home = CarLife.home();
+        Jobs.tap(home.findViewById(R.id.notice_layout));
+        RecyclerView news = home.findViewById(R.id.xlv_cheap);
+        assertTrue(Screens.shows(news, "冬季用车小贴士"));
+
+        Jobs.tap(home.findViewById(R.id.lv_shaixuan_bt));
+        View tags = CarLife.popup();
+        CarLife.tap(tags, "优惠");
+        Jobs.tap(tags.findViewById(R.id.queding_bt));
+        Screens.until(() -> !Screens.texts(news).contains("冬季用车小贴士"));
+        Jobs.tapRow(news, "年终保养八折");
+        Activity page = Jobs.open(NewsActivity.class);
+        assertTrue(page.getIntent().getStringExtra("news_url").endsWith("activity/Detail/go.do?NAI_ID=303"));
+    }
+
+    @Test
+    public void newsSharedToWeChat() throws Exception {
+        Activity home = CarLife.home();
+        Jobs.tap(home.findViewById(R.id.notice_layout));
+        Jobs.tapRow(home.findViewById(R.id.xlv_cheap), "新车上市资讯");
+        Activity page = Jobs.open(NewsActivity.class);
+        Jobs.tap(page.findViewById(R.id.btn_menu));
+        Jobs.tap(CarLife.popup().findViewById(R.id.weixin_new));
+        assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.lookups.contains("4")) != null);
+        assertTrue(CarLife.servers.carLife.shares.shares.isEmpty());
     }
 }
