@@ -16,6 +16,8 @@ public final class CarLifeServer extends Backend {
 
     /** What several groups share: the users' cars, the dealers. */
     public final CarLifeState state;
+    /** The share templates asked for and the shares reported. */
+    public final ShareRoutes shares;
 
     public CarLifeServer(Users users) {
         super("carlife", users);
@@ -37,7 +39,7 @@ public final class CarLifeServer extends Backend {
         new PlaceRoutes(this);
         new ChannelRoutes(this);
         new MyRoutes(this);
-        new ShareRoutes(this);
+        shares = new ShareRoutes(this);
         new PageRoutes(this);
     }
 

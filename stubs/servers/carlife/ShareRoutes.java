@@ -9,11 +9,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import servers.Users;
 
 /** The share template of each module (my.json shareTemplates by ssiId); the shares reported, and the templates asked for. */
-final class ShareRoutes {
+public final class ShareRoutes {
     /** "userId ssid bizId" of each share reported. */
-    final List<String> shares = new CopyOnWriteArrayList<>();
+    public final List<String> shares = new CopyOnWriteArrayList<>();
     /** "ssiId" of each template asked for. */
-    final List<String> lookups = new CopyOnWriteArrayList<>();
+    public final List<String> lookups = new CopyOnWriteArrayList<>();
 
     ShareRoutes(CarLifeServer server) {
         com.google.gson.JsonArray templates = server.data("my.json").getAsJsonObject().getAsJsonArray("shareTemplates");
