@@ -10,8 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velranor.Interface.GalnoVexManage;
+import com.velranor.app.ui.huodong.NewsActivity;
 import com.velranor.app.ui.serve.CarKnowledgeActivity;
 import com.velranor.app.ui.serve.KnowledgeDetailsActivity;
+import com.velranor.app.ui.serve.PartsActivity;
 import com.velranor.app.ui.quickmark.QuickMarkActivity;
 import com.velranor.apppro.Screens;
 
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Car knowledge of a catalogue, a genuine-part label checked. */
+/** Parts prices of a car type, car knowledge of a catalogue, a genuine-part label checked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class PartsTest {
@@ -29,6 +31,21 @@ public class PartsTest {
     @Before
     public void allowed() {
         Jobs.allowed();
+    }
+
+    @Test
+    public void partsOfAnotherCarType() throws Exception {
+        Activity home = CarLife.home();
+        GalnoVexManage.parts().goParts(home);
+        Activity prices = Jobs.open(PartsActivity.class);
+        AdapterView<?> list = prices.findViewById(R.id.xlv_parts);
+        assertTrue(Screens.shows(list, "空气滤清器"));
+
+        Jobs.tap(prices.findViewById(R.id.ly_pinpai));
+        CarLife.tapRow((AdapterView<?>) CarLife.popup().findViewById(R.id.xlv_pinpais), "皮卡");
+        CarLife.tapRow(list, "雨刮片");
+        Activity part = Jobs.open(NewsActivity.class);
+        assertTrue(part.getIntent().getStringExtra("parts_url").endsWith("partsDetail.do?partsID=5"));
     }
 
     @Test
