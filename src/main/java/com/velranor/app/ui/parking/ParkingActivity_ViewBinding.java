@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.MapView;
@@ -18,6 +19,14 @@ import com.velranor.app.R;
 
 public class ParkingActivity_ViewBinding<T extends ParkingActivity> implements Unbinder {
   protected T target;
+
+  private View view2131493017;
+
+  private View view2131493621;
+
+  private View view2131493620;
+
+  private View view2131493623;
 
   @UiThread
   public ParkingActivity_ViewBinding(final T target, View source) {
@@ -36,6 +45,39 @@ public class ParkingActivity_ViewBinding<T extends ParkingActivity> implements U
     target.srlParking = Utils.findRequiredViewAsType(source, R.id.srl_parking, "field 'srlParking'", SwipyRefreshLayout.class);
     target.lv_nodata = Utils.findRequiredViewAsType(source, R.id.lv_nodata, "field 'lv_nodata'", LinearLayout.class);
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+    view2131493017 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lv_gas_sort, "method 'onClick'");
+    view2131493621 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lv_gas_screen, "method 'onClick'");
+    view2131493620 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_parking_screen, "method 'onClick'");
+    view2131493623 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -57,6 +99,15 @@ public class ParkingActivity_ViewBinding<T extends ParkingActivity> implements U
     target.srlParking = null;
     target.lv_nodata = null;
     target.rootView = null;
+
+    view2131493017.setOnClickListener(null);
+    view2131493017 = null;
+    view2131493621.setOnClickListener(null);
+    view2131493621 = null;
+    view2131493620.setOnClickListener(null);
+    view2131493620 = null;
+    view2131493623.setOnClickListener(null);
+    view2131493623 = null;
 
     this.target = null;
   }
