@@ -59,7 +59,7 @@ public class ScreenBindingsTest {
             {"com.velranor.app.ui.huodong.NewsActivity", "activity_news"},
             {"com.velranor.app.ui.huodong.RegistrationActivity", "activity_registration"},
             {"com.velranor.app.ui.huodong.SaleDetailsActivity", "activity_getsale_shouye"},
-            {"com.velranor.app.ui.huodong.SaleDetailsActivity2", "materialdialog_cattype"},
+            {"com.velranor.app.ui.huodong.SaleDetailsActivity2", "activity_getsale_new"},
             {"com.velranor.app.ui.jiuyuan.JYMapListFragment", "fragment_jy_map_list"},
             {"com.velranor.app.ui.jiuyuan.JYlistFragment", "fragment_jylist"},
             {"com.velranor.app.ui.jiuyuan.JiuYuanAvtivity", "activity_jiu_yuan_avtivity"},
