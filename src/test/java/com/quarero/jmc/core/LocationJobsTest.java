@@ -95,9 +95,12 @@ public class LocationJobsTest {
     private static ActivityController<HotSpotActivity> hotspot(Vehicle vehicle) throws Exception {
         ActivityController<HotSpotActivity> hotspot = Robolectric.buildActivity(HotSpotActivity.class,
                 Screens.nextStarted(JmcJobs.go(JMCPage.SETHOT))).setup();
-        assertTrue(Screens.until(() -> vehicle.config.get("ssid").equals(((android.widget.TextView) hotspot.get().findViewById(R.id.et_ssid_name)).getText().toString())));
+        java.util.function.Supplier<Boolean> loaded = () -> vehicle.config.get("ssid").equals(((android.widget.TextView) hotspot.get().findViewById(R.id.et_ssid_name)).getText().toString());
+        assertTrue(Screens.until(loaded));
+        // expanding reloads the settings over the fields: the name cleared shows when that reload has come
+        JmcJobs.type(hotspot.get(), R.id.et_ssid_name, "");
         hotspot.get().findViewById(R.id.tv_arrow).performClick();
-        Screens.until(() -> true);
+        assertTrue(Screens.until(loaded));
         return hotspot;
     }
 
