@@ -10,7 +10,8 @@ import servers.Users;
 /**
  * Server stand-in (test class path only): car-life add/bind car, my cars and insurance: a car binds
  * when the last 8 of its VIN and its engine number match a vehicle of vehicles.json; bound cars
- * are listed, edited one field at a time and unbound; the insurers come from insurers.json.
+ * are listed (and counted by the owner's phone after a first login), edited one field at a time
+ * and unbound; the insurers come from insurers.json.
  */
 final class MyCarRoutes {
     private MyCarRoutes() {
@@ -49,6 +50,12 @@ final class MyCarRoutes {
             return CarLifeServer.fail("0", "未找到该车辆，请核对VIN码");
         });
         server.on("POST", "galnovex/AppCarOwnerAction/syncUserDataByVIN.json", request -> CarLifeServer.ok());
+        server.on("POST", "galnovex/reg/action/AppCarOwnerAction/BingCarNum2User.json", request -> {
+            Users.User user = server.users.byMobile(request.param("phone"));
+            JsonObject answer = CarLifeServer.ok();
+            answer.addProperty("bingCarNum", user == null ? 0 : state.cars(user).size());
+            return answer;
+        });
         Backend.Handler carCalls = request -> {
             Users.User user = server.user(request);
             if (user == null) return CarLifeServer.tokenInvalid();
