@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.quarero.jmc.core.model.api.UserContext;
+import com.quarero.jmc.core.util.SuperInvoke;
+import com.quarero.jmc.core.view.activity.BindDeviceActivity;
+import com.quarero.jmc.core.view.activity.LoginActivity;
+import com.quarero.jmc.core.view.activity.MainActivity;
 import com.quarero.jmc.core.view.activity.CommonActivity;
 import com.quarero.jmc.core.view.activity.PinActivity;
 import com.velranor.apppro.Screens;
@@ -80,6 +84,31 @@ final class JmcJobs {
         JMCPage.go(shell, page);
         router = next(shell, CommonActivity.class);
         return router;
+    }
+
+    /**
+     * The module's own login (SuperInvoke.goLogin): the owner signs in on this phone, binds it with
+     * the SMS code when asked, and lands on the module's main screen.
+     */
+    static MainActivity moduleMain(Servers servers) throws InterruptedException {
+        Activity shell = shell();
+        SuperInvoke.getInstance().goLogin(shell);
+        LoginActivity login = next(shell, LoginActivity.class);
+        type(login, R.id.txt_newtemp, OWNER);
+        type(login, R.id.tv_info_value_unit, "abc12345");
+        login.findViewById(R.id.btn_login).performClick();
+        BindDeviceActivity bind = next(login, BindDeviceActivity.class);
+        bind.findViewById(R.id.tv_get_verify_code).performClick();
+        assertTrue(Screens.toastShown("获取验证码成功"));
+        type(bind, R.id.lv_wxll_type_bg, servers.users.lastCode(OWNER, "carOwner_app_bindDevice"));
+        ((android.widget.CheckBox) bind.findViewById(R.id.tv_subsitution_vin)).setChecked(true);
+        bind.findViewById(R.id.btn_register).performClick();
+        Intent main = Screens.until(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started != null && MainActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
+        assertNotNull("the module's main screen is not started", main);
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
     /** An uncertified vehicle's owner is asked to certify first: "not now". */

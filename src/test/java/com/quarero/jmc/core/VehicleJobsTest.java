@@ -5,16 +5,16 @@ import static com.quarero.jmc.core.JmcJobs.VIN;
 import static com.quarero.jmc.core.JmcJobs.VIN2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.ListView;
 
-import com.quarero.jmc.core.util.SuperInvoke;
-import com.quarero.jmc.core.view.activity.BindDeviceActivity;
+import com.quarero.jmc.core.view.activity.AboutActivity;
 import com.quarero.jmc.core.view.activity.LinkedActivity;
-import com.quarero.jmc.core.view.activity.LoginActivity;
 import com.quarero.jmc.core.view.activity.MainActivity;
+import com.quarero.jmc.core.view.activity.MessageCenterActivity;
+import com.quarero.jmc.core.view.activity.MessageDetailActivity;
+import com.quarero.jmc.core.view.activity.MyActivity;
+import com.quarero.jmc.core.view.activity.UpdateActivity;
 import com.quarero.jmc.core.view.activity.VehiclesEditorActivity;
 import com.quarero.jmc.core.view.activity.VehiclesSelectActivity;
 import com.quarero.jmc.core.view.activity.VehiclesSelectEditorActivity;
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import servers.Servers;
 
@@ -69,22 +68,43 @@ public class VehicleJobsTest {
 
     @Test
     public void bindsThisPhoneWithAnSmsCode() throws Exception {
+        MainActivity main = JmcJobs.moduleMain(JmcJobs.signIn());
+        Screens.show("jmc-main", main.getWindow().getDecorView());
+    }
+
+    @Test
+    public void readsAMessage() throws Exception {
         Servers servers = JmcJobs.signIn();
-        Activity shell = JmcJobs.shell();
-        SuperInvoke.getInstance().goLogin(shell);
-        LoginActivity login = JmcJobs.next(shell, LoginActivity.class);
-        JmcJobs.type(login, R.id.txt_newtemp, OWNER);
-        JmcJobs.type(login, R.id.tv_info_value_unit, "abc12345");
-        login.findViewById(R.id.btn_login).performClick();
-        BindDeviceActivity bind = JmcJobs.next(login, BindDeviceActivity.class);
-        bind.findViewById(R.id.tv_get_verify_code).performClick();
-        assertTrue(Screens.toastShown("获取验证码成功"));
-        JmcJobs.type(bind, R.id.lv_wxll_type_bg, servers.users.lastCode(OWNER, "carOwner_app_bindDevice"));
-        ((android.widget.CheckBox) bind.findViewById(R.id.tv_subsitution_vin)).setChecked(true);
-        bind.findViewById(R.id.btn_register).performClick();
-        assertTrue(Screens.until(() -> {
-            android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return started != null && MainActivity.class.getName().equals(started.getComponent().getClassName());
-        }));
+        MainActivity main = JmcJobs.moduleMain(servers);
+        main.findViewById(R.id.rl_titlebar_msg).performClick();
+        MessageCenterActivity messages = JmcJobs.next(main, MessageCenterActivity.class);
+        assertTrue(Screens.shows(messages.getWindow().getDecorView(), "车辆驶出电子围栏"));
+        Screens.show("jmc-messages", messages.getWindow().getDecorView());
+        Screens.tap(messages.getWindow().getDecorView(), "车辆驶出电子围栏");
+        MessageDetailActivity detail = JmcJobs.next(messages, MessageDetailActivity.class);
+        android.webkit.WebView content = (android.webkit.WebView) detail.findViewById(com.velranor.apppro.R.id.img_reduce);
+        assertTrue(org.robolectric.Shadows.shadowOf(content).getLastLoadData().data.contains("驶出围栏“公司”"));
+        assertTrue(Screens.until(() -> String.valueOf(servers.users.byMobile(OWNER).profile.get("jmc.readMessages")).contains("101")));
+    }
+
+    @Test
+    public void findsAndDownloadsTheNewVersion() throws Exception {
+        MainActivity main = JmcJobs.moduleMain(JmcJobs.signIn());
+        main.findViewById(R.id.iv_titlebar_mine).performClick();
+        MyActivity mine = JmcJobs.next(main, MyActivity.class);
+        mine.findViewById(R.id.rl_my_about).performClick();
+        AboutActivity about = JmcJobs.next(mine, AboutActivity.class);
+        assertTrue(Screens.shows(about.getWindow().getDecorView(), "有新版本"));
+        about.findViewById(R.id.rl_check_update).performClick();
+        UpdateActivity update = JmcJobs.next(about, UpdateActivity.class);
+        assertTrue(Screens.shows(update.getWindow().getDecorView(), "9.1.0"));
+        Screens.show("jmc-update", update.getWindow().getDecorView());
+        update.findViewById(R.id.btn_app_update).performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (ask instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        android.content.Intent install = Screens.nextStarted(update);
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 }
