@@ -69,6 +69,7 @@ public class VehicleJobsTest {
     @Test
     public void bindsThisPhoneWithAnSmsCode() throws Exception {
         MainActivity main = JmcJobs.moduleMain(JmcJobs.signIn());
+        assertTrue(Screens.shows(main.getWindow().getDecorView(), "远程上锁"));
         Screens.show("jmc-main", main.getWindow().getDecorView());
     }
 
