@@ -53,6 +53,7 @@ final class JmcJobs {
     static Servers signIn(String mobile, String vin) throws InterruptedException {
         Servers servers = Servers.get();
         Users.User owner = servers.shell.registered(mobile, SuperControllerUtils.addSecret("abc12345"));
+        owner.password = SuperControllerUtils.addSecret("abc12345");
         owner.profile.put("userType", "TSP");
         owner.profile.put("deviceBound", true);
         owner.profile.put("jmc.defaultVin", vin);

@@ -10,11 +10,15 @@ import android.Manifest;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.quarero.jmc.core.view.activity.MainActivity;
+import com.quarero.jmc.core.view.activity.MyActivity;
 import com.quarero.jmc.core.view.activity.PinFingerActivity;
 import com.quarero.jmc.core.view.activity.PinManageActivity;
 import com.quarero.jmc.core.view.activity.ResetPinActivity;
+import com.quarero.jmc.core.view.activity.UpdatePwdActivity;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.utils.JMCPage;
+import com.velranor.apppro.window.utils.SuperControllerUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,5 +92,23 @@ public class PinJobsTest {
         assertTrue(Screens.toastShown("成功"));
         ImageView toggle = (ImageView) manage.findViewById(R.id.toolbar);
         assertEquals(R.mipmap.icon_finger_print_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void changesThePasswordWithAnSmsCode() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        MainActivity main = JmcJobs.moduleMain(servers);
+        main.findViewById(R.id.iv_titlebar_mine).performClick();
+        MyActivity mine = JmcJobs.next(main, MyActivity.class);
+        mine.findViewById(R.id.rl_my_password).performClick();
+        UpdatePwdActivity change = JmcJobs.next(mine, UpdatePwdActivity.class);
+        change.findViewById(R.id.tv_get_verify_code).performClick();
+        assertTrue(Screens.toastShown("获取验证码成功"));
+        JmcJobs.type(change, R.id.end_padder, "abc12345");
+        JmcJobs.type(change, R.id.lv_wxll_type_bg, servers.users.lastCode(OWNER, "carOwner_app_updatePassword"));
+        JmcJobs.type(change, R.id.image_grid, "new54321");
+        change.findViewById(R.id.btn_register).performClick();
+        assertTrue(Screens.toastShown("修改密码成功"));
+        assertEquals(SuperControllerUtils.addSecret("new54321"), servers.users.byMobile(OWNER).password);
     }
 }

@@ -45,8 +45,7 @@ public class UpdatePwdActivity extends WEActivity<ResetPwdPresenter> implements 
     @BindView(R.id.img_plus)
     LinearLayout llContent;
 
-    // ids of the get-verify-code and register buttons
-    @OnClick({2131757332, 2131757335})
+    @OnClick({com.quarero.jmc.core.R.id.tv_get_verify_code, com.quarero.jmc.core.R.id.btn_register})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == com.quarero.jmc.core.R.id.tv_get_verify_code) {

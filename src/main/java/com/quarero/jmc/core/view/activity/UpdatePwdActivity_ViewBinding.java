@@ -17,10 +17,15 @@ import com.velranor.apppro.R;
 public class UpdatePwdActivity_ViewBinding<T extends UpdatePwdActivity> implements Unbinder {
   protected T target;
 
+  private View view2131757332;
+
+  private View view2131757335;
+
   @UiThread
   public UpdatePwdActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
+    View view;
     target.btnRegister = Utils.findRequiredViewAsType(source, R.id.tv_subsitution_order_name, "field 'btnRegister'", Button.class);
     target.etOldPwd = Utils.findRequiredViewAsType(source, com.quarero.jmc.core.R.id.end_padder, "field 'etOldPwd'", VisibalePwdEditText.class);
     target.tvGetVerifyCode = Utils.findRequiredViewAsType(source, com.velranor.app.R.id.view_right, "field 'tvGetVerifyCode'", TextView.class);
@@ -28,6 +33,22 @@ public class UpdatePwdActivity_ViewBinding<T extends UpdatePwdActivity> implemen
     target.etVerifyCode = Utils.findRequiredViewAsType(source, com.quarero.jmc.core.R.id.lv_wxll_type_bg, "field 'etVerifyCode'", EditText.class);
     target.ttvTitle = Utils.findRequiredViewAsType(source, com.quarero.jmc.core.R.id.commit, "field 'ttvTitle'", TimaTitleView.class);
     target.llContent = Utils.findRequiredViewAsType(source, R.id.img_plus, "field 'llContent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_verify_code, "method 'onViewClicked'");
+    view2131757332 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_register, "method 'onViewClicked'");
+    view2131757335 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -43,6 +64,11 @@ public class UpdatePwdActivity_ViewBinding<T extends UpdatePwdActivity> implemen
     target.etVerifyCode = null;
     target.ttvTitle = null;
     target.llContent = null;
+
+    view2131757332.setOnClickListener(null);
+    view2131757332 = null;
+    view2131757335.setOnClickListener(null);
+    view2131757335 = null;
 
     this.target = null;
   }
