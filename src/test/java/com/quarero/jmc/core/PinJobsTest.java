@@ -10,10 +10,13 @@ import android.Manifest;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.quarero.jmc.core.util.SuperInvoke;
+import com.quarero.jmc.core.view.activity.LoginActivity;
 import com.quarero.jmc.core.view.activity.MainActivity;
 import com.quarero.jmc.core.view.activity.MyActivity;
 import com.quarero.jmc.core.view.activity.PinFingerActivity;
 import com.quarero.jmc.core.view.activity.PinManageActivity;
+import com.quarero.jmc.core.view.activity.ResetPasswordActivity;
 import com.quarero.jmc.core.view.activity.ResetPinActivity;
 import com.quarero.jmc.core.view.activity.UpdatePwdActivity;
 import com.velranor.apppro.Screens;
@@ -110,5 +113,23 @@ public class PinJobsTest {
         change.findViewById(R.id.btn_register).performClick();
         assertTrue(Screens.toastShown("修改密码成功"));
         assertEquals(SuperControllerUtils.addSecret("new54321"), servers.users.byMobile(OWNER).password);
+    }
+
+    @Test
+    public void resetsAForgottenPassword() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        android.app.Activity shell = JmcJobs.shell();
+        SuperInvoke.getInstance().goLogin(shell);
+        LoginActivity login = JmcJobs.next(shell, LoginActivity.class);
+        login.findViewById(R.id.tv_forget_password).performClick();
+        ResetPasswordActivity reset = JmcJobs.next(login, ResetPasswordActivity.class);
+        JmcJobs.type(reset, R.id.txt_newtemp, OWNER);
+        reset.findViewById(R.id.tv_get_verify_code).performClick();
+        assertTrue(Screens.toastShown("获取验证码成功"));
+        JmcJobs.type(reset, R.id.lv_wxll_type_bg, servers.users.lastCode(OWNER, "carOwner_app_findPassword"));
+        JmcJobs.type(reset, R.id.image_grid, "new67890");
+        reset.findViewById(R.id.btn_register).performClick();
+        assertTrue(Screens.toastShown("重置密码成功"));
+        assertEquals(SuperControllerUtils.addSecret("new67890"), servers.users.byMobile(OWNER).password);
     }
 }
