@@ -14,7 +14,8 @@ import servers.Users;
 /**
  * Server stand-in (test class path only): car-life repair history, progress and rating: the work
  * orders the dealers keep per VIN (repairs.json), grouped by day from a date back, one order's
- * detail or progress, and the owner's rating of a finished order (kept, then shown).
+ * detail or progress, and the owner's rating of a finished order on the questions of evaluate.json
+ * (kept with its answers, then shown).
  */
 final class RepairRoutes {
     private RepairRoutes() {
@@ -24,6 +25,7 @@ final class RepairRoutes {
         CarLifeState state = server.state;
         JsonObject orders = server.data("repairs.json").getAsJsonObject();
         Map<String, JsonObject> ratings = new ConcurrentHashMap<>();
+        JsonObject questions = server.data("evaluate.json").getAsJsonObject();
 
         server.on("POST", "galnovex/AppRepairRecordAction/loadRepairRecord.json", request -> {
             Users.User user = server.user(request);
@@ -122,7 +124,7 @@ final class RepairRoutes {
                 JsonObject row = new JsonObject();
                 row.add("srvOrderNo", order.get("SRV_ORDER_NO"));
                 row.addProperty("svcStatus", order.get("SVC_STATUS").getAsString());
-                row.addProperty("STATUS", order.get("SVC_STATUS").getAsString());
+                row.addProperty("STATUS", STATUS[order.get("SVC_STATUS").getAsInt()]);
                 row.add("inStore", order.get("DEALER_NAME"));
                 row.add("inStoreDate", order.get("ORDER_DATE"));
                 row.add("hopeTime", order.get("ORDER_DATE"));
@@ -157,14 +159,42 @@ final class RepairRoutes {
             }
             rating.addProperty("remark", "");
             rating.addProperty("isNew", "1");
+            rating.add("answer", new com.google.gson.JsonParser().parse(request.param("answer", "[]")));
             ratings.put(request.param("orderNo"), rating);
             return CarLifeServer.ok();
         });
         server.on("POST", "galnovex/AppRepairRecordAction/queryRecordComment.json", request -> {
             JsonObject rating = ratings.get(request.param("orderNo", ""));
             if (rating == null) return CarLifeServer.fail("0", "该工单尚未评价");
+            // the screen takes data as a list of the one rating
+            JsonArray data = new JsonArray();
+            data.add(rating);
             JsonObject answer = CarLifeServer.ok();
-            answer.add("data", rating);
+            answer.add("data", data);
+            return answer;
+        });
+        server.on("POST", "galnovex/AppRepairRecordAction/getAllEvaluateQuestion.json", request -> {
+            JsonObject form = CarLifeState.copy(questions);
+            JsonObject rating = ratings.get(request.param("orderNo", ""));
+            if (rating != null) {
+                for (JsonElement given : rating.getAsJsonArray("answer")) {
+                    JsonObject g = given.getAsJsonObject();
+                    for (String kind : new String[]{"attitude", "professional", "deliver", "quality"}) {
+                        for (JsonElement q : form.getAsJsonArray(kind)) {
+                            JsonObject question = q.getAsJsonObject();
+                            if (!question.get("qId").getAsString().equals(g.get("qId").getAsString())) continue;
+                            if (question.get("type").getAsInt() == 3) question.add("answerContent", g.get("answer"));
+                            for (JsonElement a : question.getAsJsonArray("answer")) {
+                                if (a.getAsJsonObject().get("answerId").getAsString().equals(g.get("answer").getAsString())) {
+                                    a.getAsJsonObject().addProperty("checked", 1);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            JsonObject answer = CarLifeServer.ok();
+            answer.add("data", form);
             return answer;
         });
         server.on("POST", "galnovex/questionnaire/questionNaireSurveyApp/searchWorkOrderQuestionnaire.json", request -> {
@@ -174,6 +204,9 @@ final class RepairRoutes {
             return answer;
         });
     }
+
+    /** A work order's status text by its SVC_STATUS. */
+    private static final String[] STATUS = {"等待维修", "等待维修", "维修中", "质检中", "待交车", "已交车", "已作废"};
 
     /** The work orders of one of the user's cars, newest first. */
     private static List<JsonObject> orders(JsonObject all, CarLifeState state, Users.User user, String vin) {

@@ -1,18 +1,24 @@
 package com.velranor.app;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.velranor.app.views.MyRatingBar;
 import com.velranor.apppro.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Repair history of the user's car and a work order's detail. */
+/** Repair history of the user's car and a work order's detail, an open order's progress, a finished one rated. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RepairTest {
@@ -27,5 +33,45 @@ public class RepairTest {
         Activity detail = CarLife.open(history);
         assertTrue(Screens.shows(detail.getWindow().getDecorView(), "Oil filter"));
         Screens.show("carlife-repair", detail.getWindow().getDecorView());
+    }
+
+    @Test
+    public void progressOfAnOpenOrderAndRatingOfAFinishedOne() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        Activity history = CarLife.tab(home, 1, "维修履历");
+        View screen = history.getWindow().getDecorView();
+        CarLife.tap(screen, "一般维修");
+        Activity order = CarLife.open(history);
+        Screens.shows(order.getWindow().getDecorView(), "进行中");
+        order.findViewById(R.id.rlv_incomplete).performClick();
+        Activity progress = CarLife.open(order);
+        assertTrue(Screens.shows(progress.getWindow().getDecorView(), "维修中"));
+
+        CarLife.tap(screen, "评价");
+        Activity rating = CarLife.open(history);
+        Jobs.tap(rating.findViewById(R.id.btn_pingjia_ok));
+        assertTrue(Screens.until(() -> Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先评价完成后")) != null);
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        RecyclerView form = rating.findViewById(R.id.rv_questionlist);
+        Screens.until(() -> form.getAdapter().getItemCount() > 4);
+        for (int i = 0; i < 4; i++) {
+            fiveStars(form);
+            form.scrollBy(0, 150);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Jobs.tap(rating.findViewById(R.id.btn_pingjia_ok));
+        assertTrue(Screens.toastShown("评价成功"));
+
+        Activity again = CarLife.tab(home, 1, "维修履历");
+        assertTrue(Screens.shows(again.getWindow().getDecorView(), "已评价"));
+    }
+
+    /** Gives five stars on each rating bar that shows. */
+    private static void fiveStars(View view) {
+        if (view instanceof MyRatingBar) {
+            ((ViewGroup) view).getChildAt(4).performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fiveStars(((ViewGroup) view).getChildAt(i));
+        }
     }
 }
