@@ -29,6 +29,7 @@ public final class CarLifeServer extends Backend {
         RescueRoutes.register(this);
         RepairRoutes.register(this);
         PayStatusRoutes.register(this);
+        TestDriveRoutes.register(this);
         ActivityRoutes activities = new ActivityRoutes(this);
         new ShopRoutes(this);
         new CouponRoutes(this, activities);

@@ -26,6 +26,8 @@ public final class CarLifeState {
     public final JsonObject packages;
     /** The maintenance bookings made, by their number (RESN_ID); pick/send orders refer to them. */
     public final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
+    /** The test drives booked, by their number; a dealer records a drive by its STATUS (TestDriveRoutes). */
+    public final Map<String, JsonObject> testDrives = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> cars = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> messages = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);

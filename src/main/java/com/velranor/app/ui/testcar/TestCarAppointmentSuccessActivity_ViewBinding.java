@@ -10,12 +10,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velranor.app.R;
 
 public class TestCarAppointmentSuccessActivity_ViewBinding<T extends TestCarAppointmentSuccessActivity> implements Unbinder {
   protected T target;
+
+  private View view_btn_back;
+
+  private View view_btn_find_details;
+
+  private View view_img_call;
+
+  private View view_goActivity;
 
   @UiThread
   public TestCarAppointmentSuccessActivity_ViewBinding(final T target, View source) {
@@ -31,6 +40,39 @@ public class TestCarAppointmentSuccessActivity_ViewBinding<T extends TestCarAppo
     target.goActivity = Utils.findRequiredViewAsType(source, R.id.goActivity, "field 'goActivity'", RelativeLayout.class);
     target.lv_activity = Utils.findRequiredViewAsType(source, R.id.lv_activity, "field 'lv_activity'", LinearLayout.class);
     target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", GridView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+    view_btn_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_find_details, "method 'onClick'");
+    view_btn_find_details = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.img_call, "method 'onClick'");
+    view_img_call = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.goActivity, "method 'onClick'");
+    view_goActivity = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -49,6 +91,15 @@ public class TestCarAppointmentSuccessActivity_ViewBinding<T extends TestCarAppo
     target.goActivity = null;
     target.lv_activity = null;
     target.gridView = null;
+
+    view_btn_back.setOnClickListener(null);
+    view_btn_back = null;
+    view_btn_find_details.setOnClickListener(null);
+    view_btn_find_details = null;
+    view_img_call.setOnClickListener(null);
+    view_img_call = null;
+    view_goActivity.setOnClickListener(null);
+    view_goActivity = null;
 
     this.target = null;
   }

@@ -1,0 +1,92 @@
+package com.velranor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.google.gson.JsonObject;
+import com.velranor.app.ui.my.CommentActivity;
+import com.velranor.app.ui.my.MyTestCarActivity;
+import com.velranor.app.ui.school.ShopSearchActivity;
+import com.velranor.app.ui.testcar.TestCarAppointmentActivity;
+import com.velranor.app.ui.testcar.TestCarAppointmentSuccessActivity;
+import com.velranor.app.ui.testcar.TestCarTimeSelActivity;
+import com.velranor.apppro.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A test drive booked at a dealer (car, route, hour), found in my test drives and rated after the drive. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class TestDriveTest {
+
+    @Test
+    public void bookedListedAndRatedAfterTheDrive() throws Exception {
+        Jobs.allowed();
+        Activity home = CarLife.home();
+        Jobs.tapRow(home.findViewById(R.id.rv_home_model), "预约试驾");
+        Activity booking = Jobs.open(TestCarAppointmentActivity.class);
+        Jobs.tap(booking.findViewById(R.id.btn_testcar_ok));
+        assertTrue(Screens.toastShown("销售店不能为空"));
+
+        Jobs.tap(booking.findViewById(R.id.rl_huandel));
+        Activity shops = Jobs.open(ShopSearchActivity.class);
+        tapChild(shops.findViewById(R.id.rv_shopswarch), "Hillside Motors", R.id.school_item_yuyue);
+        CarLife.returnResult(shops, booking);
+        assertTrue(Screens.shows(Jobs.screen(booking), "城市道路 6 公里"));
+        Jobs.tap(booking.findViewById(R.id.ly_testcar_time));
+        Activity hours = Jobs.open(TestCarTimeSelActivity.class);
+        Screens.shows(hours.findViewById(R.id.timeGridView), "10:00");
+        Jobs.tap(hours.findViewById(R.id.btn_afternoon));
+        CarLife.tapRow((AdapterView<?>) hours.findViewById(R.id.timeGridView), "17:30");
+        Jobs.tap(hours.findViewById(R.id.btn_timeOK));
+        CarLife.returnResult(hours, booking);
+        Jobs.tap(booking.findViewById(R.id.lv_testcar_carsel));
+        CarLife.tapRow((AdapterView<?>) CarLife.popup().findViewById(R.id.lv_carmodel), "Traveller 1.5T");
+        Jobs.tap(booking.findViewById(R.id.btn_testcar_ok));
+        Activity booked = Jobs.open(TestCarAppointmentSuccessActivity.class);
+        Jobs.tap(booked.findViewById(R.id.btn_find_details));
+        Activity mine = Jobs.open(MyTestCarActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(mine), "已预约"));
+
+        JsonObject drive = CarLife.servers.carLife.state.testDrives.values().stream()
+                .filter(d -> d.get("USER_ID").getAsString().equals(CarLife.user.id)).findFirst().get();
+        assertTrue(drive.get("START_TIME").getAsString().contains("17:30"));
+        drive.addProperty("STATUS", "10011003");
+        Jobs.tap(mine.findViewById(R.id.tv_myyuyue_type_yiquxiao));
+        Screens.until(() -> Screens.withText(Jobs.screen(mine), "Hillside Motors"));
+        Screens.click(Jobs.screen(mine), "评价");
+        Activity rating = Jobs.open(CommentActivity.class);
+        for (int bar : new int[]{R.id.xing_fwty, R.id.xing_clzt, R.id.xing_zyd, R.id.xing_fwtd}) {
+            ((ViewGroup) rating.findViewById(bar)).getChildAt(4).performClick();
+        }
+        Jobs.tap(rating.findViewById(R.id.btn_pingjia_ok));
+        assertTrue(Screens.toastShown("评价成功"));
+        assertEquals(1, drive.get("RATED").getAsInt());
+    }
+
+    /** Taps a button of the list row that shows the text, with a finger's down and up on it. */
+    private static void tapChild(RecyclerView list, String text, int button) throws InterruptedException {
+        View row = Screens.until(() -> Screens.withText(list, text));
+        if (row == null) throw new AssertionError("no row \"" + text + "\": " + Screens.texts(list));
+        while (row.getParent() != list) row = (View) row.getParent();
+        View child = row.findViewById(button);
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        child.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + child.getWidth() / 2f, y = at[1] - origin[1] + child.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
