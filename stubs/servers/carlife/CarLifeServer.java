@@ -30,6 +30,7 @@ public final class CarLifeServer extends Backend {
         RepairRoutes.register(this);
         PayStatusRoutes.register(this);
         TestDriveRoutes.register(this);
+        BuyCarRoutes.register(this);
         ActivityRoutes activities = new ActivityRoutes(this);
         new ShopRoutes(this);
         new CouponRoutes(this, activities);
