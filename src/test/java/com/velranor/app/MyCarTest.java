@@ -45,6 +45,16 @@ public class MyCarTest {
     }
 
     @Test
+    public void firstInsuranceCodeOfMyCar() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        Activity myCars = CarLife.tab(home, 3, "我的车辆");
+        myCars.findViewById(R.id.rlv_addcar_verification).performClick();
+        Activity code = CarLife.open(myCars);
+        assertTrue(Screens.shows(code.getWindow().getDecorView(), "首保验证码"));
+        assertTrue(Screens.until(() -> "7".equals(((TextView) code.findViewById(R.id.tv_validCode4)).getText().toString())));
+    }
+
+    @Test
     public void formsTellTheirMistakes() throws Exception {
         Activity home = CarLife.home();
         home.findViewById(R.id.lv_add_car).performClick();
