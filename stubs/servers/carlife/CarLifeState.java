@@ -28,6 +28,8 @@ public final class CarLifeState {
     public final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
     /** The test drives booked, by their number; a dealer records a drive by its STATUS (TestDriveRoutes). */
     public final Map<String, JsonObject> testDrives = new ConcurrentHashMap<>();
+    /** The rescue requests, by their number; the rescuer's dispatch and finish set their status (RescueRoutes). */
+    public final Map<String, JsonObject> rescues = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> cars = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> messages = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Server stand-in (test class path only): car-life road rescue (DMS): the rescue types, a request
@@ -19,7 +18,7 @@ final class RescueRoutes {
 
     static void register(CarLifeServer server) {
         CarLifeState state = server.state;
-        Map<String, JsonObject> rescues = new ConcurrentHashMap<>();
+        Map<String, JsonObject> rescues = state.rescues;
         String dms = "dms/appijmc/ijmc/roadrescuemngaction/";
 
         server.on("POST", dms + "getrescuetypelist", request -> state.packages.get("rescueTypes"));
@@ -77,6 +76,31 @@ final class RescueRoutes {
             return rescue == null ? new JsonObject() : rescue;
         });
         server.on("POST", dms + "getroadrescuenowtracemap", request -> new JsonArray());
+        server.on("POST", dms + "getroadrescueappraise", request -> {
+            JsonObject rescue = rescues.get(request.param("roadRescueId", ""));
+            JsonArray questions = new JsonArray();
+            if (rescue == null) return questions;
+            for (JsonElement q : state.packages.getAsJsonArray("rescueQuestions")) {
+                JsonObject question = CarLifeState.copy(q.getAsJsonObject());
+                question.add("ANSWER_VAL", rescue.get(question.get("QUESTION_CAUSE").getAsString()));
+                questions.add(question);
+            }
+            return questions;
+        });
+        server.on("POST", dms + "saveroadrescueappraise", request -> {
+            JsonObject rescue = rescues.get(request.param("roadRescueId", ""));
+            if (rescue == null || rescue.get("IS_SHOW_PY").getAsInt() != 1) return status(0, "该救援单不能评价");
+            JsonArray answers = request.json().getAsJsonArray("answerGroupList");
+            for (JsonElement answer : answers) {
+                String value = answer.getAsJsonObject().has("answerVal") ? answer.getAsJsonObject().get("answerVal").getAsString() : "";
+                if (value.isEmpty() || value.equals("0")) return status(0, "请完成全部评价");
+            }
+            for (JsonElement answer : answers) {
+                rescue.add(answer.getAsJsonObject().get("questionCause").getAsString(), answer.getAsJsonObject().get("answerVal"));
+            }
+            rescue.addProperty("IS_SHOW_PY", 2);
+            return status(1, "");
+        });
     }
 
     private static JsonObject status(int status, String msg) {

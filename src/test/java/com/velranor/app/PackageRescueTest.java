@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velranor.Interface.GalnoVex;
+import com.velranor.app.ui.jiuyuan.Evaluatectivity;
 import com.velranor.apppro.Screens;
 
 import org.junit.Test;
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Service packages (their quotas), a rescue asked from one and its progress. */
+/** Service packages (their quotas), a rescue asked from one, its progress and rating. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PackageRescueTest {
@@ -33,13 +36,14 @@ public class PackageRescueTest {
         Activity packages = packages();
         View screen = packages.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "Roadside towing"));
+        JsonObject towing = CarLife.servers.carLife.state.packageRows("contracts", "VIN", "LVRAB1234C5678901")
+                .get(0).getAsJsonArray("Items").get(0).getAsJsonObject();
+        int left = towing.get("AVAILABLE_TIMES").getAsInt();
         CarLife.tap(packages.findViewById(R.id.tv_item_use), "");
         Activity rescue = CarLife.open(packages);
         rescue.findViewById(R.id.btn_submit_chuxian).performClick();
         assertTrue(Screens.toastShown("提交成功"));
-        JsonObject towing = CarLife.servers.carLife.state.packageRows("contracts", "VIN", "LVRAB1234C5678901")
-                .get(0).getAsJsonArray("Items").get(0).getAsJsonObject();
-        assertEquals("1", towing.get("AVAILABLE_TIMES").getAsString());
+        assertEquals(left - 1, towing.get("AVAILABLE_TIMES").getAsInt());
 
         packages.findViewById(R.id.ll_iten_service_package).performClick();
         Activity mine = CarLife.open(packages);
@@ -48,6 +52,40 @@ public class PackageRescueTest {
         Activity detail = CarLife.open(mine);
         assertTrue(Screens.shows(detail.getWindow().getDecorView(), "八一大道"));
         Screens.show("carlife-rescue", detail.getWindow().getDecorView());
+    }
+
+    @Test
+    public void rescueProgressAndItsRating() throws Exception {
+        Activity packages = packages();
+        Screens.shows(packages.getWindow().getDecorView(), "Roadside towing");
+        CarLife.tap(packages.findViewById(R.id.tv_item_use), "");
+        CarLife.open(packages).findViewById(R.id.btn_submit_chuxian).performClick();
+        assertTrue(Screens.toastShown("提交成功"));
+        JsonObject asked = CarLife.servers.carLife.state.rescues.values().stream()
+                .filter(r -> r.get("LINK_PHONE").getAsString().equals(CarLife.user.mobile)).findFirst().get();
+        asked.addProperty("RESCUE_NAME", "已出发");
+        asked.addProperty("TAK_LINK_NAME", "Wu Gang");
+
+        packages.findViewById(R.id.ll_iten_service_package).performClick();
+        Activity mine = CarLife.open(packages);
+        CarLife.tap(mine.getWindow().getDecorView(), "已出发");
+        assertTrue(Screens.shows(CarLife.open(mine).getWindow().getDecorView(), "Wu Gang"));
+
+        asked.addProperty("RESCUE_NAME", "已完成");
+        asked.addProperty("IS_SHOW_PY", 1);
+        packages.findViewById(R.id.ll_iten_service_package).performClick();
+        CarLife.tap(CarLife.open(packages).getWindow().getDecorView(), "未评价");
+        Activity rating = Jobs.open(Evaluatectivity.class);
+        rating.findViewById(R.id.btn_submit_evaluate).performClick();
+        assertTrue(Screens.toastShown("请完成全部评价"));
+        RecyclerView questions = rating.findViewById(R.id.rv_evaluate);
+        Screens.until(() -> questions.getChildCount() == 3);
+        for (int i = 0; i < questions.getChildCount(); i++) {
+            ((RatingBar) questions.getChildAt(i).findViewById(R.id.rtb_gradle)).setRating(5);
+        }
+        rating.findViewById(R.id.btn_submit_evaluate).performClick();
+        assertTrue(Screens.toastShown("提交成功"));
+        assertEquals(2, asked.get("IS_SHOW_PY").getAsInt());
     }
 
     @Test
