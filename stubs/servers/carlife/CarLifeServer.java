@@ -31,6 +31,8 @@ public final class CarLifeServer extends Backend {
         RescueRoutes.register(this);
         RepairRoutes.register(this);
         PayStatusRoutes.register(this);
+        TestDriveRoutes.register(this);
+        BuyCarRoutes.register(this);
         ActivityRoutes activities = new ActivityRoutes(this);
         new ShopRoutes(this);
         new CouponRoutes(this, activities);
