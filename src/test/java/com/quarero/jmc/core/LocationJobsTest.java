@@ -97,7 +97,9 @@ public class LocationJobsTest {
                 Screens.nextStarted(JmcJobs.go(JMCPage.SETHOT))).setup();
         assertTrue(Screens.until(() -> vehicle.config.get("ssid").equals(((android.widget.TextView) hotspot.get().findViewById(R.id.et_ssid_name)).getText().toString())));
         hotspot.get().findViewById(R.id.tv_arrow).performClick();
-        Screens.until(() -> true);
+        // the panel opens and reloads the settings (silently): the user waits for it
+        long settled = System.currentTimeMillis() + 5000;
+        Screens.until(() -> System.currentTimeMillis() > settled);
         return hotspot;
     }
 

@@ -90,8 +90,15 @@ public class PinJobsTest {
             finger.findViewById(finger.getResources().getIdentifier("tv_pin_code_" + digit, "id", finger.getPackageName())).performClick();
             Screens.until(() -> true);
         }
-        assertTrue(Screens.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
-        fingerprints.authenticationSucceeds();
+        // the finger is laid on the sensor once the PIN is checked and the prompt listens
+        assertTrue(Screens.until(() -> {
+            try {
+                fingerprints.authenticationSucceeds();
+                return true;
+            } catch (IllegalStateException notListening) {
+                return false;
+            }
+        }));
         assertTrue(Screens.toastShown("成功"));
         ImageView toggle = (ImageView) manage.findViewById(R.id.toolbar);
         assertEquals(R.mipmap.icon_finger_print_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
