@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Pick-up and send-back of a car: an address saved, the order with its booking, paid at the checkout. */
+/** Pick-up and send-back of a car: an address saved, the order with its booking paid at the checkout; a send-back cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickSendTest {
@@ -41,22 +42,7 @@ public class PickSendTest {
 
     @Test
     public void pickUpAndSendBackIsOrderedAndPaid() throws Exception {
-        Jobs.allowed();
-        Activity service = service();
-        service.findViewById(R.id.hthsa_iv_toCYDZ).performClick();
-        Activity addresses = CarLife.open(service);
-        addresses.findViewById(R.id.uaa_btn_add_address).performClick();
-        Activity edit = CarLife.open(addresses);
-        ((TextView) edit.findViewById(R.id.eaa_et_contacts)).setText("Li Lei");
-        ((TextView) edit.findViewById(R.id.eaa_et_phone)).setText("13900001111");
-        assertTrue(Screens.shows(Jobs.screen(edit), "东湖区八一大道"));
-        edit.findViewById(R.id.eaa_cb_isDefault).performClick();
-        edit.findViewById(R.id.eaa_btn_save).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_confirm).performClick();
-        assertTrue(Screens.toastShown("保存成功"));
-        CarLife.returnResult(edit, addresses);
-        assertTrue(Screens.shows(Jobs.screen(addresses), "东湖区八一大道"));
-
+        Activity service = serviceWithAnAddress();
         service.findViewById(R.id.hthsa_iv_toQCXD).performClick();
         Activity form = CarLife.open(service);
         assertTrue(Screens.shows(Jobs.screen(form), "东湖区八一大道"));
@@ -96,6 +82,29 @@ public class PickSendTest {
     }
 
     @Test
+    public void aSendBackOrderIsShownThenCancelled() throws Exception {
+        Activity service = serviceWithAnAddress();
+        service.findViewById(R.id.hthsa_iv_toQCXD).performClick();
+        Activity form = CarLife.open(service);
+        assertTrue(Screens.shows(Jobs.screen(form), "东湖区八一大道"));
+        ((TabLayout) form.findViewById(R.id.fsciea_tab_layout)).getTabAt(2).select();
+        pickTime(form, R.id.fsciea_tv_s_time);
+        form.findViewById(R.id.fsciea_cb_agreement).performClick();
+        form.findViewById(R.id.fsciea_btn_confirm).performClick();
+        Activity detail = CarLife.open(form);
+        assertTrue(Screens.shows(Jobs.screen(detail), "未支付"));
+        assertTrue(Screens.shows(Jobs.screen(detail), "¥50.00"));
+
+        service.findViewById(R.id.hthsa_iv_toQCLL).performClick();
+        Activity records = CarLife.open(service);
+        View row = Screens.until(() -> Screens.withText(Jobs.screen(records), "未支付"));
+        while (row.findViewById(R.id.ll_cancel) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ll_cancel).performClick();
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screens.toastShown("取消成功"));
+    }
+
+    @Test
     public void formsTellTheirMistakes() throws Exception {
         Activity service = service();
         service.findViewById(R.id.hthsa_iv_toQCXD).performClick();
@@ -109,6 +118,26 @@ public class PickSendTest {
         Activity edit = CarLife.open(addresses);
         edit.findViewById(R.id.eaa_btn_save).performClick();
         assertTrue(Screens.toastShown("请填写联系人"));
+    }
+
+    /** The pick/send service after the user saved an address (located, the default) from its address list. */
+    private static Activity serviceWithAnAddress() throws Exception {
+        Jobs.allowed();
+        Activity service = service();
+        service.findViewById(R.id.hthsa_iv_toCYDZ).performClick();
+        Activity addresses = CarLife.open(service);
+        addresses.findViewById(R.id.uaa_btn_add_address).performClick();
+        Activity edit = CarLife.open(addresses);
+        ((TextView) edit.findViewById(R.id.eaa_et_contacts)).setText("Li Lei");
+        ((TextView) edit.findViewById(R.id.eaa_et_phone)).setText("13900001111");
+        assertTrue(Screens.shows(Jobs.screen(edit), "东湖区八一大道"));
+        edit.findViewById(R.id.eaa_cb_isDefault).performClick();
+        edit.findViewById(R.id.eaa_btn_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_confirm).performClick();
+        assertTrue(Screens.toastShown("保存成功"));
+        CarLife.returnResult(edit, addresses);
+        assertTrue(Screens.shows(Jobs.screen(addresses), "东湖区八一大道"));
+        return service;
     }
 
     /** Opens a time field's picker and takes its first date and time. */

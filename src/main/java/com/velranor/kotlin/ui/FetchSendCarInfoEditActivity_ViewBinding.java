@@ -64,8 +64,8 @@ public final class FetchSendCarInfoEditActivity_ViewBinding implements Unbinder 
         this.target = target;
 
         View view;
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
-        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.fsciea_tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", TextView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.fsciea_tab_layout, "field 'mTabLayout'", TabLayout.class);
         target.fsciea_ll_qu = Utils.findRequiredViewAsType(source, R.id.fsciea_ll_qu, "field 'fsciea_ll_qu'", LinearLayout.class);
         target.fsciea_ll_song = Utils.findRequiredViewAsType(source, R.id.fsciea_ll_song, "field 'fsciea_ll_song'", LinearLayout.class);
         target.fsciea_ll_song_extra = Utils.findRequiredViewAsType(source, R.id.fsciea_ll_song_extra, "field 'fsciea_ll_song_extra'", LinearLayout.class);
