@@ -17,14 +17,16 @@ import servers.Users;
  * Server stand-in (test class path only): car-life pick-up and send-back of a car, its addresses and
  * repair bills, with their pay status. The open work orders the dealers keep per VIN (repairs.json)
  * are the bills of the owner's bound cars; a bill asks for payment until the app reports it paid
- * after checkout (updateRepairPayStatus). Each user keeps addresses (one the default, regions from
+ * after checkout (updateRepairPayStatus), or first for the owner's consent to the repair (agreed or
+ * refused, tsMaintenanceConfirm). Each user keeps addresses (one the default, regions from
  * takesend.json) and pick/send orders: a pick-up books the car in at the dealer (a maintenance
  * booking), each leg is priced by the fee rule of takesend.json over its distance, and an order
  * asks for payment until updatePayStatus marks it paid (a coupon claimed from the pick/send
  * batches is used up then); it is cancelled, refunded and listed by its tab.
  */
 final class PayStatusRoutes {
-    /** SHOW_BTN of a bill: 2 awaiting payment, 3 paid. */
+    /** SHOW_BTN of a bill: 1 awaiting the owner's consent to the repair, 2 awaiting payment, 3 paid, 4 agreed, 5 refused. */
+    private static final int TO_CONFIRM = 1;
     private static final int TO_PAY = 2;
     private static final int PAID = 3;
 
@@ -89,6 +91,17 @@ final class PayStatusRoutes {
             answer.add("picList", new JsonArray());
             return answer;
         });
+        server.on("POST", action + "tsMaintenanceConfirm.json", request -> {
+            Users.User user = server.user(request);
+            if (user == null) return CarLifeServer.tokenInvalid();
+            for (JsonObject bill : bills(orders, state, user)) {
+                if (!bill.get("SRV_ORDER_NO").getAsString().equals(request.param("roNo"))) continue;
+                if (row(bill, paid).get("SHOW_BTN").getAsInt() != TO_CONFIRM) return CarLifeServer.fail("0", "该账单无需确认");
+                paid.put(bill.get("SRV_ORDER_NO").getAsString(), "1".equals(request.param("status")) ? 4 : 5);
+                return CarLifeServer.ok();
+            }
+            return CarLifeServer.fail("0", "账单不存在");
+        });
         server.on("POST", action + "checkPayStatus.json", request -> {
             JsonObject bill = bill(server, orders, request);
             if (bill == null) return CarLifeServer.fail("0", "账单不存在");
@@ -133,7 +146,7 @@ final class PayStatusRoutes {
 
     /** A bill as the list shows it, with its pay status. */
     private static JsonObject row(JsonObject bill, Map<String, Integer> paid) {
-        int showBtn = paid.getOrDefault(bill.get("SRV_ORDER_NO").getAsString(), TO_PAY);
+        int showBtn = paid.getOrDefault(bill.get("SRV_ORDER_NO").getAsString(), bill.has("TO_CONFIRM") ? TO_CONFIRM : TO_PAY);
         JsonObject row = new JsonObject();
         for (String key : new String[]{"SRV_ORDER_NO", "DEALER_CODE", "DEALER_NAME", "ORDER_DATE", "SRV_TYPE_NAME",
                 "SVC_STATUS", "DELIVERY_ACTUAL_DATE", "VIN"}) {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Pick-up and send-back of a car: an address saved, the order with its booking paid at the checkout; a send-back cancelled. */
+/** Pick-up and send-back of a car: an address saved, the order with its booking paid at the checkout; a send-back cancelled; a repair bill agreed to. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickSendTest {
@@ -102,6 +102,22 @@ public class PickSendTest {
         row.findViewById(R.id.ll_cancel).performClick();
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(Screens.toastShown("取消成功"));
+    }
+
+    @Test
+    public void aRepairBillIsAgreedTo() throws Exception {
+        Activity home = CarLife.home();
+        CarLife.bindCar(home, "E5432109", "EN1122334");
+        Activity service = CarLife.tab(home, 1, "取送车");
+        Screens.nextStarted(service);
+        service.findViewById(R.id.hthsa_iv_toBYZD).performClick();
+        Activity bills = CarLife.open(service);
+        CarLife.tap(Jobs.screen(bills), "待确认");
+        Activity bill = CarLife.open(bills);
+        assertTrue(Screens.shows(Jobs.screen(bill), "事故维修"));
+        Jobs.tap(bill.findViewById(R.id.mba_btn_confirm));
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screens.toastShown("同意维修成功"));
     }
 
     @Test
