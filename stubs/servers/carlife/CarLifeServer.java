@@ -18,6 +18,8 @@ public final class CarLifeServer extends Backend {
     public final CarLifeState state;
     /** The share templates asked for and the shares reported. */
     public final ShareRoutes shares;
+    /** The dealers and the users' followed ones (rescue lists them too). */
+    final ShopRoutes shops;
 
     public CarLifeServer(Users users) {
         super("carlife", users);
@@ -34,7 +36,7 @@ public final class CarLifeServer extends Backend {
         TestDriveRoutes.register(this);
         BuyCarRoutes.register(this);
         ActivityRoutes activities = new ActivityRoutes(this);
-        new ShopRoutes(this);
+        shops = new ShopRoutes(this);
         new CouponRoutes(this, activities);
         new QuestionnaireRoutes(this);
         new PartsRoutes(this);

@@ -5,12 +5,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import servers.Request;
+import servers.Users;
 
 /**
  * Server stand-in (test class path only): car-life road rescue (DMS): the rescue types, a request
  * (from a service package it uses one of the package's quota), the requests of a phone, one
- * request's progress and its rating.
+ * request's progress and its rating; the rescue dealers near a position: the nearest (within 50 km),
+ * those that sold the user's cars, those the user follows and those the user's cars were booked into.
  */
 final class RescueRoutes {
     private RescueRoutes() {
@@ -21,6 +32,23 @@ final class RescueRoutes {
         Map<String, JsonObject> rescues = state.rescues;
         String dms = "dms/appijmc/ijmc/roadrescuemngaction/";
 
+        server.on("POST", "galnovex/okr/oneKeyResuce/resuceSearch.json", request -> {
+            Users.User user = server.user(request);
+            Set<String> sold = new HashSet<>(), booked = new HashSet<>();
+            Set<String> followed = user == null ? Collections.emptySet() : server.shops.follows.getOrDefault(user.id, Collections.emptySet());
+            if (user != null) {
+                state.cars(user).forEach(car -> sold.add(car.get("dealerCode").getAsString()));
+                state.bookings.values().stream().filter(b -> b.get("USER_ID").getAsString().equals(user.id))
+                        .forEach(b -> booked.add(b.get("DEALER_CODE").getAsString()));
+            }
+            JsonObject answer = CarLifeServer.ok();
+            answer.add("zjList", near(state, request, d -> Content.metres(request.param("lat"), request.param("lng"),
+                    d.get("LAT").getAsDouble(), d.get("LNG").getAsDouble()) <= 50000));
+            answer.add("gcList", near(state, request, d -> sold.contains(d.get("DEALER_CODE").getAsString())));
+            answer.add("gzList", near(state, request, d -> followed.contains(d.get("DEALER_ID").getAsString())));
+            answer.add("rkList", near(state, request, d -> booked.contains(d.get("DEALER_CODE").getAsString())));
+            return answer;
+        });
         server.on("POST", dms + "getrescuetypelist", request -> state.packages.get("rescueTypes"));
         server.on("POST", dms + "saveroadrescue", request -> {
             String contract = request.param("sspContractNo", "");
@@ -101,6 +129,21 @@ final class RescueRoutes {
             rescue.addProperty("IS_SHOW_PY", 2);
             return status(1, "");
         });
+    }
+
+    /** The rescue rows of the dealers that pass, nearest the request's position first, jl in metres. */
+    private static JsonArray near(CarLifeState state, Request request, Predicate<JsonObject> test) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : Content.where(state.dealers, test)) {
+            JsonObject row = new JsonObject();
+            row.add("SOS_TEL", d.get("SERVICE_HOTLINE"));
+            row.addProperty("jl", Content.metres(request.param("lat"), request.param("lng"), d.get("LAT").getAsDouble(), d.get("LNG").getAsDouble()));
+            for (String f : new String[]{"LNG", "LAT", "DEALER_CODE", "DETAIL_ADDRESS", "DEALER_NAME"}) row.add(f, d.get(f));
+            row.addProperty("STAR_RATING", d.get("STAR_RATING").getAsDouble());
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingLong(r -> r.get("jl").getAsLong()));
+        return Content.array(rows);
     }
 
     private static JsonObject status(int status, String msg) {

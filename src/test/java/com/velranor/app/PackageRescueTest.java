@@ -89,6 +89,20 @@ public class PackageRescueTest {
     }
 
     @Test
+    public void nearbyRescueDealersAndCommonParts() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        GalnoVex.go(home, 10071001);
+        Activity rescue = CarLife.open(home);
+        Screens.until(() -> rescue.<View>findViewById(R.id.ly_lingjian)).performClick();
+        assertTrue(Screens.shows(CarLife.open(rescue).getWindow().getDecorView(), "机油滤清器"));
+        rescue.findViewById(R.id.btn_menu).performClick();
+        View screen = rescue.getWindow().getDecorView();
+        assertTrue(Screens.shows(screen, "Riverside Service Centre"));
+        assertTrue(Screens.texts(screen).startsWith("3.14 km | 12 River Road, Nanchang | Riverside Service Centre | 暂无评分 | 最近店／购车店"));
+        Screens.show("carlife-rescue-dealers", screen);
+    }
+
+    @Test
     public void rescueWithoutAPhoneSaysSo() throws Exception {
         Activity packages = packages();
         Screens.shows(packages.getWindow().getDecorView(), "Roadside towing");

@@ -135,6 +135,7 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
                 finish();
             }
         });
+        btnMenu.setOnClickListener(this);
         jylistFragment = new JYlistFragment();
         jylistmapFragment = new JYMapListFragment();
         transaction = fragmentManager.beginTransaction();
@@ -454,6 +455,10 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
         transaction = fragmentManager.beginTransaction();
 
         switch (view.getId()) {
+            case R.id.btn_menu:
+                boolean toList = jylistFragment.isHidden();
+                transaction.hide(toList ? jylistmapFragment : jylistFragment).show(toList ? jylistFragment : jylistmapFragment);
+                break;
         }
         transaction.commit();
     }
