@@ -30,6 +30,8 @@ public final class CarLifeState {
     public final Map<String, JsonObject> testDrives = new ConcurrentHashMap<>();
     /** The rescue requests, by their number; the rescuer's dispatch and finish set their status (RescueRoutes). */
     public final Map<String, JsonObject> rescues = new ConcurrentHashMap<>();
+    /** The pick/send orders, by their TS_PID; the driver's delivery sets ORDER_STATUS 5 (PayStatusRoutes). */
+    public final Map<String, JsonObject> pickSends = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> cars = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> messages = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);

@@ -19,10 +19,11 @@ import servers.Users;
  * are the bills of the owner's bound cars; a bill asks for payment until the app reports it paid
  * after checkout (updateRepairPayStatus), or first for the owner's consent to the repair (agreed or
  * refused, tsMaintenanceConfirm). Each user keeps addresses (one the default, regions from
- * takesend.json) and pick/send orders: a pick-up books the car in at the dealer (a maintenance
- * booking), each leg is priced by the fee rule of takesend.json over its distance, and an order
- * asks for payment until updatePayStatus marks it paid (a coupon claimed from the pick/send
- * batches is used up then); it is cancelled, refunded and listed by its tab.
+ * takesend.json; a located one lies at the district its text names) and pick/send orders: a
+ * pick-up books the car in at the dealer (a maintenance booking), each leg is priced by the fee
+ * rule of takesend.json over its distance, and an order asks for payment until updatePayStatus marks it paid (a coupon claimed from the pick/send
+ * batches is used up then); it is cancelled, refunded and listed by its tab. Its track is the
+ * positions of its legs: from the pick-up address to the dealer, from the dealer to the send-back one.
  */
 final class PayStatusRoutes {
     /** SHOW_BTN of a bill: 1 awaiting the owner's consent to the repair, 2 awaiting payment, 3 paid, 4 agreed, 5 refused. */
@@ -171,7 +172,7 @@ final class PayStatusRoutes {
         JsonArray areas = data.getAsJsonArray("areas");
         Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
         Map<String, List<JsonObject>> coupons = new ConcurrentHashMap<>();
-        Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+        Map<String, JsonObject> orders = state.pickSends;
 
         server.on("POST", "galnovex/takeSendCar/action/TakeSendCarApp2Action/getTSHome.json", request -> {
             JsonObject answer = CarLifeServer.ok();
@@ -230,6 +231,8 @@ final class PayStatusRoutes {
                 address.addProperty("REGION_NAME" + (i + 1), area == null ? "" : area.get("AREA_NAME").getAsString());
                 if (area != null) place = area;
             }
+            if (place == null) place = Content.all(areas).stream().filter(a -> a.get("AREA_LEVEL").getAsInt() == 3
+                    && request.param("address", "").contains(a.get("AREA_NAME").getAsString())).findFirst().orElse(null);
             address.addProperty("LAT", place == null ? "" : place.get("LAT").getAsString());
             address.addProperty("LNG", place == null ? "" : place.get("LNG").getAsString());
             boolean isDefault = "1".equals(request.param("isDefault"));
@@ -321,6 +324,11 @@ final class PayStatusRoutes {
             order.addProperty("dealerType", "10081002");
             order.addProperty("goodsName", "上门取送车服务费");
             order.addProperty("BTN_XC", "0");
+            JsonArray track = new JsonArray();
+            for (JsonObject at : new JsonObject[]{take, dealer, send}) {
+                if (at != null && !at.get("LAT").getAsString().isEmpty()) track.add(at.get("LNG").getAsString() + "|" + at.get("LAT").getAsString());
+            }
+            order.add("TRACK", track);
             orders.put(order.get("TS_PID").getAsString(), order);
 
             JsonObject made = new JsonObject();
@@ -367,6 +375,22 @@ final class PayStatusRoutes {
             detail.addProperty("EVAL_STATUS", order.get("EVAL_STATUS").getAsString());
             JsonObject answer = CarLifeServer.ok();
             answer.add("data", detail);
+            return answer;
+        });
+        server.on("POST", action + "carTrackInfo.json", request -> {
+            JsonObject order = order(server, orders, request.param("tsPid", ""), request);
+            if (order == null) return CarLifeServer.fail("0", "订单不存在");
+            JsonArray drive = order.getAsJsonArray("TRACK");
+            JsonObject track = new JsonObject();
+            track.add("drive", drive);
+            track.add("arrive", new JsonArray());
+            track.add("await", new JsonArray());
+            track.addProperty("coordinate", drive.size() == 0 ? "" : drive.get(drive.size() - 1).getAsString());
+            track.add("point", new JsonArray());
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("data", track);
+            JsonObject answer = CarLifeServer.ok();
+            answer.add("data", wrapped);
             return answer;
         });
         server.on("POST", action + "checkOrderTime.json", request -> {

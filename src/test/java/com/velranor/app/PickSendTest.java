@@ -1,5 +1,6 @@
 package com.velranor.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonObject;
 import com.icbc.paysdk.ICBCAPI;
 import com.icbc.paysdk.c.c;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Pick-up and send-back of a car: an address saved, the order with its booking paid at the checkout; a send-back cancelled; a repair bill agreed to. */
+/** Pick-up and send-back of a car: an address saved, the order with its booking paid at the checkout; a send-back cancelled, another delivered shows its track; a repair bill agreed to. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickSendTest {
@@ -84,14 +87,7 @@ public class PickSendTest {
     @Test
     public void aSendBackOrderIsShownThenCancelled() throws Exception {
         Activity service = serviceWithAnAddress();
-        service.findViewById(R.id.hthsa_iv_toQCXD).performClick();
-        Activity form = CarLife.open(service);
-        assertTrue(Screens.shows(Jobs.screen(form), "东湖区八一大道"));
-        ((TabLayout) form.findViewById(R.id.fsciea_tab_layout)).getTabAt(2).select();
-        pickTime(form, R.id.fsciea_tv_s_time);
-        form.findViewById(R.id.fsciea_cb_agreement).performClick();
-        form.findViewById(R.id.fsciea_btn_confirm).performClick();
-        Activity detail = CarLife.open(form);
+        Activity detail = sendBack(service);
         assertTrue(Screens.shows(Jobs.screen(detail), "未支付"));
         assertTrue(Screens.shows(Jobs.screen(detail), "¥50.00"));
 
@@ -102,6 +98,31 @@ public class PickSendTest {
         row.findViewById(R.id.ll_cancel).performClick();
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(Screens.toastShown("取消成功"));
+    }
+
+    @Test
+    public void aDeliveredOrderShowsItsDrivingTrack() throws Exception {
+        Activity service = serviceWithAnAddress();
+        sendBack(service);
+        CarLife.servers.carLife.state.pickSends.values().stream().filter(o -> o.get("USER_ID").getAsString().equals(CarLife.user.id))
+                .forEach(o -> o.addProperty("ORDER_STATUS", 5));
+
+        service.findViewById(R.id.hthsa_iv_toQCLL).performClick();
+        Activity records = CarLife.open(service);
+        ((TabLayout) records.findViewById(R.id.tab)).getTabAt(1).select();
+        View row = Screens.until(() -> Screens.withText(Jobs.screen(records), "车辆送达"));
+        while (row.findViewById(R.id.ll_content) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ll_content).performClick();
+        Activity detail = CarLife.open(records);
+        Screens.until(() -> detail.findViewById(R.id.fscda_btn_driving_record).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.fscda_btn_driving_record).performClick();
+        Activity track = CarLife.open(detail);
+        LatLng centre = Screens.until(() -> {
+            LatLng target = ((MapView) track.findViewById(R.id.appointment_map_view)).getMap().getMapStatus().target;
+            return target.latitude != 0 ? target : null;
+        });
+        assertEquals(28.69, centre.latitude, 1e-6);
+        assertEquals(115.90, centre.longitude, 1e-6);
     }
 
     @Test
@@ -154,6 +175,18 @@ public class PickSendTest {
         CarLife.returnResult(edit, addresses);
         assertTrue(Screens.shows(Jobs.screen(addresses), "东湖区八一大道"));
         return service;
+    }
+
+    /** Orders the send-back of the car to the saved address from the service's order form; its detail. */
+    private static Activity sendBack(Activity service) throws Exception {
+        service.findViewById(R.id.hthsa_iv_toQCXD).performClick();
+        Activity form = CarLife.open(service);
+        assertTrue(Screens.shows(Jobs.screen(form), "东湖区八一大道"));
+        ((TabLayout) form.findViewById(R.id.fsciea_tab_layout)).getTabAt(2).select();
+        pickTime(form, R.id.fsciea_tv_s_time);
+        form.findViewById(R.id.fsciea_cb_agreement).performClick();
+        form.findViewById(R.id.fsciea_btn_confirm).performClick();
+        return CarLife.open(form);
     }
 
     /** Opens a time field's picker and takes its first date and time. */
