@@ -20,8 +20,8 @@ import servers.Users;
 /**
  * Server stand-in (test class path only): car-life road rescue (DMS): the rescue types, a request
  * (from a service package it uses one of the package's quota), the requests of a phone, one
- * request's progress and its rating; the rescue dealers near a position: the nearest (within 50 km),
- * those that sold the user's cars, those the user follows and those the user's cars were booked into.
+ * request's progress, the rescuer's trace (from the dealer taking it) and its rating; the rescue
+ * dealers near a position: the nearest (within 50 km), those that sold the user's cars, those the user follows and those the user's cars were booked into.
  */
 final class RescueRoutes {
     private RescueRoutes() {
@@ -30,6 +30,7 @@ final class RescueRoutes {
     static void register(CarLifeServer server) {
         CarLifeState state = server.state;
         Map<String, JsonObject> rescues = state.rescues;
+        Map<String, JsonArray> traces = new java.util.concurrent.ConcurrentHashMap<>();
         String dms = "dms/appijmc/ijmc/roadrescuemngaction/";
 
         server.on("POST", "galnovex/okr/oneKeyResuce/resuceSearch.json", request -> {
@@ -87,6 +88,18 @@ final class RescueRoutes {
                 rescue.addProperty(rating, "");
             }
             rescues.put(rescue.get("ROAD_RESCUE_ID").getAsString(), rescue);
+            JsonArray trace = new JsonArray();
+            JsonObject from = state.dealer(request.param("takAscCode", ""));
+            if (from != null) {
+                JsonObject point = new JsonObject();
+                point.addProperty("TRACE_ID", state.nextId());
+                point.add("ROAD_RESCUE_ID", rescue.get("ROAD_RESCUE_ID"));
+                point.addProperty("TRACE_LATITUDE", from.get("LAT").getAsString());
+                point.addProperty("TRACE_LONGITUDE", from.get("LNG").getAsString());
+                point.add("CREATED_AT", rescue.get("CREATED_AT"));
+                trace.add(point);
+            }
+            traces.put(rescue.get("ROAD_RESCUE_ID").getAsString(), trace);
             return status(1, "");
         });
         server.on("POST", dms + "getroadrescuelist", request -> {
@@ -103,7 +116,7 @@ final class RescueRoutes {
             JsonObject rescue = rescues.get(request.param("roadRescueId", ""));
             return rescue == null ? new JsonObject() : rescue;
         });
-        server.on("POST", dms + "getroadrescuenowtracemap", request -> new JsonArray());
+        server.on("POST", dms + "getroadrescuenowtracemap", request -> traces.getOrDefault(request.param("roadRescueId", ""), new JsonArray()));
         server.on("POST", dms + "getroadrescueappraise", request -> {
             JsonObject rescue = rescues.get(request.param("roadRescueId", ""));
             JsonArray questions = new JsonArray();

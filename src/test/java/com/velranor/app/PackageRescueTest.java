@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
 import com.google.gson.JsonObject;
 import com.velranor.Interface.GalnoVex;
 import com.velranor.app.ui.jiuyuan.Evaluatectivity;
@@ -69,7 +70,10 @@ public class PackageRescueTest {
         packages.findViewById(R.id.ll_iten_service_package).performClick();
         Activity mine = CarLife.open(packages);
         CarLife.tap(mine.getWindow().getDecorView(), "已出发");
-        assertTrue(Screens.shows(CarLife.open(mine).getWindow().getDecorView(), "Wu Gang"));
+        Activity progress = CarLife.open(mine);
+        assertTrue(Screens.shows(progress.getWindow().getDecorView(), "Wu Gang"));
+        MapView map = progress.findViewById(R.id.baiduMap);
+        assertEquals(28.68, Screens.until(() -> map.getMap().getMapStatus().target.latitude == 0 ? null : map.getMap().getMapStatus().target).latitude, 1e-6);
 
         asked.addProperty("RESCUE_NAME", "已完成");
         asked.addProperty("IS_SHOW_PY", 1);

@@ -263,8 +263,8 @@ public class RescueListDetailActivity extends BaseActivity {
     private void drawPath(List<RoadRescueMapBean> lists) {
         List<LatLng> latLngPolygon = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
-            String lat = lists.get(i).getTRACE_LONGITUDE();//经度
-            String lng = lists.get(i).getTRACE_LATITUDE();//纬度
+            String lat = lists.get(i).getTRACE_LATITUDE();//纬度
+            String lng = lists.get(i).getTRACE_LONGITUDE();//经度
             latLngPolygon.add(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
 
         }
