@@ -61,6 +61,7 @@ public class RepairTest {
         }
         Jobs.tap(rating.findViewById(R.id.btn_pingjia_ok));
         assertTrue(Screens.toastShown("评价成功"));
+        CarLife.open(rating);
 
         Activity again = CarLife.tab(home, 1, "维修履历");
         assertTrue(Screens.shows(again.getWindow().getDecorView(), "已评价"));
