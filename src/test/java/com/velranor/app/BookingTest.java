@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.AdapterView;
 
 import com.google.gson.JsonObject;
 import com.velranor.apppro.Screens;
@@ -25,15 +24,7 @@ public class BookingTest {
         Activity home = CarLife.homeWithCar();
         Activity booking = CarLife.tab(home, 1, "维修预约");
         assertTrue(Screens.shows(booking.getWindow().getDecorView(), "Riverside Service Centre"));
-        booking.findViewById(R.id.ly_baoyangName).performClick();
-        CarLife.tapRow((AdapterView<?>) CarLife.popup().findViewById(R.id.lv_price), "保养预约");
-        booking.findViewById(R.id.ly_baoyang_time).performClick();
-        Activity times = CarLife.open(booking);
-        CarLife.tap(times.findViewById(R.id.rv_appointTime), "10:00");
-        times.findViewById(R.id.btn_timeOK).performClick();
-        CarLife.returnResult(times, booking);
-        booking.findViewById(R.id.btn_baoyangyuyue).performClick();
-        Activity done = CarLife.open(booking);
+        Activity done = CarLife.bookMaintenanceAt10(booking);
         Screens.show("carlife-booked", done.getWindow().getDecorView());
         JsonObject made = CarLife.servers.carLife.state.bookings.values().stream()
                 .filter(b -> b.get("USER_ID").getAsString().equals(CarLife.user.id)).findFirst().get();

@@ -116,4 +116,17 @@ public final class CarLife {
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, next).setup().get();
     }
+
+    /** Books the maintenance item for 10:00 on the booking screen; the screen it opens then. */
+    static Activity bookMaintenanceAt10(Activity booking) throws Exception {
+        booking.findViewById(R.id.ly_baoyangName).performClick();
+        tapRow((AdapterView<?>) popup().findViewById(R.id.lv_price), "保养预约");
+        booking.findViewById(R.id.ly_baoyang_time).performClick();
+        Activity times = open(booking);
+        tap(times.findViewById(R.id.rv_appointTime), "10:00");
+        times.findViewById(R.id.btn_timeOK).performClick();
+        returnResult(times, booking);
+        booking.findViewById(R.id.btn_baoyangyuyue).performClick();
+        return open(booking);
+    }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -54,15 +53,7 @@ public class PickSendTest {
         form.findViewById(R.id.fsciea_cb_agreement).performClick();
         form.findViewById(R.id.fsciea_btn_confirm).performClick();
         Activity booking = CarLife.open(form);
-        booking.findViewById(R.id.ly_baoyangName).performClick();
-        CarLife.tapRow((AdapterView<?>) CarLife.popup().findViewById(R.id.lv_price), "保养预约");
-        booking.findViewById(R.id.ly_baoyang_time).performClick();
-        Activity times = CarLife.open(booking);
-        CarLife.tap(times.findViewById(R.id.rv_appointTime), "10:00");
-        times.findViewById(R.id.btn_timeOK).performClick();
-        CarLife.returnResult(times, booking);
-        booking.findViewById(R.id.btn_baoyangyuyue).performClick();
-        Activity order = CarLife.open(booking);
+        Activity order = CarLife.bookMaintenanceAt10(booking);
         assertTrue(Screens.shows(Jobs.screen(order), "¥100.00"));
 
         c paid = new c();
