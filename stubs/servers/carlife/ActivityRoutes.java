@@ -37,7 +37,9 @@ final class ActivityRoutes {
         server.on("POST", h + "luckDraw/LuckDrawBanner/getBanner.json", r -> banner());
         server.on("POST", h + "luckDraw/LuckDraw/getLuckDrawInfo.json", r -> {
             JsonObject answer = CarLifeServer.ok();
-            answer.add("luckListRow", Content.page(Content.where(data.getAsJsonArray("luckDraws"), this::open), r, 1));
+            List<JsonObject> rows = Content.where(data.getAsJsonArray("luckDraws"), this::open);
+            rows.forEach(d -> d.addProperty("LUCK_DRAW_URL", server.url + Content.text(d, "LUCK_DRAW_URL")));
+            answer.add("luckListRow", Content.page(rows, r, 1));
             return answer;
         });
         server.on("*", h + "luckDraw/LuckDraw/draw.do", this::draw);
@@ -97,7 +99,7 @@ final class ActivityRoutes {
 
     /** The draw page: a signed-in visitor draws once a day and sees the prizes drawn. */
     private Object draw(Request r) {
-        JsonObject draw = Content.find(data.getAsJsonArray("luckDraws"), "ACTIVITY_ID", r.param("ACTIVITY_ID", ""));
+        JsonObject draw = Content.find(data.getAsJsonArray("luckDraws"), "ACTIVITY_ID", r.param("actid", ""));
         if (draw == null) return Content.html("抽奖", "活动不存在");
         Users.User user = server.user(r);
         JsonArray prizes = draw.getAsJsonArray("prizes");

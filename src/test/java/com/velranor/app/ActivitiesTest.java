@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -21,8 +22,14 @@ import com.velranor.app.ui.huodong.SaleDetailsActivity;
 import com.velranor.app.ui.huodong.SaleDetailsActivity2;
 import com.velranor.app.ui.luckdraw.LuckdrawActivity;
 import com.velranor.app.ui.my.MyMarketingActivity;
+import com.velranor.app.utils.NativeJavaScriptInterface;
 import com.velranor.apppro.Screens;
 
+import java.net.URL;
+import java.time.LocalDate;
+import java.util.Scanner;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,9 +79,23 @@ public class ActivitiesTest {
         Screens.until(() -> home.findViewById(R.id.luck_draw_linly).isShown());
         Jobs.tap(home.findViewById(R.id.luck_draw_linly));
         Activity draws = Jobs.open(LuckdrawActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(draws), "活动时间:2026-10-01至2030-10-31"));
+        assertTrue(Screens.shows(Jobs.screen(draws), "活动时间:2026-12-01至2030-02-28"));
         CarLife.tapRow((AdapterView<?>) draws.findViewById(R.id.review_list), "车主节转盘");
         Activity page = Jobs.open(NewsActivity.class);
-        assertTrue(page.getIntent().getStringExtra("luck_url").endsWith("ACTIVITY_ID=L02"));
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(CarLife.servers.carLife.url + "galnovex/luckDraw/LuckDraw/draw.do?actid=L02", url);
+        // the page draws with the user the app's bridge gives it, twice on one day: one prize
+        NativeJavaScriptInterface bridge = (NativeJavaScriptInterface) shadowOf((WebView) page.findViewById(R.id.webview))
+                .getJavascriptInterface("NativeJavaScriptInterface");
+        String token = new JSONObject(bridge.getUserInfoFromApp("1")).getJSONObject("userInfo").getString("userId");
+        String served = "";
+        for (int i = 0; i < 2; i++) {
+            try (Scanner in = new Scanner(new URL(url + "&accessToken=" + token).openStream(), "UTF-8")) {
+                served = in.useDelimiter("\\A").next();
+            }
+        }
+        assertTrue(served.contains("我的奖品：[L02 机油滤芯 " + LocalDate.now() + "]"));
     }
 
     @Test
