@@ -1,10 +1,12 @@
 package com.velranor.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velranor.apppro.Screens;
@@ -33,6 +35,13 @@ public class HomeTest {
         assertTrue(Screens.shows(screen, "92#  7.83"));
         assertTrue(Screens.shows(screen, "今日限行号：2和7"));
         Screens.show("carlife-weather", screen);
+    }
+
+    @Test
+    public void todayPanelShowsTheLocatedCitysWeather() throws Exception {
+        Activity home = CarLife.home();
+        assertTrue(Screens.shows(home.findViewById(R.id.tv_home_city), "南昌"));
+        assertEquals("13~22℃", ((TextView) home.findViewById(R.id.tv_home_temp)).getText().toString());
     }
 
     @Test
