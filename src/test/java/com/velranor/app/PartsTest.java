@@ -14,7 +14,6 @@ import com.velranor.app.ui.huodong.NewsActivity;
 import com.velranor.app.ui.serve.CarKnowledgeActivity;
 import com.velranor.app.ui.serve.KnowledgeDetailsActivity;
 import com.velranor.app.ui.serve.PartsActivity;
-import com.velranor.app.ui.quickmark.QuickMarkActivity;
 import com.velranor.apppro.Screens;
 
 import org.junit.Before;
@@ -67,8 +66,7 @@ public class PartsTest {
     @Test
     public void genuinePartLabelTypedIn() throws Exception {
         Activity home = CarLife.home();
-        GalnoVexManage.quickMark().goQuickMark(home);
-        Activity check = Jobs.open(QuickMarkActivity.class);
+        Activity check = CarLife.tab(home, 1, "扫码验真伪");
         ((EditText) check.findViewById(R.id.et_code)).setText("QROIL00001");
         Jobs.tap(check.findViewById(R.id.btn_verify));
         View found = CarLife.popup();

@@ -22,8 +22,8 @@ public class ServiceYoungFragment extends BaseFragment {
     private static final String ARG_PARAM2 = "param2";
 
     /** 名称与 GalnoVex 的页面编号 */
-    private static final String[] NAMES = {"维修预约", "维修履历", "救援出险", "保养套餐", "保养计算器", "指示灯查询", "维修站查询", "附近停车场", "附近加油站", "违章查询", "车型查看", "延长保修", "取送车"};
-    private static final int[] PAGES = {10041001, 10051001, 10071001, 10091001, 10101001, 10111001, 10171001, 10181001, 10191001, 10061001, 10211001, 10281001, 10311001};
+    private static final String[] NAMES = {"维修预约", "维修履历", "救援出险", "保养套餐", "保养计算器", "指示灯查询", "维修站查询", "附近停车场", "附近加油站", "违章查询", "车型查看", "延长保修", "扫码验真伪", "取送车"};
+    private static final int[] PAGES = {10041001, 10051001, 10071001, 10091001, 10101001, 10111001, 10171001, 10181001, 10191001, 10061001, 10211001, 10281001, 10301001, 10311001};
 
     public static ServiceYoungFragment newInstance(String param1, String param2) {
         ServiceYoungFragment fragment = new ServiceYoungFragment();
