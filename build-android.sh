@@ -55,6 +55,8 @@ for scope in main test; do
   done
 done
 if [ -d "$base/src/main/assets" ]; then cp -R "$base/src/main/assets/." "$out/assets/"; fi
+# the APK's root is on Android's class path: code reading "/assets/..." as a class-path resource finds them
+if [ -d "$base/src/main/assets" ]; then mkdir -p "$target/classes/assets"; cp -R "$base/src/main/assets/." "$target/classes/assets/"; fi
 
 # R classes for every library package and for the extra packages, all with the app's ids
 IFS=: read -r -a extra_pkgs <<< "$extra"

@@ -5,6 +5,7 @@ import servers.carteam.CarteamServer;
 import servers.checkout.CheckoutServer;
 import servers.jmc.JmcServer;
 import servers.shell.ShellServer;
+import servers.tiles.TileServer;
 
 /**
  * Server stand-in (test class path only): starts the app's five backends on loopback ports and
@@ -20,7 +21,9 @@ public final class Servers {
     public final CarteamServer carteam = new CarteamServer(users);
     public final CarLifeServer carLife = new CarLifeServer(users);
     public final CheckoutServer checkout = new CheckoutServer(users);
-    private final Backend[] all = {shell, jmc, carteam, carLife, checkout};
+    /** The map-tile library's tile and label server. */
+    public final TileServer tiles = new TileServer(users);
+    private final Backend[] all = {shell, jmc, carteam, carLife, checkout, tiles};
 
     private Servers() {
         for (Backend backend : all) backend.start();

@@ -22,7 +22,7 @@ public class RMapArrangement
     }
     return MAP_ROOTS[mapRootsIndex];
   }
-  public static final String MAP_POI_ROOT = "http://203.0.113.10:8048/mtengine/maptext/";
+  public static String MAP_POI_ROOT = "http://203.0.113.10:8048/mtengine/maptext/";
   public static final String MAP_LOCAL_ROOT = Environment.getExternalStorageDirectory() + "/ritu.maps/";
   public static final String MAP_POI_LOCAL_ROOT = Environment.getExternalStorageDirectory() + "/ritu.maps.poi/";
   public static final String[] MAP_LOCAL_PATHS = new String[] { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
