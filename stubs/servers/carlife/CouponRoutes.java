@@ -16,8 +16,9 @@ import servers.Users;
 
 /**
  * Coupons granted after events (getTicket, by bizCode from coupons.json; a grant is made once per
- * user and trigger), the card package's tabs (unused, used, expired) and the promotion codes the
- * user claimed (ActivityRoutes).
+ * user and trigger) besides those each user holds from before ("held": unused, used, expired),
+ * the card package's tabs (unused, used, expired) and the promotion codes the user claimed
+ * (ActivityRoutes).
  */
 final class CouponRoutes {
     private final CarLifeServer server;
@@ -64,7 +65,16 @@ final class CouponRoutes {
     }
 
     private List<JsonObject> of(Users.User user) {
-        return coupons.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>());
+        return coupons.computeIfAbsent(user.id, id -> {
+            List<JsonObject> mine = new CopyOnWriteArrayList<>();
+            for (com.google.gson.JsonElement held : data.getAsJsonArray("held")) {
+                JsonObject coupon = CarLifeState.copy(held.getAsJsonObject());
+                coupon.addProperty("COUPON_ID", nextId.getAndIncrement());
+                coupon.addProperty("GRANT", "");
+                mine.add(coupon);
+            }
+            return mine;
+        });
     }
 
     private JsonObject find(String id) {

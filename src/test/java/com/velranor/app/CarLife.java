@@ -51,13 +51,17 @@ public final class CarLife {
     /** Binds a car from the home's "+ 添加车辆" page: the last 8 of its VIN and its engine number. */
     static void bindCar(Activity home, String vinEnd, String engineNo) throws Exception {
         home.findViewById(R.id.lv_add_car).performClick();
-        Activity addCar = open(home);
+        bind(open(home), vinEnd, engineNo);
+        drain(home);
+    }
+
+    /** Binds a car on the add-car screen; the screen it opens then. */
+    static Activity bind(Activity addCar, String vinEnd, String engineNo) throws Exception {
         ((TextView) addCar.findViewById(R.id.edt_tjcar_vin)).setText(vinEnd);
         ((TextView) addCar.findViewById(R.id.edt_tjcar_fdjh)).setText(engineNo);
         addCar.findViewById(R.id.btn_tjcar_ok).performClick();
         if (!Screens.toastShown("绑定成功")) throw new AssertionError("not bound: " + ShadowToast.getTextOfLatestToast());
-        open(addCar);
-        drain(home);
+        return open(addCar);
     }
 
     /** Opens a page of the home's "服务" (1) or "我的" (3) tab by its name. */

@@ -30,6 +30,15 @@ public class MyCarTest {
     }
 
     @Test
+    public void myCarsWithNoCarAddOne() throws Exception {
+        Activity home = CarLife.home();
+        Activity myCars = CarLife.tab(home, 3, "我的车辆");
+        CarLife.tap(myCars.getWindow().getDecorView(), "+ 添加车辆");
+        CarLife.bind(CarLife.open(myCars), "C5678901", "EN6543210");
+        assertTrue(Screens.shows(CarLife.tab(home, 3, "我的车辆").getWindow().getDecorView(), "LVRAB1234C5678901"));
+    }
+
+    @Test
     public void insurerIsSavedAndTheCarUnbound() throws Exception {
         Activity home = CarLife.home();
         CarLife.bindCar(home, "E5432109", "EN1122334");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.MapView;
 import com.google.gson.JsonObject;
 import com.velranor.Interface.GalnoVex;
+import com.velranor.app.ui.baoyang.BaoYangActivity;
 import com.velranor.app.ui.jiuyuan.Evaluatectivity;
 import com.velranor.apppro.Screens;
 
@@ -128,6 +129,16 @@ public class PackageRescueTest {
         assertTrue(Screens.shows(screen, "已确认借车"));
         assertEquals("12881002", CarLife.servers.carLife.state.packageRows("substitutes", "ORDER_NO", "SC2026001")
                 .get(0).get("ORDER_STATUS").getAsString());
+    }
+
+    @Test
+    public void maintenancePackageGoesOnToItsBooking() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        GalnoVex.go(home, 10091001);
+        Activity ssp = CarLife.open(home);
+        assertTrue(Screens.shows(ssp.getWindow().getDecorView(), "LVRAB1234C5678901"));
+        Jobs.tap(ssp.findViewById(R.id.btn_next));
+        assertTrue(Screens.shows(Jobs.screen(Jobs.open(BaoYangActivity.class)), "保养预约"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velranor.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -56,6 +57,19 @@ public class QuestionnaireCouponTest {
         Activity cards = Jobs.open(CardPackageActivity.class);
         assertTrue(Screens.shows(Jobs.screen(cards), "厂家"));
         Screens.show("carlife-card-package", Jobs.screen(cards));
+    }
+
+    @Test
+    public void eachCardPackageTabShowsItsOwnCoupons() throws Exception {
+        Activity cards = CarLife.tab(CarLife.home(), 3, "卡包");
+        String[][] tabs = {{"未使用", "经销商"}, {"已使用", "加油站"}, {"已过期", "洗车店"}};
+        for (String[] tab : tabs) {
+            CarLife.tap(Jobs.screen(cards), tab[0]);
+            assertTrue(Screens.shows(Jobs.screen(cards), tab[1]));
+            for (String[] other : tabs) {
+                assertEquals(other == tab, Screens.texts(Jobs.screen(cards)).contains(other[1]));
+            }
+        }
     }
 
     /** The answer box of the question on show. */

@@ -10,12 +10,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velranor.app.R;
 
 public class VinCheckActivity_ViewBinding<T extends VinCheckActivity> implements Unbinder {
   protected T target;
+
+  private View view_btn_back;
+
+  private View view_btn_gettelcode;
+
+  private View view_edt_telcode;
+
+  private View view_btn_refer;
+
+  private View view_ll_sfzcheck;
+
+  private View view_ll_fdjcheck;
 
   @UiThread
   public VinCheckActivity_ViewBinding(final T target, View source) {
@@ -29,6 +42,24 @@ public class VinCheckActivity_ViewBinding<T extends VinCheckActivity> implements
     target.llSfzCheck = Utils.findRequiredViewAsType(source, R.id.ll_sfzcheck, "field 'llSfzCheck'", LinearLayout.class);
     target.edtTjcarTel = Utils.findRequiredViewAsType(source, R.id.edt_tjcar_tel, "field 'edtTjcarTel'", EditText.class);
     target.edtTelCode = Utils.findRequiredViewAsType(source, R.id.edt_telcode, "field 'edtTelCode'", EditText.class);
+    view_btn_back = target.btnBack;
+    view_btn_gettelcode = target.btngettelcode;
+    view_edt_telcode = target.edtTelCode;
+    view_btn_refer = target.btnRefer;
+    view_ll_sfzcheck = target.llSfzCheck;
+    view_ll_fdjcheck = target.llFdjCheck;
+    DebouncingOnClickListener onClick = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    view_btn_back.setOnClickListener(onClick);
+    view_btn_gettelcode.setOnClickListener(onClick);
+    view_edt_telcode.setOnClickListener(onClick);
+    view_btn_refer.setOnClickListener(onClick);
+    view_ll_sfzcheck.setOnClickListener(onClick);
+    view_ll_fdjcheck.setOnClickListener(onClick);
   }
 
   @Override
@@ -45,6 +76,19 @@ public class VinCheckActivity_ViewBinding<T extends VinCheckActivity> implements
     target.llSfzCheck = null;
     target.edtTjcarTel = null;
     target.edtTelCode = null;
+
+    view_btn_back.setOnClickListener(null);
+    view_btn_back = null;
+    view_btn_gettelcode.setOnClickListener(null);
+    view_btn_gettelcode = null;
+    view_edt_telcode.setOnClickListener(null);
+    view_edt_telcode = null;
+    view_btn_refer.setOnClickListener(null);
+    view_btn_refer = null;
+    view_ll_sfzcheck.setOnClickListener(null);
+    view_ll_sfzcheck = null;
+    view_ll_fdjcheck.setOnClickListener(null);
+    view_ll_fdjcheck = null;
 
     this.target = null;
   }

@@ -7,12 +7,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velranor.app.R;
 
 public class CarLifeActivity_ViewBinding<T extends CarLifeActivity> implements Unbinder {
   protected T target;
+
+  private View view_btn_back;
+
+  private View view_rlv_qrcode;
+
+  private View view_rlv_jyz;
+
+  private View view_rlv_wzcx;
 
   @UiThread
   public CarLifeActivity_ViewBinding(final T target, View source) {
@@ -23,6 +32,20 @@ public class CarLifeActivity_ViewBinding<T extends CarLifeActivity> implements U
     target.rlvJyz = Utils.findRequiredViewAsType(source, R.id.rlv_jyz, "field 'rlvJyz'", RelativeLayout.class);
     target.rlvWzcx = Utils.findRequiredViewAsType(source, R.id.rlv_wzcx, "field 'rlvWzcx'", RelativeLayout.class);
     target.rlv_qrcode = Utils.findRequiredViewAsType(source, R.id.rlv_qrcode, "field 'rlv_qrcode'", RelativeLayout.class);
+    view_btn_back = target.btnBack;
+    view_rlv_qrcode = target.rlv_qrcode;
+    view_rlv_jyz = target.rlvJyz;
+    view_rlv_wzcx = target.rlvWzcx;
+    DebouncingOnClickListener onClick = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    view_btn_back.setOnClickListener(onClick);
+    view_rlv_qrcode.setOnClickListener(onClick);
+    view_rlv_jyz.setOnClickListener(onClick);
+    view_rlv_wzcx.setOnClickListener(onClick);
   }
 
   @Override
@@ -36,6 +59,15 @@ public class CarLifeActivity_ViewBinding<T extends CarLifeActivity> implements U
     target.rlvJyz = null;
     target.rlvWzcx = null;
     target.rlv_qrcode = null;
+
+    view_btn_back.setOnClickListener(null);
+    view_btn_back = null;
+    view_rlv_qrcode.setOnClickListener(null);
+    view_rlv_qrcode = null;
+    view_rlv_jyz.setOnClickListener(null);
+    view_rlv_jyz = null;
+    view_rlv_wzcx.setOnClickListener(null);
+    view_rlv_wzcx = null;
 
     this.target = null;
   }

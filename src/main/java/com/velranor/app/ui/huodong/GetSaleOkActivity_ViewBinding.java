@@ -11,12 +11,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velranor.app.R;
 
 public class GetSaleOkActivity_ViewBinding<T extends GetSaleOkActivity> implements Unbinder {
   protected T target;
+
+  private View view_btn_back2;
+
+  private View view_btn_kabao;
+
+  private View view_fenxiang;
 
   @UiThread
   public GetSaleOkActivity_ViewBinding(final T target, View source) {
@@ -29,6 +36,18 @@ public class GetSaleOkActivity_ViewBinding<T extends GetSaleOkActivity> implemen
     target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", GridView.class);
     target.fenxiang = Utils.findRequiredViewAsType(source, R.id.fenxiang, "field 'fenxiang'", LinearLayout.class);
     target.btnKabao = Utils.findRequiredViewAsType(source, R.id.btn_kabao, "field 'btnKabao'", Button.class);
+    view_btn_back2 = target.btnBack;
+    view_btn_kabao = target.btnKabao;
+    view_fenxiang = target.fenxiang;
+    DebouncingOnClickListener onClick = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    view_btn_back2.setOnClickListener(onClick);
+    view_btn_kabao.setOnClickListener(onClick);
+    view_fenxiang.setOnClickListener(onClick);
   }
 
   @Override
@@ -44,6 +63,13 @@ public class GetSaleOkActivity_ViewBinding<T extends GetSaleOkActivity> implemen
     target.gridView = null;
     target.fenxiang = null;
     target.btnKabao = null;
+
+    view_btn_back2.setOnClickListener(null);
+    view_btn_back2 = null;
+    view_btn_kabao.setOnClickListener(null);
+    view_btn_kabao = null;
+    view_fenxiang.setOnClickListener(null);
+    view_fenxiang = null;
 
     this.target = null;
   }

@@ -9,12 +9,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velranor.app.R;
 
 public class MyYuyueActivity_ViewBinding<T extends MyYuyueActivity> implements Unbinder {
   protected T target;
+
+  private View view_btn_back;
 
   @UiThread
   public MyYuyueActivity_ViewBinding(final T target, View source) {
@@ -24,6 +27,14 @@ public class MyYuyueActivity_ViewBinding<T extends MyYuyueActivity> implements U
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tabMyYy = Utils.findRequiredViewAsType(source, R.id.tab_my_yy, "field 'tabMyYy'", TabLayout.class);
     target.vpMyRepair = Utils.findRequiredViewAsType(source, R.id.vp_my_repair, "field 'vpMyRepair'", ViewPager.class);
+    view_btn_back = target.btnBack;
+    DebouncingOnClickListener onClick = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    view_btn_back.setOnClickListener(onClick);
   }
 
   @Override
@@ -36,6 +47,9 @@ public class MyYuyueActivity_ViewBinding<T extends MyYuyueActivity> implements U
     target.tvTitle = null;
     target.tabMyYy = null;
     target.vpMyRepair = null;
+
+    view_btn_back.setOnClickListener(null);
+    view_btn_back = null;
 
     this.target = null;
   }

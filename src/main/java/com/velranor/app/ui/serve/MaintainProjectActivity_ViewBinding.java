@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velranor.app.views.XListView;
@@ -16,6 +17,12 @@ import com.velranor.app.R;
 
 public class MaintainProjectActivity_ViewBinding<T extends MaintainProjectActivity> implements Unbinder {
   protected T target;
+
+  private View view_btn_back;
+
+  private View view_layout_tuijian;
+
+  private View view_layout_type;
 
   @UiThread
   public MaintainProjectActivity_ViewBinding(final T target, View source) {
@@ -30,6 +37,18 @@ public class MaintainProjectActivity_ViewBinding<T extends MaintainProjectActivi
     target.imgJt2 = Utils.findRequiredViewAsType(source, R.id.img_jt2, "field 'imgJt2'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.xlvByxm = Utils.findRequiredViewAsType(source, R.id.xlv_byxm, "field 'xlvByxm'", XListView.class);
+    view_btn_back = target.btnBack;
+    view_layout_tuijian = target.layoutTuijian;
+    view_layout_type = target.layoutType;
+    DebouncingOnClickListener onClick = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    view_btn_back.setOnClickListener(onClick);
+    view_layout_tuijian.setOnClickListener(onClick);
+    view_layout_type.setOnClickListener(onClick);
   }
 
   @Override
@@ -47,6 +66,13 @@ public class MaintainProjectActivity_ViewBinding<T extends MaintainProjectActivi
     target.imgJt2 = null;
     target.tv_title = null;
     target.xlvByxm = null;
+
+    view_btn_back.setOnClickListener(null);
+    view_btn_back = null;
+    view_layout_tuijian.setOnClickListener(null);
+    view_layout_tuijian = null;
+    view_layout_type.setOnClickListener(null);
+    view_layout_type = null;
 
     this.target = null;
   }

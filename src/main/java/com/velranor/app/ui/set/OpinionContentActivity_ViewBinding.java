@@ -7,12 +7,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velranor.app.R;
 
 public class OpinionContentActivity_ViewBinding<T extends OpinionContentActivity> implements Unbinder {
   protected T target;
+
+  private View view_btn_back;
+
+  private View view_btn_opinion;
 
   @UiThread
   public OpinionContentActivity_ViewBinding(final T target, View source) {
@@ -24,6 +29,16 @@ public class OpinionContentActivity_ViewBinding<T extends OpinionContentActivity
     target.feedbackTime = Utils.findRequiredViewAsType(source, R.id.feedbackTime, "field 'feedbackTime'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.btnOpinion = Utils.findRequiredViewAsType(source, R.id.btn_opinion, "field 'btnOpinion'", RelativeLayout.class);
+    view_btn_back = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+    view_btn_opinion = target.btnOpinion;
+    DebouncingOnClickListener onClick = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    view_btn_back.setOnClickListener(onClick);
+    view_btn_opinion.setOnClickListener(onClick);
   }
 
   @Override
@@ -38,6 +53,11 @@ public class OpinionContentActivity_ViewBinding<T extends OpinionContentActivity
     target.feedbackTime = null;
     target.tvTitle = null;
     target.btnOpinion = null;
+
+    view_btn_back.setOnClickListener(null);
+    view_btn_back = null;
+    view_btn_opinion.setOnClickListener(null);
+    view_btn_opinion = null;
 
     this.target = null;
   }

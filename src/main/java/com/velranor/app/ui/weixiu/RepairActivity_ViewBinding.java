@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velranor.app.views.XListView;
@@ -16,6 +17,8 @@ import com.velranor.app.R;
 
 public class RepairActivity_ViewBinding<T extends RepairActivity> implements Unbinder {
   protected T target;
+
+  private View view_btn_back;
 
   @UiThread
   public RepairActivity_ViewBinding(final T target, View source) {
@@ -26,6 +29,14 @@ public class RepairActivity_ViewBinding<T extends RepairActivity> implements Unb
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     target.viewGroup = Utils.findRequiredViewAsType(source, R.id.viewGroup, "field 'viewGroup'", LinearLayout.class);
+    view_btn_back = target.btnBack;
+    DebouncingOnClickListener onClick = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    view_btn_back.setOnClickListener(onClick);
   }
 
   @Override
@@ -39,6 +50,9 @@ public class RepairActivity_ViewBinding<T extends RepairActivity> implements Unb
     target.tv_title = null;
     target.viewPager = null;
     target.viewGroup = null;
+
+    view_btn_back.setOnClickListener(null);
+    view_btn_back = null;
 
     this.target = null;
   }
