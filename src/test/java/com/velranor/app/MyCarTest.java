@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
+import com.velranor.app.ui.add_cars.AddCarActivity;
+import com.velranor.app.ui.add_cars.AddCarContextActivity;
 import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.activity.WindowMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,11 +37,15 @@ public class MyCarTest {
 
     @Test
     public void myCarsWithNoCarAddOne() throws Exception {
-        Activity home = CarLife.home();
-        Activity myCars = CarLife.tab(home, 3, "我的车辆");
-        CarLife.tap(myCars.getWindow().getDecorView(), "+ 添加车辆");
-        CarLife.bind(CarLife.open(myCars), "C5678901", "EN6543210");
-        assertTrue(Screens.shows(CarLife.tab(home, 3, "我的车辆").getWindow().getDecorView(), "LVRAB1234C5678901"));
+        CarLife.home();
+        Activity main = Robolectric.buildActivity(WindowMainActivity.class).setup().get();
+        CommonTabLayout tabs = main.findViewById(com.velranor.apppro.R.id.my_tablayout);
+        Jobs.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
+        CarLife.tap(Jobs.screen(main), "车况查询");
+        CarLife.tap(Jobs.screen(Jobs.open(AddCarContextActivity.class)), "+ 添加车辆");
+        CarLife.bind(Jobs.open(AddCarActivity.class), "C5678901", "EN6543210");
+        CarLife.tap(Jobs.screen(main), "车况查询");
+        assertTrue(Screens.shows(Jobs.screen(Jobs.open(AddCarContextActivity.class)), "LVRAB1234C5678901"));
     }
 
     @Test

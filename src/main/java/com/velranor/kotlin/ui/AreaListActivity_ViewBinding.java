@@ -19,6 +19,8 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 public final class AreaListActivity_ViewBinding implements Unbinder {
   private AreaListActivity target;
 
+  private View viewAreaBack;
+
   private View viewBack;
 
   @UiThread
@@ -43,6 +45,14 @@ public final class AreaListActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    viewAreaBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
   }
 
   @Override
@@ -58,6 +68,8 @@ public final class AreaListActivity_ViewBinding implements Unbinder {
 
     viewBack.setOnClickListener(null);
     viewBack = null;
+    viewAreaBack.setOnClickListener(null);
+    viewAreaBack = null;
     this.target = null;
   }
 }

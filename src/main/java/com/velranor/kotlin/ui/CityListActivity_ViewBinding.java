@@ -19,6 +19,8 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 public final class CityListActivity_ViewBinding implements Unbinder {
   private CityListActivity target;
 
+  private View viewTvBack;
+
   private View viewBack;
 
   @UiThread
@@ -34,6 +36,14 @@ public final class CityListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     // Kept so unbind() can remove the listener.
     viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
+    viewTvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,6 +67,8 @@ public final class CityListActivity_ViewBinding implements Unbinder {
     // activity.
     viewBack.setOnClickListener(null);
     viewBack = null;
+    viewTvBack.setOnClickListener(null);
+    viewTvBack = null;
     this.target = null;
   }
 }

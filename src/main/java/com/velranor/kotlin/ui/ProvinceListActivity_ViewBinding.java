@@ -19,6 +19,8 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 public final class ProvinceListActivity_ViewBinding implements Unbinder {
   private ProvinceListActivity target;
 
+  private View viewJmcIvBack;
+
   private View view2131492996;
 
   @UiThread
@@ -40,6 +42,14 @@ public final class ProvinceListActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
+    view = Utils.findRequiredView(source, R.id.jmc_iv_back, "method 'onClick'");
+    viewJmcIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
   }
 
   @Override
@@ -57,5 +67,7 @@ public final class ProvinceListActivity_ViewBinding implements Unbinder {
     // Detaching the listener drops the reference the anonymous listener holds to the activity.
     view2131492996.setOnClickListener(null);
     view2131492996 = null;
+    viewJmcIvBack.setOnClickListener(null);
+    viewJmcIvBack = null;
   }
 }

@@ -24,6 +24,8 @@ import com.velranor.app.views.CircleImageView2;
 public class MyContentActivity_ViewBinding<T extends MyContentActivity> implements Unbinder {
   protected T target;
 
+  private View view_btn_mycontent_ok;
+
   /**
    * Each of these fields keeps one view that got a click listener, so that unbind can detach it.
    * Views bound without a click handler are not kept here.
@@ -148,6 +150,14 @@ public class MyContentActivity_ViewBinding<T extends MyContentActivity> implemen
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_mycontent_ok, "method 'onClick'");
+    view_btn_mycontent_ok = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   /**
@@ -201,6 +211,8 @@ public class MyContentActivity_ViewBinding<T extends MyContentActivity> implemen
     view2131494578 = null;
 
     // Set last. This is the marker that the check above tests on a repeated unbind.
+    view_btn_mycontent_ok.setOnClickListener(null);
+    view_btn_mycontent_ok = null;
     this.target = null;
   }
 }

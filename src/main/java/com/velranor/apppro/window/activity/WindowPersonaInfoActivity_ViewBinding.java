@@ -20,6 +20,8 @@ import com.velranor.apppro.window.R;
 public class WindowPersonaInfoActivity_ViewBinding<T extends WindowPersonaInfoActivity> implements Unbinder {
   protected T target;
 
+  private View viewInfoPhone;
+
   /**
    * Each of these fields keeps a view that got a click listener, so unbind() can still detach it
    * after the target's field has been nulled.
@@ -147,6 +149,14 @@ public class WindowPersonaInfoActivity_ViewBinding<T extends WindowPersonaInfoAc
     });
     target.txtNickName = Utils.findRequiredViewAsType(source, R.id.txt_nickname, "field 'txtNickName'", TextView.class);
     target.txtFlag = Utils.findRequiredViewAsType(source, R.id.txt_flag, "field 'txtFlag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tima_personal_info_phone, "method 'onClick'");
+    viewInfoPhone = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -201,6 +211,8 @@ public class WindowPersonaInfoActivity_ViewBinding<T extends WindowPersonaInfoAc
     view2131756470 = null;
 
     // Cleared last, so the guard above trips on any later call.
+    viewInfoPhone.setOnClickListener(null);
+    viewInfoPhone = null;
     this.target = null;
   }
 }

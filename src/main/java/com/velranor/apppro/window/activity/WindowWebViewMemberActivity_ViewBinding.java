@@ -22,6 +22,7 @@ public class WindowWebViewMemberActivity_ViewBinding<T extends WindowWebViewMemb
   private View backView;
   private View webviewTextView;
   private View shareBtnView;
+  private View nonetRefreshView;
   
   @UiThread
   public WindowWebViewMemberActivity_ViewBinding(final T target, View source) {
@@ -69,6 +70,14 @@ public class WindowWebViewMemberActivity_ViewBinding<T extends WindowWebViewMemb
         target.onClick(view);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tima_common_nonet_refresh, "method 'onClick'");
+    nonetRefreshView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
   
   @Override
@@ -94,6 +103,8 @@ public class WindowWebViewMemberActivity_ViewBinding<T extends WindowWebViewMemb
     shareBtnView.setOnClickListener(null);
     shareBtnView = null;
 
+    nonetRefreshView.setOnClickListener(null);
+    nonetRefreshView = null;
     this.target = null;
   }
 }
