@@ -51,24 +51,28 @@ final class PackageRoutes {
         });
         server.on("POST", "galnovex/ssp/SspAction/getCarSspInfo.json", request -> plans(server, request, "ssp"));
         server.on("POST", "galnovex/ew/EwAction/getCarEwInfo.json", request -> plans(server, request, "ew"));
-        server.on("POST", "galnovex/ew/EwAction/getEwInfo.json", request -> {
-            JsonObject answer = CarLifeServer.ok();
-            JsonArray plans = new JsonArray();
-            for (JsonObject plan : state.packageRows("ew", "VIN", request.param("vin", ""))) {
-                JsonObject row = CarLifeState.copy(plan);
-                row.add("suitmap", plan.getAsJsonArray("suitMap").get(0));
-                plans.add(row);
-            }
-            answer.add("carinfo", plans);
-            return answer;
-        });
-        server.on("POST", "galnovex/ew/EwOtherAction/getEwInfoByVin.json", request -> {
-            JsonObject answer = CarLifeServer.ok();
-            JsonArray plans = new JsonArray();
-            state.packageRows("ew", "VIN", request.param("vin", "")).forEach(plans::add);
-            answer.add("ewInfo", plans);
-            return answer;
-        });
+        // a plan page and a lookup by VIN, for the SSP and the warranty plans alike
+        for (String list : new String[]{"ssp", "ew"}) {
+            String name = list.equals("ssp") ? "Ssp" : "Ew";
+            server.on("POST", "galnovex/" + list + "/" + name + "Action/get" + name + "Info.json", request -> {
+                JsonObject answer = CarLifeServer.ok();
+                JsonArray plans = new JsonArray();
+                for (JsonObject plan : state.packageRows(list, "VIN", request.param("vin", ""))) {
+                    JsonObject row = CarLifeState.copy(plan);
+                    row.add("suitmap", plan.getAsJsonArray("suitMap").get(0));
+                    plans.add(row);
+                }
+                answer.add("carinfo", plans);
+                return answer;
+            });
+            server.on("POST", "galnovex/" + list + "/" + name + "OtherAction/get" + name + "InfoByVin.json", request -> {
+                JsonObject answer = CarLifeServer.ok();
+                JsonArray plans = new JsonArray();
+                state.packageRows(list, "VIN", request.param("vin", "")).forEach(plans::add);
+                answer.add(list + "Info", plans);
+                return answer;
+            });
+        }
     }
 
     /** The SSP or warranty plans of the user's cars, under carInfo. */

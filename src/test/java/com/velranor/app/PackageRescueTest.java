@@ -136,7 +136,7 @@ public class PackageRescueTest {
         Activity home = CarLife.homeWithCar();
         GalnoVex.go(home, 10091001);
         Activity ssp = CarLife.open(home);
-        assertTrue(Screens.shows(ssp.getWindow().getDecorView(), "LVRAB1234C5678901"));
+        assertTrue(Screens.shows(ssp.getWindow().getDecorView(), "Care plan 3 years"));
         Jobs.tap(ssp.findViewById(R.id.btn_next));
         assertTrue(Screens.shows(Jobs.screen(Jobs.open(BaoYangActivity.class)), "保养预约"));
     }
