@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -101,7 +102,9 @@ public abstract class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+        URI uri = exchange.getRequestURI();
+        // a path sent as "//faq/..." (a base address with its slash, then "/faq/...") parses as a host: it is still the path
+        String path = uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() + uri.getPath() : uri.getPath();
         Reply reply;
         try {
             Request request = new Request(exchange.getRequestMethod(), trim(path),

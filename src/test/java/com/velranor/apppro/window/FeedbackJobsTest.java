@@ -1,6 +1,5 @@
 package com.velranor.apppro.window;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.WindowAISearchActivity;
@@ -20,9 +20,10 @@ import com.velranor.apppro.window.activity.WindowMessageCenter2Activity;
 import com.velranor.apppro.window.activity.WindowMessageCenter3Activity;
 import com.velranor.apppro.window.activity.WindowSettingActivity;
 import com.velranor.apppro.window.activity.WindowWebViewActivity;
-import com.velranor.apppro.window.utils.SuperUrl;
 
+import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +90,10 @@ public class FeedbackJobsTest {
         assertTrue(Screens.shows(common, "远程控车没有反应怎么办"));
         Screens.tap(common, "如何绑定车辆");
         WindowWebViewActivity answer = AccountJobsTest.next(service, WindowWebViewActivity.class);
-        assertEquals(SuperUrl.getAllQuestionContentUrl("bind-vehicle.html"), answer.getIntent().getStringExtra("url"));
+        String page = shadowOf((WebView) answer.findViewById(R.id.tima_webview_ui)).getLastLoadedUrl();
+        try (Scanner served = new Scanner(new URL(page).openStream(), "UTF-8")) {
+            assertTrue(served.useDelimiter("\\A").next().contains("如何绑定车辆"));
+        }
 
         Screens.tap(common, "全部问题");
         WindowAllQuestionActivity all = AccountJobsTest.next(service, WindowAllQuestionActivity.class);
