@@ -8,20 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.google.gson.Gson;
-import com.quarero.jmc.core.model.entity.response.VehicleInfo;
 import com.quarero.jmc.core.view.activity.CommonActivity;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.CarCheckingActivity;
 import com.velranor.apppro.window.activity.TempratureActivity;
 import com.velranor.apppro.window.activity.WindowMainActivity;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
-import com.velranor.apppro.window.utils.VehicleUtil;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,15 +30,27 @@ import servers.Users;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class LoveCarJobsTest {
-    private final Servers servers = Servers.get();
+    /** The main screen of the test, left after it: leaving the app drops its vehicles. */
+    private ActivityController<WindowMainActivity> app;
 
-    /** Signs a car-network owner in (phone bound) and opens the main screen. */
-    private ActivityController<WindowMainActivity> signedInOwner(String mobile) throws Exception {
+    @After
+    public void leave() {
+        if (app != null) app.pause().stop().destroy();
+    }
+
+    /**
+     * Signs a car-network owner in (phone bound) and opens the main screen; the connected-car
+     * module's router screen that it starts loads the owner's vehicles for it.
+     */
+    static ActivityController<WindowMainActivity> signedInOwner(String mobile) throws Exception {
+        Servers servers = Servers.get();
         Users.User owner = servers.shell.registered(mobile, SuperControllerUtils.addSecret("abc12345"));
         owner.profile.put("userType", "TSP");
         owner.profile.put("deviceBound", true);
         Screens.logIn(servers, mobile, "abc12345");
-        return Robolectric.buildActivity(WindowMainActivity.class).setup();
+        ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
+        Robolectric.buildActivity(CommonActivity.class, Screens.nextStarted(main.get())).setup();
+        return main;
     }
 
     /** Selects the car tab (用车). */
@@ -56,9 +62,8 @@ public class LoveCarJobsTest {
 
     @Test
     public void overviewShowsTheCarItsTemperatureAndHotPoint() throws Exception {
-        WindowMainActivity main = signedInOwner("13900000001").get();
-        // the connected-car module's router screen loads the owner's vehicles for the main screen
-        Robolectric.buildActivity(CommonActivity.class, Screens.nextStarted(main)).setup();
+        app = signedInOwner("13900000001");
+        WindowMainActivity main = app.get();
         View overview = carTab(main);
         assertTrue(Screens.shows(overview, "赣A10001"));
         assertTrue(Screens.shows(overview, "12580km"));
@@ -72,15 +77,11 @@ public class LoveCarJobsTest {
 
     @Test
     public void selfCheckRunsAndItsLastResultShows() throws Exception {
-        ActivityController<WindowMainActivity> app = signedInOwner("13700000031");
+        app = signedInOwner("13700000031");
         WindowMainActivity main = app.get();
-        // the vehicle list as the connected-car module posts it: a series with self-checks (none in
-        // its server's data, so the overview row that opens the check is passed by: VehicleUtil is
-        // what that row calls)
-        EventBus.getDefault().post(new ArrayList<>(Arrays.asList(new Gson().fromJson(
-                "{\"defaultVehicle\":true,\"vehicleVo\":{\"vin\":\"LV348000000000031\",\"modelInfo\":{\"seriesCode\":\"V348MCA2\"}}}",
-                VehicleInfo.class))));
-        VehicleUtil.onSelfChecking(main);
+        View overview = carTab(main);
+        assertTrue(Screens.shows(overview, "自检时间：暂无数据"));
+        FeedbackJobsTest.press(overview, R.id.layout_selfchecking);
         CarCheckingActivity check = AccountJobsTest.next(main, CarCheckingActivity.class);
         View screen = check.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "自检状态：暂无数据"));
@@ -88,9 +89,8 @@ public class LoveCarJobsTest {
         assertTrue(Screens.toastShown("成功"));
         assertTrue(Screens.shows(screen, "最新自检时间：20"));
 
-        VehicleUtil.onSelfChecking(main);
+        FeedbackJobsTest.press(overview, R.id.layout_selfchecking);
         View again = AccountJobsTest.next(main, CarCheckingActivity.class).getWindow().getDecorView();
         assertTrue(Screens.shows(again, "自检状态：正常"));
-        app.pause().stop().destroy();   // leaving the app drops its vehicles
     }
 }

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
-import com.quarero.jmc.core.model.entity.response.VehicleInfo;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.WindowLoginActivity;
 import com.velranor.apppro.window.activity.WindowMainActivity;
@@ -20,10 +18,6 @@ import com.velranor.apppro.window.activity.WindowMessageCenter1Activity;
 import com.velranor.apppro.window.activity.WindowMessageCenter2Activity;
 import com.velranor.apppro.window.activity.WindowMessageCenter3Activity;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,22 +92,18 @@ public class MessageJobsTest {
     @Test
     public void aTokenSignedOutElsewhereSendsTheCentreToLogin() throws Exception {
         String token = Screens.logIn(servers, "13700000004", "secret01");
-        Activity main = Robolectric.buildActivity(WindowMainActivity.class).setup().get();
+        ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
         servers.users.signOut(token);   // the account signed in on another phone
-        Activity types = openCentre(main);
+        Activity types = openCentre(main.get());
         assertTrue(Screens.toastShown("您的登录信息已过期或账号在其他手机上登录"));
         assertEquals(WindowLoginActivity.class.getName(), Screens.nextStarted(types).getComponent().getClassName());
+        main.pause().stop().destroy();   // leaving the app drops the sign-out it was told of
     }
 
     @Test
     public void popUpNoticeShowsOverTheMainScreenUntilAcknowledged() throws Exception {
-        mobile = "13700000003";
-        Screens.logIn(servers, mobile, "secret01");
-        ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
-        // the connected-car module reports the user's vehicles (as its list screen posts them): one of a series with notices
-        EventBus.getDefault().post(new ArrayList<>(Arrays.asList(new Gson().fromJson(
-                "{\"defaultVehicle\":true,\"vehicleVo\":{\"vin\":\"LV348000000000001\",\"modelInfo\":{\"seriesCode\":\"V348MCA2\"}}}",
-                VehicleInfo.class))));
+        mobile = "13700000031";   // the owner of a car of a series with notices
+        ActivityController<WindowMainActivity> main = LoveCarJobsTest.signedInOwner(mobile);
         View notice = FeedbackJobsTest.dialogShowing("您的车辆支持车联网服务，请完成车主认证。");
         assertNotNull(notice);
         FeedbackJobsTest.press(notice, R.id.iv_authentication_cancel);
