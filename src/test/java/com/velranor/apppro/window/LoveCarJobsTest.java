@@ -61,12 +61,13 @@ public class LoveCarJobsTest {
     }
 
     @Test
-    public void overviewShowsTheCarItsTemperatureAndHotPoint() throws Exception {
+    public void overviewShowsTheCarItsAddressTemperatureAndHotPoint() throws Exception {
         app = signedInOwner("13900000001");
         WindowMainActivity main = app.get();
         View overview = carTab(main);
         assertTrue(Screens.shows(overview, "赣A10001"));
         assertTrue(Screens.shows(overview, "12580km"));
+        assertTrue(Screens.shows(overview, "江西省南昌市东湖区八一大道"));
         FeedbackJobsTest.press(overview, R.id.layout_temprature);
         TempratureActivity temperature = AccountJobsTest.next(main, TempratureActivity.class);
         assertEquals("24", ((TextView) temperature.findViewById(R.id.txt_now_temp)).getText().toString());

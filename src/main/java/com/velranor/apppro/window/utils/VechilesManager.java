@@ -360,7 +360,7 @@ public class VechilesManager {
         options.put("extensions_town", String.valueOf(true));
         options.put("location", String.valueOf(latitude).replace("-","") +  "," + String.valueOf(longitude).replace("-",""));
 
-        String url = "http://map-service.example:8080/PoiService/reverseGeocoder";
+        String url = HttpContext.reverseGeocoderUrl2;
 
         service.getAddress(url, options).compose(transformer).subscribe(new BaseSubscriber<>(callback));
     }
