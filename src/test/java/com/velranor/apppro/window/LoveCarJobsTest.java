@@ -77,6 +77,15 @@ public class LoveCarJobsTest {
     }
 
     @Test
+    public void selfCheckFromTheOverviewShowsTheCarsFaults() throws Exception {
+        app = signedInOwner("13900000001");
+        View overview = carTab(app.get());
+        assertTrue(Screens.shows(overview, "赣A10001"));
+        Screens.tap(overview, "车辆自检");
+        assertTrue(Screens.shows(overview, "有2项故障"));
+    }
+
+    @Test
     public void selfCheckRunsAndItsLastResultShows() throws Exception {
         app = signedInOwner("13700000031");
         WindowMainActivity main = app.get();

@@ -104,6 +104,7 @@ public class ControlFragment extends Fragment {
     private CarInfoFragment carInfoFragment;
     private DriveRecordFragment driveRecordFragment;
     private HotPointFragment hotPointFragment;
+    private SelfCheckFragment selfCheckFragment;
     private Fragment preFragment;
     private int lastPosition = 0;
     private ArrayList<VehicleInfo> vehicleInfos;
@@ -133,6 +134,7 @@ public class ControlFragment extends Fragment {
         carInfoFragment = new CarInfoFragment();
         driveRecordFragment = new DriveRecordFragment();
         hotPointFragment = new HotPointFragment();
+        selfCheckFragment = new SelfCheckFragment();
         initView(rootView);
         isFirstLoad = true;
         // Registration comes last because sticky events already posted are delivered during
@@ -179,6 +181,8 @@ public class ControlFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void gotoSelfCheck(GotoSelfCheckEvent pGotoSelfCheckEvent) {
+        switchFragment(selfCheckFragment);
+        getCheckInfo();
     }
 
 
