@@ -33,6 +33,15 @@ public class PackageRescueTest {
         return CarLife.open(home);
     }
 
+    /** The rescue asked from the package's towing, once the nearest dealer and the type are shown. */
+    private static Activity rescue(Activity packages) throws Exception {
+        CarLife.tap(packages.findViewById(R.id.tv_item_use), "");
+        Activity rescue = CarLife.open(packages);
+        Screens.until(() -> ((TextView) rescue.findViewById(R.id.tv_service_name)).length() > 0
+                && ((TextView) rescue.findViewById(R.id.tv_jiuyuan_type)).length() > 0 ? rescue : null);
+        return rescue;
+    }
+
     @Test
     public void rescueFromAPackageUsesItsQuota() throws Exception {
         Activity packages = packages();
@@ -41,9 +50,7 @@ public class PackageRescueTest {
         JsonObject towing = CarLife.servers.carLife.state.packageRows("contracts", "VIN", "LVRAB1234C5678901")
                 .get(0).getAsJsonArray("Items").get(0).getAsJsonObject();
         int left = towing.get("AVAILABLE_TIMES").getAsInt();
-        CarLife.tap(packages.findViewById(R.id.tv_item_use), "");
-        Activity rescue = CarLife.open(packages);
-        rescue.findViewById(R.id.btn_submit_chuxian).performClick();
+        rescue(packages).findViewById(R.id.btn_submit_chuxian).performClick();
         assertTrue(Screens.toastShown("提交成功"));
         assertEquals(left - 1, towing.get("AVAILABLE_TIMES").getAsInt());
 
@@ -60,8 +67,7 @@ public class PackageRescueTest {
     public void rescueProgressAndItsRating() throws Exception {
         Activity packages = packages();
         Screens.shows(packages.getWindow().getDecorView(), "Roadside towing");
-        CarLife.tap(packages.findViewById(R.id.tv_item_use), "");
-        CarLife.open(packages).findViewById(R.id.btn_submit_chuxian).performClick();
+        rescue(packages).findViewById(R.id.btn_submit_chuxian).performClick();
         assertTrue(Screens.toastShown("提交成功"));
         JsonObject asked = CarLife.servers.carLife.state.rescues.values().stream()
                 .filter(r -> r.get("LINK_PHONE").getAsString().equals(CarLife.user.mobile)).findFirst().get();
