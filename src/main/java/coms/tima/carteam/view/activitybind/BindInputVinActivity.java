@@ -386,10 +386,11 @@ public class BindInputVinActivity extends LoadingBaseActivity<VehiclePresenter> 
             @Override
             public void onClick(View v) {
                 // branchId becomes a string by concatenation. vin and engineNumber are this
-                // activity's current field values, not values taken from vehicleInfo.
+                // activity's current field values; the unit is the found vehicle's, shown above
+                // (a driver sent here by a failed sign-in has none in UserContext).
                 Map<String, String> map = new HashMap<>(6);
                 map.put("userName", UserContext.userName);
-                map.put("branchName", UserContext.branchName);
+                map.put("branchName", vehicleInfo.getBranchName());
                 map.put("branchId", UserContext.branchId + "");
                 map.put("driverName", UserContext.fullName);
                 map.put("vin", vin);
