@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
@@ -17,6 +18,7 @@ import coms.tima.carteam.view.activitybind.CaptainCarActivity;
 import coms.tima.carteam.view.activitybind.CommonCarInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonDriverInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonEntityDetilActivity;
+import coms.tima.carteam.view.activitybind.CommonHistroyFindActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
 
-/** The fleet's main screen: own location report, team location, grab settings; driver and vehicle records edited. */
+/** The fleet's main screen: own location report, team location, grab settings; driver and vehicle records searched and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSettingsTest {
 
@@ -71,6 +73,22 @@ public class LocationSettingsTest {
         Fleet.click(record, R.id.bt_edit);
         assertTrue(Screens.toastShown("提交成功"));
         assertEquals("夜班司机", servers.carteam.driverByMobile("13900000102").get("remarks").getAsString());
+    }
+
+    @Test
+    public void captainSearchesADriverByNameAndSeesTheWordInTheHistory() throws Exception {
+        Fleet.signIn("13900000101");
+        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
+        Fleet.click(captain, R.id.driver);
+        CommonDriverInfoActivity drivers = Fleet.next(captain, CommonDriverInfoActivity.class);
+        assertTrue(Screens.until(() -> Fleet.row(drivers.getWindow().getDecorView(), "周队长")) != null);
+        Fleet.click(drivers, R.id.common_find);
+        CommonHistroyFindActivity find = Fleet.next(drivers, CommonHistroyFindActivity.class);
+        Fleet.type(find, R.id.his_search_et, "吴师傅");
+        ((TextView) find.findViewById(R.id.his_search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.shows(find.findViewById(R.id.tima_team_tab), "吴师傅"));
+        assertTrue("only he is listed", Screens.until(() -> Fleet.row(drivers.getWindow().getDecorView(), "周队长") == null
+                && Fleet.row(drivers.getWindow().getDecorView(), "吴师傅") != null) != null);
     }
 
     @Test
