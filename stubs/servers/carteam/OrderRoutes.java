@@ -162,7 +162,7 @@ final class OrderRoutes {
             if (pool && !grab.isEmpty() && !text(order, "grab").equals(grab)) continue;
             if (!place(order, "startLocation", r.param("startLocation")) || !place(order, "endLocation", r.param("endLocation"))) continue;
             if (!text(order, "goodsType").contains(r.param("goodsType", ""))) continue;
-            double weight = order.get("goodsCapacity").getAsDouble();
+            double weight = order.get("goodsAmount").getAsDouble();
             if (weight < Double.parseDouble(r.param("minWeight", "0")) || weight > Double.parseDouble(r.param("maxWeight", "1e9"))) continue;
             if (!within(order, r.param("planStartTime"), r.param("planEndTime"))) continue;
             JsonObject row = copy(order);

@@ -37,6 +37,7 @@ public class WorkOrderTest {
         Servers servers = Fleet.signIn(DRIVER);
         int id = servers.carteam.addOrder("湖北省-十堰市-张湾区", 0, 1);
         MainActivity main = Fleet.main();
+        assertNotNull("the weight in tonnes", Screens.withText(Screens.until(() -> Fleet.row(main.getWindow().getDecorView(), "湖北省-十堰市-张湾区")), "1.2吨"));
         LootOrderDetailActivity loot = Fleet.openRow(main, "湖北省-十堰市-张湾区", LootOrderDetailActivity.class);
         Fleet.click(loot, R.id.bt_loot_order);
         Fleet.next(loot, PickGoodsDetailActivity.class);
