@@ -208,7 +208,8 @@ public class AccountJobsTest {
             tap(login, R.id.img_wechat);
             // an unknown WeChat account registers a phone first
             register(login, "13800000031");
-            assertTrue(Screens.until(() -> "0".equals(servers.users.byMobile("13800000031").profile.get("wechat.bindStatus"))));
+            assertTrue(Screens.until(() -> servers.users.byMobile("13800000031") != null
+                    && "0".equals(servers.users.byMobile("13800000031").profile.get("wechat.bindStatus"))));
 
             signOut();
             WindowLoginActivity again = login(mine());
