@@ -109,7 +109,7 @@ public class PackageRescueTest {
         rescue.findViewById(R.id.btn_menu).performClick();
         View screen = rescue.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "Riverside Service Centre"));
-        assertTrue(Screens.texts(screen).startsWith("3.14 km | 12 River Road, Nanchang | Riverside Service Centre | 暂无评分 | 最近店／购车店"));
+        assertTrue(Screens.texts(rescue.findViewById(R.id.fragment_content)).startsWith("3.14 km | 12 River Road, Nanchang | Riverside Service Centre | 暂无评分 | 最近店／购车店"));
         Screens.show("carlife-rescue-dealers", screen);
     }
 
