@@ -45,7 +45,7 @@ public class PayCarLifeOrderTest {
         assertTrue(Screens.toastShown(": ICBC pay is not available"));
         assertTrue(result.isFinishing());
         assertEquals(View.VISIBLE, bill.findViewById(R.id.mba_btn_pay).getVisibility());
-        bill.findViewById(R.id.mba_btn_pay).performClick();
+        Screens.tap(bill.findViewById(R.id.mba_btn_pay));
         assertEquals(CheckOutActivity.class.getName(), Screens.nextStarted(bill).getComponent().getClassName());
     }
 
@@ -67,12 +67,12 @@ public class PayCarLifeOrderTest {
         GalnoVex.go(home, 10311001);
         Activity service = open(home);
         Screens.nextStarted(service);
-        service.findViewById(R.id.hthsa_iv_toBYZD).performClick();
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toBYZD));
         bills = open(service);
         Screens.until(() -> Screens.withText(bills.getWindow().getDecorView(), "待支付"));
         View row = Screens.withText(bills.getWindow().getDecorView(), "待支付");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        Screens.tap(row);
         Activity bill = open(bills);
         assertTrue(Screens.shows(bill.getWindow().getDecorView(), "总金额"));
         return bill;
@@ -80,14 +80,14 @@ public class PayCarLifeOrderTest {
 
     /** Pays the bill by bank card at the checkout; the result screen the bank returns to. */
     private Activity payByBankCard(Activity bill) throws Exception {
-        bill.findViewById(R.id.mba_btn_pay).performClick();
+        Screens.tap(bill.findViewById(R.id.mba_btn_pay));
         Activity checkout = open(bill);
         View screen = checkout.getWindow().getDecorView();
         Screens.show("checkout", screen);
         assertTrue(Screens.shows(screen, "¥ 420.0"));
         assertTrue(Screens.texts(screen).contains("微信支付 | 支付宝支付 | 银联支付"));
         Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        ((View) Screens.withText(screen, "银联支付").getParent()).performClick();
+        Screens.tap((View) Screens.withText(screen, "银联支付").getParent());
         Screens.click(screen, "确认支付");
         return open(checkout);
     }

@@ -42,7 +42,7 @@ public class BookingTest {
     public void bookingWithoutATimeSaysSo() throws Exception {
         Activity home = CarLife.homeWithCar();
         Activity booking = CarLife.tab(home, 1, "维修预约");
-        booking.findViewById(R.id.btn_baoyangyuyue).performClick();
+        Screens.tap(booking.findViewById(R.id.btn_baoyangyuyue));
         assertTrue(Screens.toastShown("请选择到店时间"));
     }
 }

@@ -36,7 +36,7 @@ public class BuyCarTest {
         assertTrue(Screens.shows(Jobs.screen(progress), "Hillside Motors"));
         CarLife.tapRow((AdapterView<?>) progress.findViewById(R.id.rlv_buycar), "按揭材料");
         Activity papers = CarLife.open(progress);
-        Screens.until(() -> Screens.withText(Jobs.screen(papers), "收入证明")).performClick();
+        Screens.tap(Screens.until(() -> Screens.withText(Jobs.screen(papers), "收入证明")));
         assertTrue(Screens.toastShown("保存成功"));
 
         Jobs.tap(progress.findViewById(R.id.bucar_yuyuejiaoche));

@@ -50,7 +50,7 @@ public final class CarLife {
 
     /** Binds a car from the home's "+ 添加车辆" page: the last 8 of its VIN and its engine number. */
     static void bindCar(Activity home, String vinEnd, String engineNo) throws Exception {
-        home.findViewById(R.id.lv_add_car).performClick();
+        Screens.tap(home.findViewById(R.id.lv_add_car));
         bind(open(home), vinEnd, engineNo);
         drain(home);
     }
@@ -59,7 +59,7 @@ public final class CarLife {
     static Activity bind(Activity addCar, String vinEnd, String engineNo) throws Exception {
         ((TextView) addCar.findViewById(R.id.edt_tjcar_vin)).setText(vinEnd);
         ((TextView) addCar.findViewById(R.id.edt_tjcar_fdjh)).setText(engineNo);
-        addCar.findViewById(R.id.btn_tjcar_ok).performClick();
+        Screens.tap(addCar.findViewById(R.id.btn_tjcar_ok));
         if (!Screens.toastShown("绑定成功")) throw new AssertionError("not bound: " + ShadowToast.getTextOfLatestToast());
         return open(addCar);
     }
@@ -67,7 +67,7 @@ public final class CarLife {
     /** Opens a page of the home's "服务" (1) or "我的" (3) tab by its name. */
     static Activity tab(Activity home, int tab, String page) throws Exception {
         drain(home);
-        home.findViewById(new int[]{R.id.message_layout, 0, R.id.setting_layout}[tab - 1]).performClick();
+        Screens.tap(home.findViewById(new int[]{R.id.message_layout, 0, R.id.setting_layout}[tab - 1]));
         shadowOf(Looper.getMainLooper()).idle();
         Screens.click(home.getWindow().getDecorView(), page);
         return open(home);
@@ -85,7 +85,7 @@ public final class CarLife {
         View view = Screens.until(() -> Screens.withText(root, text));
         if (view == null) throw new AssertionError("no \"" + text + "\": " + Screens.texts(root));
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        Screens.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -123,14 +123,14 @@ public final class CarLife {
 
     /** Books the maintenance item for 10:00 on the booking screen; the screen it opens then. */
     static Activity bookMaintenanceAt10(Activity booking) throws Exception {
-        booking.findViewById(R.id.ly_baoyangName).performClick();
+        Screens.tap(booking.findViewById(R.id.ly_baoyangName));
         tapRow((AdapterView<?>) popup().findViewById(R.id.lv_price), "保养预约");
-        booking.findViewById(R.id.ly_baoyang_time).performClick();
+        Screens.tap(booking.findViewById(R.id.ly_baoyang_time));
         Activity times = open(booking);
         tap(times.findViewById(R.id.rv_appointTime), "10:00");
-        times.findViewById(R.id.btn_timeOK).performClick();
+        Screens.tap(times.findViewById(R.id.btn_timeOK));
         returnResult(times, booking);
-        booking.findViewById(R.id.btn_baoyangyuyue).performClick();
+        Screens.tap(booking.findViewById(R.id.btn_baoyangyuyue));
         return open(booking);
     }
 }

@@ -24,9 +24,9 @@ public class HomeTest {
     @Test
     public void weatherAndFuelPriceOfAChosenCity() throws Exception {
         Activity home = CarLife.home();
-        home.findViewById(R.id.ll_home_today).performClick();
+        Screens.tap(home.findViewById(R.id.ll_home_today));
         Activity weather = CarLife.open(home);
-        weather.findViewById(R.id.lv_swichcity).performClick();
+        Screens.tap(weather.findViewById(R.id.lv_swichcity));
         Activity cities = CarLife.open(weather);
         CarLife.tapRow((AdapterView<?>) cities.findViewById(R.id.country_lvcountry), "赣州");
         CarLife.returnResult(cities, weather);
@@ -48,7 +48,7 @@ public class HomeTest {
     public void inboxReadsAndDeletesAMessage() throws Exception {
         Activity home = CarLife.home();
         JsonObject message = CarLife.servers.carLife.state.message(CarLife.user, "", "Your service is due", "");
-        home.findViewById(R.id.rlv_home_msg).performClick();
+        Screens.tap(home.findViewById(R.id.rlv_home_msg));
         Activity inbox = CarLife.open(home);
         AdapterView<?> list = (AdapterView<?>) inbox.findViewById(R.id.listView);
         CarLife.tapRow(list, "Your service is due");
@@ -65,11 +65,11 @@ public class HomeTest {
         View screen = home.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "新春抽大奖"));
         assertTrue(Screens.shows(screen, "养护学堂"));
-        home.findViewById(R.id.message_layout).performClick();
+        Screens.tap(home.findViewById(R.id.message_layout));
         assertTrue(Screens.shows(screen, "保养计算器"));
-        home.findViewById(R.id.notice_layout).performClick();
+        Screens.tap(home.findViewById(R.id.notice_layout));
         assertTrue(Screens.shows(screen, "新车上市资讯"));
-        home.findViewById(R.id.setting_layout).performClick();
+        Screens.tap(home.findViewById(R.id.setting_layout));
         assertTrue(Screens.shows(screen, "推荐渠道"));
         Screens.show("carlife-home-my-tab", screen);
     }

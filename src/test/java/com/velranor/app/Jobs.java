@@ -55,7 +55,7 @@ final class Jobs {
     /** Taps a view as a user does (the tap guards of bound clicks are let go first). */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
+        Screens.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

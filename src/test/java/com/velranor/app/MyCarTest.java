@@ -54,12 +54,12 @@ public class MyCarTest {
         CarLife.bindCar(home, "E5432109", "EN1122334");
         List<JsonObject> cars = CarLife.servers.carLife.state.cars(CarLife.user);
         Activity myCars = CarLife.tab(home, 3, "我的车辆");
-        myCars.findViewById(R.id.rlv_addcar_bxgs).performClick();
-        CarLife.popup().findViewById(R.id.btn_ok).performClick();
+        Screens.tap(myCars.findViewById(R.id.rlv_addcar_bxgs));
+        Screens.tap(CarLife.popup().findViewById(R.id.btn_ok));
         assertTrue(Screens.until(() -> "Harbour Mutual".equals(cars.get(0).get("insurer").getAsString())));
 
-        myCars.findViewById(R.id.btn_del).performClick();
-        CarLife.popup().findViewById(R.id.btn_ok).performClick();
+        Screens.tap(myCars.findViewById(R.id.btn_del));
+        Screens.tap(CarLife.popup().findViewById(R.id.btn_ok));
         assertTrue(Screens.until(cars::isEmpty));
     }
 
@@ -67,7 +67,7 @@ public class MyCarTest {
     public void firstInsuranceCodeOfMyCar() throws Exception {
         Activity home = CarLife.homeWithCar();
         Activity myCars = CarLife.tab(home, 3, "我的车辆");
-        myCars.findViewById(R.id.rlv_addcar_verification).performClick();
+        Screens.tap(myCars.findViewById(R.id.rlv_addcar_verification));
         Activity code = CarLife.open(myCars);
         assertTrue(Screens.shows(code.getWindow().getDecorView(), "首保验证码"));
         assertTrue(Screens.until(() -> "7".equals(((TextView) code.findViewById(R.id.tv_validCode4)).getText().toString())));
@@ -76,15 +76,15 @@ public class MyCarTest {
     @Test
     public void formsTellTheirMistakes() throws Exception {
         Activity home = CarLife.home();
-        home.findViewById(R.id.lv_add_car).performClick();
+        Screens.tap(home.findViewById(R.id.lv_add_car));
         Activity addCar = CarLife.open(home);
         ((TextView) addCar.findViewById(R.id.edt_tjcar_vin)).setText("5678901");
-        addCar.findViewById(R.id.btn_tjcar_ok).performClick();
+        Screens.tap(addCar.findViewById(R.id.btn_tjcar_ok));
         assertTrue(Screens.toastShown("请输入VIN码后8位"));
 
         ((TextView) addCar.findViewById(R.id.edt_tjcar_vin)).setText("C5678901");
         ((TextView) addCar.findViewById(R.id.edt_tjcar_fdjh)).setText("EN0000000");
-        addCar.findViewById(R.id.btn_tjcar_ok).performClick();
+        Screens.tap(addCar.findViewById(R.id.btn_tjcar_ok));
         assertTrue(Screens.toastShown("发动机号与车辆不符"));
         assertEquals(0, CarLife.servers.carLife.state.cars(CarLife.user).size());
     }

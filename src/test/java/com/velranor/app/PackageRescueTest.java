@@ -50,11 +50,11 @@ public class PackageRescueTest {
         JsonObject towing = CarLife.servers.carLife.state.packageRows("contracts", "VIN", "LVRAB1234C5678901")
                 .get(0).getAsJsonArray("Items").get(0).getAsJsonObject();
         int left = towing.get("AVAILABLE_TIMES").getAsInt();
-        rescue(packages).findViewById(R.id.btn_submit_chuxian).performClick();
+        Screens.tap(rescue(packages).findViewById(R.id.btn_submit_chuxian));
         assertTrue(Screens.toastShown("提交成功"));
         assertEquals(left - 1, towing.get("AVAILABLE_TIMES").getAsInt());
 
-        packages.findViewById(R.id.ll_iten_service_package).performClick();
+        Screens.tap(packages.findViewById(R.id.ll_iten_service_package));
         Activity mine = CarLife.open(packages);
         assertTrue(Screens.shows(mine.getWindow().getDecorView(), "待受理"));
         CarLife.tap(mine.getWindow().getDecorView(), "待受理");
@@ -67,14 +67,14 @@ public class PackageRescueTest {
     public void rescueProgressAndItsRating() throws Exception {
         Activity packages = packages();
         Screens.shows(packages.getWindow().getDecorView(), "Roadside towing");
-        rescue(packages).findViewById(R.id.btn_submit_chuxian).performClick();
+        Screens.tap(rescue(packages).findViewById(R.id.btn_submit_chuxian));
         assertTrue(Screens.toastShown("提交成功"));
         JsonObject asked = CarLife.servers.carLife.state.rescues.values().stream()
                 .filter(r -> r.get("LINK_PHONE").getAsString().equals(CarLife.user.mobile)).findFirst().get();
         asked.addProperty("RESCUE_NAME", "已出发");
         asked.addProperty("TAK_LINK_NAME", "Wu Gang");
 
-        packages.findViewById(R.id.ll_iten_service_package).performClick();
+        Screens.tap(packages.findViewById(R.id.ll_iten_service_package));
         Activity mine = CarLife.open(packages);
         CarLife.tap(mine.getWindow().getDecorView(), "已出发");
         Activity progress = CarLife.open(mine);
@@ -84,17 +84,17 @@ public class PackageRescueTest {
 
         asked.addProperty("RESCUE_NAME", "已完成");
         asked.addProperty("IS_SHOW_PY", 1);
-        packages.findViewById(R.id.ll_iten_service_package).performClick();
+        Screens.tap(packages.findViewById(R.id.ll_iten_service_package));
         CarLife.tap(CarLife.open(packages).getWindow().getDecorView(), "未评价");
         Activity rating = Jobs.open(Evaluatectivity.class);
-        rating.findViewById(R.id.btn_submit_evaluate).performClick();
+        Screens.tap(rating.findViewById(R.id.btn_submit_evaluate));
         assertTrue(Screens.toastShown("请完成全部评价"));
         RecyclerView questions = rating.findViewById(R.id.rv_evaluate);
         Screens.until(() -> questions.getChildCount() == 3);
         for (int i = 0; i < questions.getChildCount(); i++) {
             ((RatingBar) questions.getChildAt(i).findViewById(R.id.rtb_gradle)).setRating(5);
         }
-        rating.findViewById(R.id.btn_submit_evaluate).performClick();
+        Screens.tap(rating.findViewById(R.id.btn_submit_evaluate));
         assertTrue(Screens.toastShown("提交成功"));
         assertEquals(2, asked.get("IS_SHOW_PY").getAsInt());
     }
@@ -104,9 +104,9 @@ public class PackageRescueTest {
         Activity home = CarLife.homeWithCar();
         GalnoVex.go(home, 10071001);
         Activity rescue = CarLife.open(home);
-        Screens.until(() -> rescue.<View>findViewById(R.id.ly_lingjian)).performClick();
+        Screens.tap(Screens.until(() -> rescue.<View>findViewById(R.id.ly_lingjian)));
         assertTrue(Screens.shows(CarLife.open(rescue).getWindow().getDecorView(), "机油滤清器"));
-        rescue.findViewById(R.id.btn_menu).performClick();
+        Screens.tap(rescue.findViewById(R.id.btn_menu));
         View screen = rescue.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "Riverside Service Centre"));
         assertTrue(Screens.texts(rescue.findViewById(R.id.fragment_content)).startsWith("3.14 km | 12 River Road, Nanchang | Riverside Service Centre | 暂无评分 | 最近店／购车店"));
@@ -120,7 +120,7 @@ public class PackageRescueTest {
         CarLife.tap(packages.findViewById(R.id.tv_item_use), "");
         Activity rescue = CarLife.open(packages);
         ((TextView) rescue.findViewById(R.id.et_userPhone)).setText("");
-        rescue.findViewById(R.id.btn_submit_chuxian).performClick();
+        Screens.tap(rescue.findViewById(R.id.btn_submit_chuxian));
         assertTrue(Screens.toastShown("请输入联系方式"));
     }
 

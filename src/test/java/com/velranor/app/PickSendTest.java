@@ -45,13 +45,13 @@ public class PickSendTest {
     @Test
     public void pickUpAndSendBackIsOrderedAndPaid() throws Exception {
         Activity service = serviceWithAnAddress();
-        service.findViewById(R.id.hthsa_iv_toQCXD).performClick();
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toQCXD));
         Activity form = CarLife.open(service);
         assertTrue(Screens.shows(Jobs.screen(form), "东湖区八一大道"));
         pickTime(form, R.id.fsciea_tv_q_time);
         pickTime(form, R.id.fsciea_tv_s_time);
-        form.findViewById(R.id.fsciea_cb_agreement).performClick();
-        form.findViewById(R.id.fsciea_btn_confirm).performClick();
+        Screens.tap(form.findViewById(R.id.fsciea_cb_agreement));
+        Screens.tap(form.findViewById(R.id.fsciea_btn_confirm));
         Activity booking = CarLife.open(form);
         Activity order = CarLife.bookMaintenanceAt10(booking);
         assertTrue(Screens.shows(Jobs.screen(order), "¥100.00"));
@@ -60,12 +60,12 @@ public class PickSendTest {
         paid.a = "1";
         paid.b = "支付成功";
         ICBCAPI.answer = paid;
-        order.findViewById(R.id.fscoa_btn_confirmApply).performClick();
+        Screens.tap(order.findViewById(R.id.fscoa_btn_confirmApply));
         Activity checkout = CarLife.open(order);
         View screen = Jobs.screen(checkout);
         assertTrue(Screens.shows(screen, "¥ 100.0"));
         Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        ((View) Screens.withText(screen, "银联支付").getParent()).performClick();
+        Screens.tap((View) Screens.withText(screen, "银联支付").getParent());
         Screens.click(screen, "确认支付");
         CarLife.open(checkout);
         Activity records = Jobs.open(FetchSendCarRecord2Activity.class);
@@ -82,11 +82,11 @@ public class PickSendTest {
         assertTrue(Screens.shows(Jobs.screen(detail), "未支付"));
         assertTrue(Screens.shows(Jobs.screen(detail), "¥50.00"));
 
-        service.findViewById(R.id.hthsa_iv_toQCLL).performClick();
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toQCLL));
         Activity records = CarLife.open(service);
         View row = Screens.until(() -> Screens.withText(Jobs.screen(records), "未支付"));
         while (row.findViewById(R.id.ll_cancel) == null) row = (View) row.getParent();
-        row.findViewById(R.id.ll_cancel).performClick();
+        Screens.tap(row.findViewById(R.id.ll_cancel));
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(Screens.toastShown("取消成功"));
     }
@@ -98,15 +98,15 @@ public class PickSendTest {
         CarLife.servers.carLife.state.pickSends.values().stream().filter(o -> o.get("USER_ID").getAsString().equals(CarLife.user.id))
                 .forEach(o -> o.addProperty("ORDER_STATUS", 5));
 
-        service.findViewById(R.id.hthsa_iv_toQCLL).performClick();
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toQCLL));
         Activity records = CarLife.open(service);
         ((TabLayout) records.findViewById(R.id.tab)).getTabAt(1).select();
         View row = Screens.until(() -> Screens.withText(Jobs.screen(records), "车辆送达"));
         while (row.findViewById(R.id.ll_content) == null) row = (View) row.getParent();
-        row.findViewById(R.id.ll_content).performClick();
+        Screens.tap(row.findViewById(R.id.ll_content));
         Activity detail = CarLife.open(records);
         Screens.until(() -> detail.findViewById(R.id.fscda_btn_driving_record).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.fscda_btn_driving_record).performClick();
+        Screens.tap(detail.findViewById(R.id.fscda_btn_driving_record));
         Activity track = CarLife.open(detail);
         LatLng centre = Screens.until(() -> {
             LatLng target = ((MapView) track.findViewById(R.id.appointment_map_view)).getMap().getMapStatus().target;
@@ -122,7 +122,7 @@ public class PickSendTest {
         CarLife.bindCar(home, "E5432109", "EN1122334");
         Activity service = CarLife.tab(home, 1, "取送车");
         Screens.nextStarted(service);
-        service.findViewById(R.id.hthsa_iv_toBYZD).performClick();
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toBYZD));
         Activity bills = CarLife.open(service);
         CarLife.tap(Jobs.screen(bills), "待确认");
         Activity bill = CarLife.open(bills);
@@ -135,16 +135,16 @@ public class PickSendTest {
     @Test
     public void formsTellTheirMistakes() throws Exception {
         Activity service = service();
-        service.findViewById(R.id.hthsa_iv_toQCXD).performClick();
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toQCXD));
         Activity form = CarLife.open(service);
-        form.findViewById(R.id.fsciea_btn_confirm).performClick();
+        Screens.tap(form.findViewById(R.id.fsciea_btn_confirm));
         assertTrue(Screens.toastShown("请选择取车地址"));
 
-        form.findViewById(R.id.fsciea_tv_q_address).performClick();
+        Screens.tap(form.findViewById(R.id.fsciea_tv_q_address));
         Activity addresses = CarLife.open(form);
-        addresses.findViewById(R.id.uaa_btn_add_address).performClick();
+        Screens.tap(addresses.findViewById(R.id.uaa_btn_add_address));
         Activity edit = CarLife.open(addresses);
-        edit.findViewById(R.id.eaa_btn_save).performClick();
+        Screens.tap(edit.findViewById(R.id.eaa_btn_save));
         assertTrue(Screens.toastShown("请填写联系人"));
     }
 
@@ -152,16 +152,16 @@ public class PickSendTest {
     private static Activity serviceWithAnAddress() throws Exception {
         Jobs.allowed();
         Activity service = service();
-        service.findViewById(R.id.hthsa_iv_toCYDZ).performClick();
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toCYDZ));
         Activity addresses = CarLife.open(service);
-        addresses.findViewById(R.id.uaa_btn_add_address).performClick();
+        Screens.tap(addresses.findViewById(R.id.uaa_btn_add_address));
         Activity edit = CarLife.open(addresses);
         ((TextView) edit.findViewById(R.id.eaa_et_contacts)).setText("Li Lei");
         ((TextView) edit.findViewById(R.id.eaa_et_phone)).setText("13900001111");
         assertTrue(Screens.shows(Jobs.screen(edit), "东湖区八一大道"));
-        edit.findViewById(R.id.eaa_cb_isDefault).performClick();
-        edit.findViewById(R.id.eaa_btn_save).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_confirm).performClick();
+        Screens.tap(edit.findViewById(R.id.eaa_cb_isDefault));
+        Screens.tap(edit.findViewById(R.id.eaa_btn_save));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_confirm));
         assertTrue(Screens.toastShown("保存成功"));
         CarLife.returnResult(edit, addresses);
         assertTrue(Screens.shows(Jobs.screen(addresses), "东湖区八一大道"));
@@ -170,19 +170,19 @@ public class PickSendTest {
 
     /** Orders the send-back of the car to the saved address from the service's order form; its detail. */
     private static Activity sendBack(Activity service) throws Exception {
-        service.findViewById(R.id.hthsa_iv_toQCXD).performClick();
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toQCXD));
         Activity form = CarLife.open(service);
         assertTrue(Screens.shows(Jobs.screen(form), "东湖区八一大道"));
         ((TabLayout) form.findViewById(R.id.fsciea_tab_layout)).getTabAt(2).select();
         pickTime(form, R.id.fsciea_tv_s_time);
-        form.findViewById(R.id.fsciea_cb_agreement).performClick();
-        form.findViewById(R.id.fsciea_btn_confirm).performClick();
+        Screens.tap(form.findViewById(R.id.fsciea_cb_agreement));
+        Screens.tap(form.findViewById(R.id.fsciea_btn_confirm));
         return CarLife.open(form);
     }
 
     /** Opens a time field's picker and takes its first date and time. */
     private static void pickTime(Activity form, int field) throws Exception {
-        form.findViewById(field).performClick();
+        Screens.tap(form.findViewById(field));
         Dialog picker = Screens.until(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && Screens.withText(shown.getWindow().getDecorView(), "确定") != null ? shown : null;

@@ -43,7 +43,7 @@ public class RepairTest {
         CarLife.tap(screen, "一般维修");
         Activity order = CarLife.open(history);
         Screens.shows(order.getWindow().getDecorView(), "进行中");
-        order.findViewById(R.id.rlv_incomplete).performClick();
+        Screens.tap(order.findViewById(R.id.rlv_incomplete));
         Activity progress = CarLife.open(order);
         assertTrue(Screens.shows(progress.getWindow().getDecorView(), "维修中"));
 
@@ -70,7 +70,7 @@ public class RepairTest {
     /** Gives five stars on each rating bar that shows. */
     private static void fiveStars(View view) {
         if (view instanceof MyRatingBar) {
-            ((ViewGroup) view).getChildAt(4).performClick();
+            Screens.tap(((ViewGroup) view).getChildAt(4));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fiveStars(((ViewGroup) view).getChildAt(i));
         }

@@ -66,7 +66,7 @@ public class TestDriveTest {
         Screens.click(Jobs.screen(mine), "评价");
         Activity rating = Jobs.open(CommentActivity.class);
         for (int bar : new int[]{R.id.xing_fwty, R.id.xing_clzt, R.id.xing_zyd, R.id.xing_fwtd}) {
-            ((ViewGroup) rating.findViewById(bar)).getChildAt(4).performClick();
+            Screens.tap(((ViewGroup) rating.findViewById(bar)).getChildAt(4));
         }
         Jobs.tap(rating.findViewById(R.id.btn_pingjia_ok));
         assertTrue(Screens.toastShown("评价成功"));

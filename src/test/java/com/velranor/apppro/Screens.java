@@ -60,7 +60,7 @@ public final class Screens {
     public static String logIn(Servers servers, String mobile, String password) throws InterruptedException {
         servers.shell.registered(mobile, SuperControllerUtils.addSecret(password));
         Activity login = Robolectric.buildActivity(WindowLoginActivity.class).setup().get();
-        login.findViewById(R.id.rb_ps_login).performClick();
+        Screens.tap(login.findViewById(R.id.rb_ps_login));
         ((TextView) login.findViewById(R.id.tima_login_ps_ed_number)).setText(mobile);
         ((TextView) login.findViewById(R.id.tima_login_ps_ed_enterps)).setText(password);
         click(login.getWindow().getDecorView(), "登录");
@@ -97,6 +97,27 @@ public final class Screens {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on the screen: " + texts(root));
         }
+        tap(view);
+    }
+
+    /**
+     * Taps the view as a user taps it: the one way the tests tap. It waits until the view is shown
+     * with a width and a height (a view that the code shows later), and fails naming it otherwise.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            if (!tappable(view)) {
+                until(() -> tappable(view));
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (!tappable(view)) {
+            String id = view.getId() == View.NO_ID ? "no-id" : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("can't tap " + view.getContext().getClass().getSimpleName() + " " + id
+                    + " (shown=" + view.isShown() + " " + view.getWidth() + "x" + view.getHeight() + ")");
+        }
         // a user's taps are seconds apart: the shell's double-tap guard (wall clock) takes none for a repeat
         SuperControllerUtils.isFastDoubleClick(View.NO_ID, 0);
         view.performClick();
@@ -112,8 +133,11 @@ public final class Screens {
         if (view == null) {
             throw new AssertionError("nothing to tap at \"" + text + "\": " + texts(root));
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
+    }
+
+    private static boolean tappable(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** Waits until the screen shows the text and says whether it did. */

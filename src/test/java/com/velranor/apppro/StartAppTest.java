@@ -57,7 +57,7 @@ public class StartAppTest {
         assertNotNull("the user agreement is asked first", agreement);
         Screens.show("agreement", agreement.getWindow().getDecorView());
 
-        agreement.findViewById(com.velranor.apppro.window.R.id.timanet_agreement_agree).performClick();
+        Screens.tap(agreement.findViewById(com.velranor.apppro.window.R.id.timanet_agreement_agree));
         // the server's release needs no update and its notice is empty: the advert shows, counting down
         View countdown = welcome.findViewById(com.velranor.apppro.window.R.id.tima_welcom_time);
         assertNotNull(Screens.until(() -> countdown.getVisibility() == View.VISIBLE));

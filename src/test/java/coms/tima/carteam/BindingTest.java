@@ -61,7 +61,7 @@ public class BindingTest {
         Fleet.type(vin, R.id.et_engine, "E7000003");
         Fleet.click(vin, R.id.bt_confirm);
         assertTrue("the found vehicle is shown", dialogShows("鄂A10003"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertTrue(dialogShows("车辆绑定成功"));
         assertEquals("LJ12EKR16H4700003", servers.carteam.driverByMobile("13900000103").get("vin").getAsString());
 

@@ -103,7 +103,7 @@ final class Fleet {
     static void tapRow(View root, String text, int id) throws InterruptedException {
         View row = Screens.until(() -> row(root, text));
         assertNotNull("no row " + text, row);
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        Screens.tap((id == 0 ? row : row.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -150,7 +150,7 @@ final class Fleet {
     /** Taps the view of that id that listens for taps (ids repeat across the tabs' layouts). */
     static void click(Activity on, int id) {
         View view = listening(on.getWindow().getDecorView(), id);
-        (view != null ? view : on.findViewById(id)).performClick();
+        Screens.tap((view != null ? view : on.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -84,7 +84,7 @@ public class ReportTest {
         Fleet.signIn(CAPTAIN);
         MainActivity main = Fleet.main();
         Fleet.tab(main, 3);
-        ((View) main.findViewById(R.id.recylv_maintenance).getParent()).findViewById(R.id.iv_refresh).performClick();
+        Screens.tap(((View) main.findViewById(R.id.recylv_maintenance).getParent()).findViewById(R.id.iv_refresh));
         AddMaintenanceReportActivity add = Fleet.next(main, AddMaintenanceReportActivity.class);
         Fleet.type(add, R.id.et_mainten_title, "左前轮胎磨损");
         Fleet.type(add, R.id.et_mainten_mileage, "38215");

@@ -1,5 +1,7 @@
 package com.galnovex.pay.ui;
 
+import com.velranor.apppro.Screens;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
@@ -56,11 +58,11 @@ public class CheckOutActivityTest {
             assertEquals("支付宝支付", ((TextView) modes.getChildAt(1).findViewById(R.id.tv_mode)).getText().toString());
             assertEquals(R.drawable.ic_checked, checkOf(modes, 0));
 
-            modes.getChildAt(1).performClick();
+            Screens.tap(modes.getChildAt(1));
             assertEquals(R.drawable.ic_uncheck, checkOf(modes, 0));
             assertEquals(R.drawable.ic_checked, checkOf(modes, 1));
 
-            activity.findViewById(R.id.btn_pay).performClick();
+            Screens.tap(activity.findViewById(R.id.btn_pay));
             ShadowLooper.idleMainLooper();
             assertEquals("订单号获取失败,请返回重新支付", ShadowToast.getTextOfLatestToast());
         } finally {

@@ -97,13 +97,13 @@ final class JmcJobs {
         LoginActivity login = next(shell, LoginActivity.class);
         type(login, R.id.txt_newtemp, OWNER);
         type(login, R.id.tv_info_value_unit, "abc12345");
-        login.findViewById(R.id.btn_login).performClick();
+        Screens.tap(login.findViewById(R.id.btn_login));
         BindDeviceActivity bind = next(login, BindDeviceActivity.class);
-        bind.findViewById(R.id.tv_get_verify_code).performClick();
+        Screens.tap(bind.findViewById(R.id.tv_get_verify_code));
         assertTrue(Screens.toastShown("获取验证码成功"));
         type(bind, R.id.lv_wxll_type_bg, servers.users.lastCode(OWNER, "carOwner_app_bindDevice"));
         ((android.widget.CheckBox) bind.findViewById(R.id.tv_subsitution_vin)).setChecked(true);
-        bind.findViewById(R.id.btn_register).performClick();
+        Screens.tap(bind.findViewById(R.id.btn_register));
         Intent main = Screens.until(() -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return started != null && MainActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
@@ -116,7 +116,7 @@ final class JmcJobs {
     static void skipCertification() throws InterruptedException {
         android.widget.PopupWindow ask = Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertNotNull("no certification prompt", ask);
-        ask.getContentView().findViewById(R.id.iv_authentication_cance).performClick();
+        Screens.tap(ask.getContentView().findViewById(R.id.iv_authentication_cance));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -140,7 +140,7 @@ final class JmcJobs {
     static void tap(android.view.View root, String label) {
         TextView text = Screens.withText(root, label);
         assertNotNull("no " + label + ": " + Screens.texts(root), text);
-        ((android.view.View) text.getParent()).performClick();
+        Screens.tap((android.view.View) text.getParent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -153,7 +153,7 @@ final class JmcJobs {
         PinActivity pad = Robolectric.buildActivity(PinActivity.class, asked).setup().get();
         for (char digit : pin.toCharArray()) {
             int id = pad.getResources().getIdentifier("tv_pin_code_" + digit, "id", pad.getPackageName());
-            pad.findViewById(id).performClick();
+            Screens.tap(pad.findViewById(id));
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertTrue(pad.isFinishing());

@@ -58,12 +58,12 @@ public class LocationJobsTest {
         assertTrue(Screens.shows(location.getWindow().getDecorView(), "江西省南昌市东湖区八一大道"));
         Screens.show("jmc-location", location.getWindow().getDecorView());
 
-        location.findViewById(R.id.iv_location_efence).performClick();
+        Screens.tap(location.findViewById(R.id.iv_location_efence));
         EFenceActivity fences = JmcJobs.next(location, EFenceActivity.class);
-        fences.findViewById(R.id.tv_edit).findViewById(R.id.iv_refresh).performClick();
+        Screens.tap(fences.findViewById(R.id.tv_edit).findViewById(R.id.iv_refresh));
         EFenceEditActivity edit = JmcJobs.next(fences, EFenceEditActivity.class);
         JmcJobs.type(edit, R.id.et_fance_name, "公司");
-        edit.findViewById(R.id.my_tima_title_view).findViewById(R.id.tv_title_right).performClick();
+        Screens.tap(edit.findViewById(R.id.my_tima_title_view).findViewById(R.id.tv_title_right));
         assertTrue(Screens.until(() -> vehicle.fences.size() == 1));
         assertEquals("公司", vehicle.fences.get(0).get("title").getAsString());
 
@@ -71,7 +71,7 @@ public class LocationJobsTest {
         assertTrue(Screens.shows(list.getWindow().getDecorView(), "公司"));
         ListView rows = (ListView) list.findViewById(R.id.bt_confirm2);
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Screens.until(() -> vehicle.fences.isEmpty()));
     }
 
@@ -85,7 +85,7 @@ public class LocationJobsTest {
         minutes.scrollTo(0, 10 * (int) (40 * minutes.getResources().getDisplayMetrics().density));
         minutes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Screens.until(() -> true);
-        engine.get().findViewById(R.id.tv_ok).performClick();
+        Screens.tap(engine.get().findViewById(R.id.tv_ok));
         JmcJobs.enterPin(engine, "123456");
         Vehicle vehicle = JmcJobs.vehicle(servers, JmcJobs.VIN);
         assertTrue(Screens.until(() -> "15".equals(vehicle.config.get("engineTime"))));
@@ -99,7 +99,7 @@ public class LocationJobsTest {
         assertTrue(Screens.until(loaded));
         // expanding reloads the settings over the fields: the name cleared shows when that reload has come
         JmcJobs.type(hotspot.get(), R.id.et_ssid_name, "");
-        hotspot.get().findViewById(R.id.tv_arrow).performClick();
+        Screens.tap(hotspot.get().findViewById(R.id.tv_arrow));
         assertTrue(Screens.until(loaded));
         return hotspot;
     }
@@ -111,14 +111,14 @@ public class LocationJobsTest {
         ActivityController<HotSpotActivity> hotspot = hotspot(vehicle);
         JmcJobs.type(hotspot.get(), R.id.et_ssid_name, "MyTruck01");
         JmcJobs.type(hotspot.get(), R.id.et_ssid_pwd, "road2026!");
-        hotspot.get().findViewById(R.id.btn_submit).performClick();
+        Screens.tap(hotspot.get().findViewById(R.id.btn_submit));
         JmcJobs.enterPin(hotspot, "123456");
         assertTrue(Screens.until(() -> "MyTruck01".equals(vehicle.config.get("ssid"))));
         assertEquals("road2026!", vehicle.config.get("wifiPwd"));
 
         View on = hotspot.get().findViewById(R.id.cb_hot_switch);
         on.setPressed(true);
-        on.performClick();
+        Screens.tap(on);
         JmcJobs.enterPin(hotspot, "123456");
         assertTrue(Screens.toastShown("成功"));
         assertTrue(Screens.until(() -> "OPEN".equals(vehicle.config.get("wifiStatus"))));
@@ -127,7 +127,7 @@ public class LocationJobsTest {
     @Test
     public void showsTheDataUse() throws Exception {
         ActivityController<HotSpotActivity> hotspot = hotspot(JmcJobs.vehicle(JmcJobs.signIn(), JmcJobs.VIN));
-        hotspot.get().findViewById(R.id.rl_data_dosage).performClick();
+        Screens.tap(hotspot.get().findViewById(R.id.rl_data_dosage));
         DataDosageActivity dosage = JmcJobs.next(hotspot.get(), DataDosageActivity.class);
         assertTrue(Screens.shows(dosage.getWindow().getDecorView(), "0.5GB/3.0GB"));
         assertTrue(Screens.shows(dosage.getWindow().getDecorView(), "1.0GB/5.0GB"));
@@ -148,25 +148,25 @@ public class LocationJobsTest {
         for (int photo : new int[] {R.id.tima_certify_pic_event1, R.id.tima_certify_pic_event2, R.id.tima_certify_pic_event3}) {
             pickPhoto(certify, photo);
         }
-        certify.findViewById(R.id.tima_certify_put).performClick();
+        Screens.tap(certify.findViewById(R.id.tima_certify_put));
         assertTrue(Screens.toastShown("认证成功"));
         assertEquals(1, JmcJobs.vehicle(servers, "LQRS350A000000003").realName);
     }
 
     /** Taps a choice field and the row of its pop-up list. */
     private static void choose(Activity screen, int field, int row) {
-        screen.findViewById(field).performClick();
+        Screens.tap(screen.findViewById(field));
         View list = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.tv_pick_rv);
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 480, 800);
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Screens.tap(rows.findViewHolderForAdapterPosition(row).itemView);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Taps a photo field; the picker hands back a photo from the phone's gallery. */
     private static void pickPhoto(Activity screen, int field) throws Exception {
-        screen.findViewById(field).performClick();
+        Screens.tap(screen.findViewById(field));
         Intent asked = Screens.nextStarted(screen);
         BoxingActivity picker = Robolectric.buildActivity(BoxingActivity.class, asked).setup().get();
         File photo = new File(screen.getCacheDir(), "id-" + field + ".png");

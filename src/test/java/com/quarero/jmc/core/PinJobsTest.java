@@ -46,10 +46,10 @@ public class PinJobsTest {
     private ResetPinActivity resetScreen(Servers servers) throws Exception {
         vehicle = JmcJobs.vehicle(servers, VIN);
         PinManageActivity manage = JmcJobs.open(JMCPage.PINMANAGE, PinManageActivity.class);
-        manage.findViewById(R.id.rl_pin_reset).performClick();
+        Screens.tap(manage.findViewById(R.id.rl_pin_reset));
         ResetPinActivity reset = JmcJobs.next(manage, ResetPinActivity.class);
         JmcJobs.type(reset, R.id.et_old_pin, "123456");
-        reset.findViewById(R.id.tv_get_verify_code).performClick();
+        Screens.tap(reset.findViewById(R.id.tv_get_verify_code));
         assertTrue(Screens.toastShown("获取验证码成功"));
         return reset;
     }
@@ -60,7 +60,7 @@ public class PinJobsTest {
         ResetPinActivity reset = resetScreen(servers);
         JmcJobs.type(reset, R.id.et_verify_code, servers.users.lastCode(OWNER, "carOwner_app_updatePinCode"));
         JmcJobs.type(reset, R.id.et_new_pin, "246810");
-        reset.findViewById(R.id.btn_reset_pin).performClick();
+        Screens.tap(reset.findViewById(R.id.btn_reset_pin));
         assertTrue(Screens.toastShown("修改PIN码成功"));
         assertEquals("246810", vehicle.pin);
     }
@@ -70,7 +70,7 @@ public class PinJobsTest {
         ResetPinActivity reset = resetScreen(JmcJobs.signIn());
         JmcJobs.type(reset, R.id.et_verify_code, "000000");
         JmcJobs.type(reset, R.id.et_new_pin, "246810");
-        reset.findViewById(R.id.btn_reset_pin).performClick();
+        Screens.tap(reset.findViewById(R.id.btn_reset_pin));
         assertTrue(Screens.toastShown("验证码错误"));
         assertEquals("123456", vehicle.pin);
     }
@@ -84,10 +84,10 @@ public class PinJobsTest {
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
         PinManageActivity manage = JmcJobs.open(JMCPage.PINMANAGE, PinManageActivity.class);
-        manage.findViewById(R.id.iv_finger_print_on_off).performClick();
+        Screens.tap(manage.findViewById(R.id.iv_finger_print_on_off));
         PinFingerActivity finger = JmcJobs.next(manage, PinFingerActivity.class);
         for (char digit : "123456".toCharArray()) {
-            finger.findViewById(finger.getResources().getIdentifier("tv_pin_code_" + digit, "id", finger.getPackageName())).performClick();
+            Screens.tap(finger.findViewById(finger.getResources().getIdentifier("tv_pin_code_" + digit, "id", finger.getPackageName())));
             Screens.until(() -> true);
         }
         // the finger is laid on the sensor once the PIN is checked and the prompt listens
@@ -108,16 +108,16 @@ public class PinJobsTest {
     public void changesThePasswordWithAnSmsCode() throws Exception {
         Servers servers = JmcJobs.signIn();
         MainActivity main = JmcJobs.moduleMain(servers);
-        main.findViewById(R.id.iv_titlebar_mine).performClick();
+        Screens.tap(main.findViewById(R.id.iv_titlebar_mine));
         MyActivity mine = JmcJobs.next(main, MyActivity.class);
-        mine.findViewById(R.id.rl_my_password).performClick();
+        Screens.tap(mine.findViewById(R.id.rl_my_password));
         UpdatePwdActivity change = JmcJobs.next(mine, UpdatePwdActivity.class);
-        change.findViewById(R.id.tv_get_verify_code).performClick();
+        Screens.tap(change.findViewById(R.id.tv_get_verify_code));
         assertTrue(Screens.toastShown("获取验证码成功"));
         JmcJobs.type(change, R.id.end_padder, "abc12345");
         JmcJobs.type(change, R.id.lv_wxll_type_bg, servers.users.lastCode(OWNER, "carOwner_app_updatePassword"));
         JmcJobs.type(change, R.id.image_grid, "new54321");
-        change.findViewById(R.id.btn_register).performClick();
+        Screens.tap(change.findViewById(R.id.btn_register));
         assertTrue(Screens.toastShown("修改密码成功"));
         assertEquals(SuperControllerUtils.addSecret("new54321"), servers.users.byMobile(OWNER).password);
     }
@@ -128,14 +128,14 @@ public class PinJobsTest {
         android.app.Activity shell = JmcJobs.shell();
         SuperInvoke.getInstance().goLogin(shell);
         LoginActivity login = JmcJobs.next(shell, LoginActivity.class);
-        login.findViewById(R.id.tv_forget_password).performClick();
+        Screens.tap(login.findViewById(R.id.tv_forget_password));
         ResetPasswordActivity reset = JmcJobs.next(login, ResetPasswordActivity.class);
         JmcJobs.type(reset, R.id.txt_newtemp, OWNER);
-        reset.findViewById(R.id.tv_get_verify_code).performClick();
+        Screens.tap(reset.findViewById(R.id.tv_get_verify_code));
         assertTrue(Screens.toastShown("获取验证码成功"));
         JmcJobs.type(reset, R.id.lv_wxll_type_bg, servers.users.lastCode(OWNER, "carOwner_app_findPassword"));
         JmcJobs.type(reset, R.id.image_grid, "new67890");
-        reset.findViewById(R.id.btn_register).performClick();
+        Screens.tap(reset.findViewById(R.id.btn_register));
         assertTrue(Screens.toastShown("重置密码成功"));
         assertEquals(SuperControllerUtils.addSecret("new67890"), servers.users.byMobile(OWNER).password);
     }

@@ -44,7 +44,7 @@ public class RemoteControlJobsTest {
         Activity main = controller.get();
         Robolectric.buildActivity(CommonActivity.class, Screens.nextStarted(main)).setup();
         CommonTabLayout tabs = (CommonTabLayout) main.findViewById(com.velranor.apppro.window.R.id.my_tablayout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        Screens.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
         assertTrue(Screens.texts(main.getWindow().getDecorView()), Screens.shows(main.getWindow().getDecorView(), "远程上锁"));
         return controller;
     }
@@ -86,7 +86,7 @@ public class RemoteControlJobsTest {
                 Screens.nextStarted(main.get())).setup();
         View screen = windows.get().getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "全关"));
-        screen.findViewById(R.id.iv_window_drop_80).performClick();
+        Screens.tap(screen.findViewById(R.id.iv_window_drop_80));
         JmcJobs.enterPin(windows, "123456");
         assertTrue(Screens.shows(screen, "开80%"));
         Screens.show("jmc-windows", screen);
@@ -101,16 +101,16 @@ public class RemoteControlJobsTest {
         ActivityController<TempratureActivity> air = Robolectric.buildActivity(TempratureActivity.class,
                 Screens.nextStarted(main.get())).setup();
         View screen = air.get().getWindow().getDecorView();
-        screen.findViewById(com.velranor.apppro.window.R.id.card_hot).performClick();
+        Screens.tap(screen.findViewById(com.velranor.apppro.window.R.id.card_hot));
         JmcJobs.enterPin(air, "123456");
         assertTrue(Screens.toastShown("成功"));
         Vehicle vehicle = JmcJobs.vehicle(servers, JmcJobs.VIN);
         assertEquals("1", vehicle.status.get("V053"));
 
-        screen.findViewById(com.velranor.apppro.window.R.id.card_temp).performClick();
+        Screens.tap(screen.findViewById(com.velranor.apppro.window.R.id.card_temp));
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(com.velranor.apppro.window.R.id.img_plus).performClick();
-        dialog.findViewById(com.velranor.apppro.window.R.id.txt_sure).performClick();
+        Screens.tap(dialog.findViewById(com.velranor.apppro.window.R.id.img_plus));
+        Screens.tap(dialog.findViewById(com.velranor.apppro.window.R.id.txt_sure));
         JmcJobs.enterPin(air, "123456");
         assertTrue(Screens.until(() -> "25".equals(vehicle.status.get("V054"))));
     }

@@ -55,7 +55,7 @@ public class StatusJobsTest {
         JmcJobs.signIn();
         AutoQueryActivity query = JmcJobs.open(JMCPage.DIAGNOSE, AutoQueryActivity.class);
         View screen = query.getWindow().getDecorView();
-        screen.findViewById(R.id.btn_diagnose_start).performClick();
+        Screens.tap(screen.findViewById(R.id.btn_diagnose_start));
         assertTrue(Screens.shows(screen, "发动机控制单元  1个故障"));
         assertTrue(Screens.shows(screen, "70"));
         ListView ecus = (ListView) screen.findViewById(R.id.lv_diagnose_ecu);

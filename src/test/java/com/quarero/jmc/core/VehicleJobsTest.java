@@ -37,14 +37,14 @@ public class VehicleJobsTest {
         Servers servers = JmcJobs.signIn();
         VehiclesSelectActivity select = JmcJobs.open(JMCPage.VEHICLESBIND, VehiclesSelectActivity.class);
         assertTrue(Screens.until(() -> ((ListView) select.findViewById(R.id.hthsa_iv_toQCXD)).getAdapter().getCount() == 2));
-        select.findViewById(R.id.tv_edit).findViewById(R.id.iv_refresh).performClick();
+        Screens.tap(select.findViewById(R.id.tv_edit).findViewById(R.id.iv_refresh));
         VehiclesSelectEditorActivity editors = JmcJobs.next(select, VehiclesSelectEditorActivity.class);
         ListView rows = (ListView) editors.findViewById(R.id.lv_car_category);
         assertTrue(Screens.until(() -> rows.getAdapter().getCount() == 2));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         VehiclesEditorActivity editor = JmcJobs.next(editors, VehiclesEditorActivity.class);
         JmcJobs.type(editor, R.id.hthsa_btn_toSYXZ, "我的车1");
-        editor.findViewById(R.id.btn_ok).performClick();
+        Screens.tap(editor.findViewById(R.id.btn_ok));
         assertTrue(Screens.until(() -> "我的车1".equals(JmcJobs.vehicle(servers, VIN).nickName)));
 
         VehiclesSelectActivity again = JmcJobs.open(JMCPage.VEHICLESBIND, VehiclesSelectActivity.class);
@@ -62,7 +62,7 @@ public class VehicleJobsTest {
         Servers servers = JmcJobs.signIn();
         LinkedActivity link = JmcJobs.open(JMCPage.LINKED, LinkedActivity.class);
         JmcJobs.type(link, R.id.txt_newtemp, "13700000002");
-        link.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(link.findViewById(R.id.btn_submit));
         assertTrue(Screens.until(() -> ":13700000002".equals(JmcJobs.vehicle(servers, VIN).linkMan)));
     }
 
@@ -77,7 +77,7 @@ public class VehicleJobsTest {
     public void readsAMessage() throws Exception {
         Servers servers = JmcJobs.signIn();
         MainActivity main = JmcJobs.moduleMain(servers);
-        main.findViewById(R.id.rl_titlebar_msg).performClick();
+        Screens.tap(main.findViewById(R.id.rl_titlebar_msg));
         MessageCenterActivity messages = JmcJobs.next(main, MessageCenterActivity.class);
         assertTrue(Screens.shows(messages.getWindow().getDecorView(), "车辆驶出电子围栏"));
         Screens.show("jmc-messages", messages.getWindow().getDecorView());
@@ -91,19 +91,19 @@ public class VehicleJobsTest {
     @Test
     public void findsAndDownloadsTheNewVersion() throws Exception {
         MainActivity main = JmcJobs.moduleMain(JmcJobs.signIn());
-        main.findViewById(R.id.iv_titlebar_mine).performClick();
+        Screens.tap(main.findViewById(R.id.iv_titlebar_mine));
         MyActivity mine = JmcJobs.next(main, MyActivity.class);
-        mine.findViewById(R.id.rl_my_about).performClick();
+        Screens.tap(mine.findViewById(R.id.rl_my_about));
         AboutActivity about = JmcJobs.next(mine, AboutActivity.class);
         assertTrue(Screens.shows(about.getWindow().getDecorView(), "有新版本"));
-        about.findViewById(R.id.rl_check_update).performClick();
+        Screens.tap(about.findViewById(R.id.rl_check_update));
         UpdateActivity update = JmcJobs.next(about, UpdateActivity.class);
         assertTrue(Screens.shows(update.getWindow().getDecorView(), "9.1.0"));
         Screens.show("jmc-update", update.getWindow().getDecorView());
-        update.findViewById(R.id.btn_app_update).performClick();
+        Screens.tap(update.findViewById(R.id.btn_app_update));
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (ask instanceof android.support.v7.app.AlertDialog) {
-            ((android.support.v7.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Screens.tap(((android.support.v7.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         }
         android.content.Intent install = Screens.nextStarted(update);
         assertEquals("application/vnd.android.package-archive", install.getType());

@@ -69,7 +69,7 @@ public class AccountJobsTest {
         ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
         opened.add(main);
         CommonTabLayout tabs = (CommonTabLayout) main.get().findViewById(R.id.my_tablayout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        Screens.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
         Screens.until(() -> true);
         return main;
     }
@@ -102,7 +102,7 @@ public class AccountJobsTest {
     /** Taps the view with this id, as a user taps it (seconds after any other tap). */
     static void tap(Activity screen, int id) {
         SuperControllerUtils.isFastDoubleClick(View.NO_ID, 0);
-        screen.findViewById(id).performClick();
+        Screens.tap(screen.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -127,12 +127,12 @@ public class AccountJobsTest {
         WindowRegisterActivity register = next(login, WindowRegisterActivity.class);
         type(register, R.id.tima_register_common_enterphone, mobile);
         code(register, mobile, "REGISTER", R.id.tima_register_common_enter_cap);
-        register.findViewById(R.id.tima_register_checked).performClick();
+        Screens.tap(register.findViewById(R.id.tima_register_checked));
         Screens.click(root(register), "下一步");
         WindowPasswordEnterActivity password = next(register, WindowPasswordEnterActivity.class);
         type(password, R.id.tima_common_first_ps, "abc12345");
         type(password, R.id.tima_common_second_ps, "abc12345");
-        password.findViewById(R.id.tima_register_checked).performClick();
+        Screens.tap(password.findViewById(R.id.tima_register_checked));
         Screens.click(root(password), "下一步");
     }
 

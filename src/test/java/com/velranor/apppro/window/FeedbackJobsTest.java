@@ -122,7 +122,7 @@ public class FeedbackJobsTest {
 
     /** Presses a button (one click a frame, as ButterKnife lets through). */
     static void press(View screen, int id) {
-        screen.findViewById(id).performClick();
+        Screens.tap(screen.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -56,7 +56,7 @@ public class LoveCarJobsTest {
     /** Selects the car tab (用车). */
     private static View carTab(WindowMainActivity main) throws Exception {
         CommonTabLayout tabs = (CommonTabLayout) main.findViewById(R.id.my_tablayout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        Screens.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
         return main.getWindow().getDecorView();
     }
 

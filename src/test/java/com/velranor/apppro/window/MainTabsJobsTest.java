@@ -28,14 +28,14 @@ public class MainTabsJobsTest {
         Screens.logIn(servers, "13700000021", "secret01");
         WindowMainActivity main = AccountJobsTest.mine().get();
         CommonTabLayout tabs = (CommonTabLayout) main.findViewById(R.id.my_tablayout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        Screens.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(0));
         Screens.until(() -> true);
         assertEquals(servers.shell.url + "dist/index.html#/", shownPage(main.findViewById(R.id.layout_content)));
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        Screens.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         Screens.until(() -> true);
         assertEquals(servers.shell.url + "dist/index.html#/questionsList", shownPage(main.findViewById(R.id.layout_content)));
 
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        Screens.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
         Screens.shows(main.getWindow().getDecorView(), "我的圈子");
         Screens.tap(main.getWindow().getDecorView(), "我的圈子");
         WindowWebActivity circle = AccountJobsTest.next(main, WindowWebActivity.class);
