@@ -151,15 +151,26 @@ final class JmcJobs {
         screen.pause().stop();
         assertEquals(String.valueOf(asked), PinActivity.class.getName(), String.valueOf(asked.getComponent() == null ? null : asked.getComponent().getClassName()));
         PinActivity pad = Robolectric.buildActivity(PinActivity.class, asked).setup().get();
-        for (char digit : pin.toCharArray()) {
-            int id = pad.getResources().getIdentifier("tv_pin_code_" + digit, "id", pad.getPackageName());
+        for (int typed = 1; typed <= pin.length(); typed++) {
+            int id = pad.getResources().getIdentifier("tv_pin_code_" + pin.charAt(typed - 1), "id", pad.getPackageName());
             Screens.tap(pad.findViewById(id));
             shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("dots shown", typed, dotsOn(pad));
         }
         assertTrue(pad.isFinishing());
         screen.restart();
         shadowOf(from).receiveResult(asked, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         screen.resume();
+    }
+
+    /** The PIN pad's dots that show a digit typed (selected, drawn in their other colour). */
+    static int dotsOn(Activity pad) {
+        int on = 0;
+        for (int id : new int[] {R.id.tv1, R.id.indication, R.id.promptTV, R.id.shapeLoadingView, R.id.lv_wushuju, R.id.lv_cartype}) {
+            android.view.View dot = pad.findViewById(id);
+            if (dot.isShown() && dot.getWidth() > 0 && dot.getHeight() > 0 && dot.isSelected()) on++;
+        }
+        return on;
     }
 
     static void type(Activity screen, int id, String text) {

@@ -86,9 +86,10 @@ public class PinJobsTest {
         PinManageActivity manage = JmcJobs.open(JMCPage.PINMANAGE, PinManageActivity.class);
         Screens.tap(manage.findViewById(R.id.iv_finger_print_on_off));
         PinFingerActivity finger = JmcJobs.next(manage, PinFingerActivity.class);
-        for (char digit : "123456".toCharArray()) {
-            Screens.tap(finger.findViewById(finger.getResources().getIdentifier("tv_pin_code_" + digit, "id", finger.getPackageName())));
+        for (int typed = 1; typed <= 6; typed++) {
+            Screens.tap(finger.findViewById(finger.getResources().getIdentifier("tv_pin_code_" + typed, "id", finger.getPackageName())));
             Screens.until(() -> true);
+            assertEquals("dots shown", typed, JmcJobs.dotsOn(finger));
         }
         // the finger is laid on the sensor once the PIN is checked and the prompt listens
         assertTrue(Screens.until(() -> {
