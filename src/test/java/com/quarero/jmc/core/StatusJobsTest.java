@@ -20,12 +20,12 @@ import com.quarero.jmc.core.view.activity.DTCInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 
 /** The vehicle's status by car type, its diagnosis and fault codes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatusJobsTest {
 
     @Test
