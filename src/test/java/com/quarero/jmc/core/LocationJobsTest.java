@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ import servers.jmc.Vehicle;
 
 /** Where the car is and its e-fences; its engine run time, hotspot, data use and certification. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocationJobsTest {
 
     @Test
@@ -85,6 +87,7 @@ public class LocationJobsTest {
         minutes.scrollTo(0, 10 * (int) (40 * minutes.getResources().getDisplayMetrics().density));
         minutes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Screens.until(() -> true);
+        Screens.show("jmc-engine", engine.get().getWindow().getDecorView());
         Screens.tap(engine.get().findViewById(R.id.tv_ok));
         JmcJobs.enterPin(engine, "123456");
         Vehicle vehicle = JmcJobs.vehicle(servers, JmcJobs.VIN);
@@ -101,6 +104,7 @@ public class LocationJobsTest {
         JmcJobs.type(hotspot.get(), R.id.et_ssid_name, "");
         Screens.tap(hotspot.get().findViewById(R.id.tv_arrow));
         assertTrue(Screens.until(loaded));
+        Screens.show("jmc-hotspot", hotspot.get().getWindow().getDecorView());
         return hotspot;
     }
 
@@ -148,6 +152,7 @@ public class LocationJobsTest {
         for (int photo : new int[] {R.id.tima_certify_pic_event1, R.id.tima_certify_pic_event2, R.id.tima_certify_pic_event3}) {
             pickPhoto(certify, photo);
         }
+        Screens.show("jmc-certify", certify.getWindow().getDecorView());
         Screens.tap(certify.findViewById(R.id.tima_certify_put));
         assertTrue(Screens.toastShown("认证成功"));
         assertEquals(1, JmcJobs.vehicle(servers, "LQRS350A000000003").realName);
