@@ -33,7 +33,7 @@ public final class Vehicle {
     public volatile double longitude;
     volatile long locationTime = System.currentTimeMillis();
     public final List<JsonObject> fences = new ArrayList<>();
-    final JsonArray faults;
+    public final JsonArray faults;
     final JsonArray sim;
     final JsonArray trips;
 

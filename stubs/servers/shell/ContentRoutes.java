@@ -44,7 +44,7 @@ final class ContentRoutes {
         server.on("GET", "faq/{page}", request -> {
             for (JsonElement faq : faqs.getAsJsonArray("faqs")) {
                 if (text(faq, "targetUrl").equals(request.param("page"))) {
-                    return Reply.html("<html><body><h3>" + text(faq, "faqTitle") + "</h3></body></html>");
+                    return Reply.html("<html><body><h3>" + text(faq, "faqTitle") + "</h3><p>" + text(faq, "answer") + "</p></body></html>");
                 }
             }
             return Reply.status(404);

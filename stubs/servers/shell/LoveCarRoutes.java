@@ -1,5 +1,7 @@
 package servers.shell;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -9,11 +11,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 import servers.Request;
+import servers.Servers;
+import servers.jmc.Vehicle;
 
 /**
  * Server stand-in (test class path only): the vehicle checks behind the shell's server
- * (navinfo/jmc-foresee-platform/...), per VIN: a self-check trigger makes a report that "last"
- * returns; a pre-check (annual) trigger judges the VIN by its last self-check. Envelope
+ * (navinfo/jmc-foresee-platform/...), per VIN: a self-check trigger makes a report of the car's
+ * faults (those the connected-car stand-in holds) that "last" returns; a pre-check (annual)
+ * trigger judges the VIN by its last self-check. Envelope
  * {"code":200,"message","data"}.
  */
 final class LoveCarRoutes {
@@ -30,8 +35,14 @@ final class LoveCarRoutes {
             report.addProperty("newCheckTime", now());
             report.addProperty("reportTime", now());
             report.addProperty("newState", "1");
-            report.addProperty("warningTotal", 0);
-            report.addProperty("errorTotal", 0);
+            // the car's faults in the connected-car stand-in: a severe one (level 3) an error, any other a warning
+            int errors = 0, warnings = 0;
+            Vehicle car = Servers.get().jmc.vehicles.get(vin);
+            for (JsonElement fault : car == null ? new JsonArray() : car.faults) {
+                if ("3".equals(fault.getAsJsonObject().get("dtcLevel").getAsString())) errors++; else warnings++;
+            }
+            report.addProperty("warningTotal", warnings);
+            report.addProperty("errorTotal", errors);
             report.add("newReportId", report.get("id"));
             selfChecks.put(vin, report);
             return report;
@@ -46,8 +57,8 @@ final class LoveCarRoutes {
             JsonObject record = new JsonObject();
             record.addProperty("status", 1);
             record.addProperty("createTime", now());
-            record.addProperty("type", self == null ? 0 : self.get("errorTotal").getAsInt() == 0 ? 1 : 2);
-            record.addProperty("msg", self == null ? "请先完成一次车辆体检" : "最近一次体检报告" + (self.get("errorTotal").getAsInt() == 0 ? "无故障" : "有故障"));
+            record.addProperty("type", self == null ? 0 : self.get("errorTotal").getAsInt() + self.get("warningTotal").getAsInt() == 0 ? 1 : 2);
+            record.addProperty("msg", self == null ? "请先完成一次车辆体检" : "最近一次体检报告" + (self.get("errorTotal").getAsInt() + self.get("warningTotal").getAsInt() == 0 ? "无故障" : "有故障"));
             preChecks.put(vin, record);
             return null;
         }));

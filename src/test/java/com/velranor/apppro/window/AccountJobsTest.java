@@ -106,6 +106,13 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** WeChat is on the phone: the login screen shows its button. */
+    static void weChatInstalled() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
@@ -196,9 +203,7 @@ public class AccountJobsTest {
 
     @Test
     public void logsInByWeChatAfterBindingAPhoneTheFirstTime() throws Exception {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        weChatInstalled();
         UMShareAPI.weChatAccount = new HashMap<>();
         UMShareAPI.weChatAccount.put("openid", "wx-openid-31");
         UMShareAPI.weChatAccount.put("name", "微信用户");

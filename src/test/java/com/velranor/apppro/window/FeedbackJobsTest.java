@@ -1,6 +1,5 @@
 package com.velranor.apppro.window;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,11 +88,7 @@ public class FeedbackJobsTest {
         View common = service.getWindow().getDecorView();
         assertTrue(Screens.shows(common, "远程控车没有反应怎么办"));
         Screens.tap(common, "如何绑定车辆");
-        WindowWebViewActivity answer = AccountJobsTest.next(service, WindowWebViewActivity.class);
-        String page = shadowOf((WebView) answer.findViewById(R.id.tima_webview_ui)).getLastLoadedUrl();
-        try (Scanner served = new Scanner(new URL(page).openStream(), "UTF-8")) {
-            assertTrue(served.useDelimiter("\\A").next().contains("如何绑定车辆"));
-        }
+        assertTrue(answer(service).contains("输入车架号"));
 
         Screens.tap(common, "全部问题");
         WindowAllQuestionActivity all = AccountJobsTest.next(service, WindowAllQuestionActivity.class);
@@ -102,8 +97,19 @@ public class FeedbackJobsTest {
         press(questions, R.id.tima_common_search_btn);
         assertTrue(Screens.shows(questions, "保养"));
         Screens.click(questions, "保养");
+        assertTrue(Screens.until(() -> Screens.withText(questions, "忘记PIN码怎么办") == null));
         assertTrue(Screens.shows(questions, "如何预约维修保养"));
-        assertNull(Screens.withText(questions, "忘记PIN码怎么办"));
+        Screens.tap(questions, "如何预约维修保养");
+        assertTrue(answer(all).contains("选择经销商和到店时间"));
+    }
+
+    /** The page of the answer that this screen opened, as the server serves it. */
+    static String answer(Activity from) throws Exception {
+        WindowWebViewActivity answer = AccountJobsTest.next(from, WindowWebViewActivity.class);
+        String page = shadowOf((WebView) answer.findViewById(R.id.tima_webview_ui)).getLastLoadedUrl();
+        try (Scanner served = new Scanner(new URL(page).openStream(), "UTF-8")) {
+            return served.useDelimiter("\\A").next();
+        }
     }
 
     /** The last dialog's window once it shows the text (a loading dialog may come first). */

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.quarero.jmc.core.view.activity.CommonActivity;
+import com.quarero.jmc.core.view.activity.VehiclesSelectActivity;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.CarCheckingActivity;
 import com.velranor.apppro.window.activity.TempratureActivity;
@@ -47,6 +49,7 @@ public class LoveCarJobsTest {
         Users.User owner = servers.shell.registered(mobile, SuperControllerUtils.addSecret("abc12345"));
         owner.profile.put("userType", "TSP");
         owner.profile.put("deviceBound", true);
+        owner.profile.remove("jmc.defaultVin");
         Screens.logIn(servers, mobile, "abc12345");
         ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
         Robolectric.buildActivity(CommonActivity.class, Screens.nextStarted(main.get())).setup();
@@ -80,9 +83,21 @@ public class LoveCarJobsTest {
     public void selfCheckFromTheOverviewShowsTheCarsFaults() throws Exception {
         app = signedInOwner("13900000001");
         View overview = carTab(app.get());
-        assertTrue(Screens.shows(overview, "赣A10001"));
-        Screens.tap(overview, "车辆自检");
+        assertTrue(Screens.shows(overview, "远程上锁"));
+        Screens.tap(overview, "车辆故障");
         assertTrue(Screens.shows(overview, "有2项故障"));
+
+        // the owner's other car has no diagnosis service: its faults are not shown, a toast says so
+        Screens.tap(overview, "车辆管理");
+        VehiclesSelectActivity select = AccountJobsTest.next(app.get(), VehiclesSelectActivity.class);
+        ListView cars = (ListView) select.findViewById(R.id.hthsa_iv_toQCXD);
+        assertTrue(Screens.until(() -> cars.getChildCount() == 2 && cars.getChildAt(1).isShown()));
+        cars.performItemClick(cars.getChildAt(1), 1, 1);
+        assertTrue(Screens.until(select::isFinishing));
+        app.pause().resume();
+        assertTrue(Screens.shows(overview, "赣A20002"));
+        Screens.tap(overview, "车辆故障");
+        assertTrue(Screens.toastShown("该车型不支持车况自助诊断服务"));
     }
 
     @Test
@@ -101,6 +116,6 @@ public class LoveCarJobsTest {
 
         FeedbackJobsTest.press(overview, R.id.layout_selfchecking);
         View again = AccountJobsTest.next(main, CarCheckingActivity.class).getWindow().getDecorView();
-        assertTrue(Screens.shows(again, "自检状态：正常"));
+        assertTrue(Screens.shows(again, "自检状态：发现异常"));
     }
 }

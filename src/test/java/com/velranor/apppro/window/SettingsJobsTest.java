@@ -107,6 +107,7 @@ public class SettingsJobsTest {
 
             // WeChat unbound: its login asks for the phone's code, and that login binds it again
             new AccountJobsTest().signOut();
+            AccountJobsTest.weChatInstalled();
             WindowLoginActivity login = AccountJobsTest.login(AccountJobsTest.mine());
             AccountJobsTest.tap(login, R.id.img_wechat);
             assertTrue(Screens.toastShown("系统未检测到绑定的微信账号"));

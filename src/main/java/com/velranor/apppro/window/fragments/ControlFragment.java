@@ -181,6 +181,10 @@ public class ControlFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void gotoSelfCheck(GotoSelfCheckEvent pGotoSelfCheckEvent) {
+        if (!ModelServiceContext.DTC) {
+            UiUtils.makeText("该车型不支持车况自助诊断服务");
+            return;
+        }
         switchFragment(selfCheckFragment);
         getCheckInfo();
     }
