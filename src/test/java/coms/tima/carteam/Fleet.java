@@ -5,21 +5,28 @@ import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
-import android.widget.AdapterView;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.velranor.apppro.Screens;
 
 import coms.tima.carteam.view.activity.EntranceActivity;
 import coms.tima.carteam.view.activity.MainActivity;
+import coms.tima.carteam.view.activity.MultiImageSelectorActivity;
 import coms.tima.carteam.view.activitybind.CaptainCarActivity;
 
 import org.robolectric.Robolectric;
@@ -29,7 +36,6 @@ import servers.Servers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,14 +79,14 @@ final class Fleet {
 
     /** Opens the main screen's tab of that index (0 work orders, 1 location, 2 statistics, 3 maintenance, 4 settings). */
     static void tab(Activity main, int index) {
-        pager(main.getWindow().getDecorView()).setCurrentItem(index);
+        pager(main.getWindow().getDecorView()).setCurrentItem(index, false);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the work-order tab's page of that index (0 grab, 1 receive, 2 pick up, 3 sign, 4 done). */
     static void orderTab(Activity main, int index) {
         tab(main, 0);
-        ((ViewPager) main.findViewById(R.id.fragment_workorder_viewpager)).setCurrentItem(index);
+        ((ViewPager) main.findViewById(R.id.fragment_workorder_viewpager)).setCurrentItem(index, false);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -93,7 +99,7 @@ final class Fleet {
         return null;
     }
 
-    /** Waits for the list row (as its adapter makes it) that shows the text and taps it; the screen it opens. */
+    /** Waits for the list row on the screen that shows the text and taps it; the screen it opens. */
     static <T extends Activity> T openRow(Activity on, String text, Class<T> expected) throws InterruptedException {
         tapRow(on.getWindow().getDecorView(), text, R.id.al_item);
         return next(on, expected);
@@ -107,21 +113,22 @@ final class Fleet {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The row under root that shows the text, as its list shows it on the screen (the list scrolled on until it does). */
     static View row(View view, String text) {
-        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
-            Adapter adapter = ((AdapterView<?>) view).getAdapter();
-            for (int i = 0; i < adapter.getCount(); i++) {
-                View row = adapter.getView(i, null, (ViewGroup) view);
-                if (row != null && Screens.withText(row, text) != null) return row;
+        if (view instanceof AbsListView || view instanceof RecyclerView) {
+            ViewGroup list = (ViewGroup) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i), shown = Screens.withText(row, text);
+                Rect seen = new Rect();
+                int[] at = new int[2];
+                if (shown != null && shown.isShown() && row.getGlobalVisibleRect(seen)) shown.getLocationInWindow(at);
+                if (shown != null && seen.contains(at[0], at[1])) return row;   // the text is in the part of the row on the screen
             }
-        }
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            RecyclerView.Adapter adapter = ((RecyclerView) view).getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder((ViewGroup) view, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                if (Screens.withText(holder.itemView, text) != null) return holder.itemView;
-            }
+            if (view.canScrollVertically(1)) {   // on by half a screen, as a finger scrolls; back to the top at the end
+                if (view instanceof RecyclerView) view.scrollBy(0, view.getHeight() / 2);
+                else ((AbsListView) view).scrollListBy(view.getHeight() / 2);
+            } else if (view instanceof RecyclerView) ((RecyclerView) view).scrollToPosition(0);
+            else ((AbsListView) view).setSelection(0);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = row(((ViewGroup) view).getChildAt(i), text);
@@ -130,21 +137,38 @@ final class Fleet {
         return null;
     }
 
-    /** Taps the upload icon and picks two photos in the gallery that it opens. */
+    /** Puts two photos on the device, taps the upload icon, taps them in the picker's grid and confirms; the screen gets the picker's result. */
     static void pickPhotos(Activity on) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(on, R.id.iv_upload_pic);
-        Intent gallery = shadowOf(on).getNextStartedActivityForResult().intent;
-        shadowOf(on).getNextStartedActivity();
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 1; i <= 2; i++) {
-            File photo = new File(on.getCacheDir(), "photo" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        ContentResolver device = on.getContentResolver();   // the device's media store, that the picker queries
+        for (int i = 0; i < 2; i++) {
+            ContentValues photo = new ContentValues();
+            photo.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".png");
+            photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(i == 0 ? Color.RED : Color.GREEN);
+            try (Cursor row = device.query(device.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo), null, null, null, null)) {
+                row.moveToFirst();
+                File file = new File(row.getString(row.getColumnIndex(MediaStore.Images.Media.DATA)));
+                file.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
             }
-            paths.add(photo.getPath());
         }
-        shadowOf(on).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        click(on, R.id.iv_upload_pic);
+        Intent asked = shadowOf(on).getNextStartedActivityForResult().intent;
+        shadowOf(on).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();   // handed over as Android hands it: a copy
+        asked.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        ViewGroup grid = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.image_grid)).getChildAt(0);
+        Screens.tap(Screens.until(() -> grid.getChildAt(0)));
+        Screens.tap(grid.getChildAt(1));
+        Screens.show("fleet-picker", picker.getWindow().getDecorView());
+        Screens.tap(picker.findViewById(R.id.commit));
+        shadowOf(on).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Taps the view of that id that listens for taps (ids repeat across the tabs' layouts). */

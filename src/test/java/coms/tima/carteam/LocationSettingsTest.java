@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public class LocationSettingsTest {
                 String.valueOf(LocationClient.latitude).equals(servers.carteam.driverByMobile("13900000102").get("latitude").getAsString())) != null);
 
         Fleet.tab(main, 1);
-        Fleet.click(main, R.id.iv_refresh);
+        Screens.tap(((View) main.findViewById(R.id.mapView).getParent()).findViewById(R.id.iv_refresh));
         LatLng centre = Screens.until(() -> {
             LatLng target = ((MapView) main.findViewById(R.id.mapView)).getMap().getMapStatus().target;
             return target.latitude > 1 ? target : null;

@@ -89,6 +89,7 @@ public class ReportTest {
         Fleet.type(add, R.id.et_mainten_title, "左前轮胎磨损");
         Fleet.type(add, R.id.et_mainten_mileage, "38215");
         Fleet.type(add, R.id.et_mainten_content, "更换左前轮胎");
+        Fleet.click(add, R.id.iv_mainten_type);
         Fleet.click(add, R.id.tv_maintenance);
         Fleet.click(add, R.id.tv_maintenance_ok2);
         Fleet.click(add, R.id.tv_maintenance_ok);

@@ -36,8 +36,9 @@ public class WorkOrderTest {
     public void grabFromThePool() throws Exception {
         Servers servers = Fleet.signIn(DRIVER);
         int id = servers.carteam.addOrder("湖北省-十堰市-张湾区", 0, 1);
-        MainActivity main = Fleet.main();
+        MainActivity main = orders(0);
         assertNotNull("the weight in tonnes", Screens.withText(Screens.until(() -> Fleet.row(main.getWindow().getDecorView(), "湖北省-十堰市-张湾区")), "1.2吨"));
+        Screens.show("fleet-orders", main.getWindow().getDecorView());
         LootOrderDetailActivity loot = Fleet.openRow(main, "湖北省-十堰市-张湾区", LootOrderDetailActivity.class);
         Fleet.click(loot, R.id.bt_loot_order);
         Fleet.next(loot, PickGoodsDetailActivity.class);

@@ -15,7 +15,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -71,16 +70,6 @@ public class MultiImageSelectorFragment extends Fragment {
         grid.setBackgroundColor(Color.BLACK);
         adapter = new ImageAdapter();
         grid.setAdapter(adapter);
-        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (showCamera && position == 0) {
-                    openCamera();
-                } else {
-                    onImageClicked(images.get(showCamera ? position - 1 : position));
-                }
-            }
-        });
         loadImages();
         return grid;
     }
@@ -180,13 +169,25 @@ public class MultiImageSelectorFragment extends Fragment {
                 camera.setGravity(Gravity.CENTER);
                 camera.setBackgroundColor(Color.DKGRAY);
                 camera.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, size));
+                camera.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        openCamera();
+                    }
+                });
                 return camera;
             }
             ImageView image = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(parent.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             image.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, size));
-            String path = (String) getItem(position);
+            final String path = (String) getItem(position);
             image.setAlpha(selected.contains(path) ? 0.5f : 1f);
+            image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onImageClicked(path);
+                }
+            });
             Glide.with(MultiImageSelectorFragment.this).load(new File(path)).into(image);
             return image;
         }
