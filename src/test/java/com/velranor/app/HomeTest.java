@@ -26,6 +26,7 @@ public class HomeTest {
         Activity home = CarLife.home();
         Screens.tap(home.findViewById(R.id.ll_home_today));
         Activity weather = CarLife.open(home);
+        assertTrue(Screens.shows(weather.getWindow().getDecorView(), "92#  7.83"));
         Screens.tap(weather.findViewById(R.id.lv_swichcity));
         Activity cities = CarLife.open(weather);
         CarLife.tapRow((AdapterView<?>) cities.findViewById(R.id.country_lvcountry), "赣州");

@@ -33,6 +33,14 @@ public class MyCarTest {
         Activity myCars = CarLife.tab(home, 3, "我的车辆");
         assertTrue(Screens.shows(myCars.getWindow().getDecorView(), "LVRAB1234C5678901"));
         Screens.show("carlife-mycars", myCars.getWindow().getDecorView());
+        ((TextView) myCars.findViewById(R.id.edt_addcar_cph)).setText("A12345");
+        Screens.tap(myCars.findViewById(R.id.tv_addcar_qiqu));
+        assertTrue(Screens.toastShown("请选择正确的省简称"));
+        Activity provinces = CarLife.open(myCars);
+        CarLife.tap(provinces.findViewById(R.id.rlv_areacode), "赣");
+        CarLife.returnResult(provinces, myCars);
+        JsonObject car = CarLife.servers.carLife.state.cars(CarLife.user).get(0);
+        assertTrue(Screens.until(() -> car.has("carNumber") && "赣A12345".equals(car.get("carNumber").getAsString())));
     }
 
     @Test

@@ -476,7 +476,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
                     SharedPreferencesUtils.saveValue(GalnoVexMainActivity.this,"sp_lng",""+bdLocation.getLongitude());
                     SharedPreferencesUtils.saveValue(GalnoVexMainActivity.this,"sp_nowcity",bdLocation.getCity());
                     SharedPreferencesUtils.saveValue(GalnoVexMainActivity.this,"sp_District",bdLocation.getDistrict());
-                    SPUtils.put(GalnoVexMainActivity.this,"sp_Province",bdLocation.getProvince());
+                    SharedPreferencesUtils.saveValue(GalnoVexMainActivity.this,"sp_Province",bdLocation.getProvince());
                     EventBus.getDefault().post(new LocationInfo(bdLocation.getCity(),bdLocation.getProvince()));
                     if(mLocationClient.isStarted()){
                         mLocationClient.stop();
