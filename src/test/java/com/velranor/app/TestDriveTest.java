@@ -21,11 +21,9 @@ import com.velranor.apppro.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A test drive booked at a dealer (car, route, hour), found in my test drives and rated after the drive. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class TestDriveTest {
 
     @Test
