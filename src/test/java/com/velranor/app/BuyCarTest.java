@@ -17,14 +17,12 @@ import com.velranor.apppro.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.Date;
 
 /** Buying a car: the purchase's progress, its loan papers handed in, the delivery booked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class BuyCarTest {
 
     @Test
