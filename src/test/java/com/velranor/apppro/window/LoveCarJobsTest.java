@@ -1,10 +1,13 @@
 package com.velranor.apppro.window;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.quarero.jmc.core.view.activity.CommonActivity;
 import com.quarero.jmc.core.view.activity.VehiclesSelectActivity;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.CarCheckingActivity;
+import com.velranor.apppro.window.activity.DriverReportWebActivity;
 import com.velranor.apppro.window.activity.TempratureActivity;
 import com.velranor.apppro.window.activity.WindowMainActivity;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
@@ -24,11 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
 import servers.Users;
 
-/** The car tab (用车) of a car-network owner: the vehicle's overview, temperature, hot point and self-check. */
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+
+/** The car tab (用车) of a car-network owner: the vehicle's overview, temperature, hot point, self-check and driving report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class LoveCarJobsTest {
@@ -115,7 +123,27 @@ public class LoveCarJobsTest {
         assertTrue(Screens.shows(screen, "最新自检时间：20"));
 
         FeedbackJobsTest.press(overview, R.id.layout_selfchecking);
-        View again = AccountJobsTest.next(main, CarCheckingActivity.class).getWindow().getDecorView();
+        CarCheckingActivity second = AccountJobsTest.next(main, CarCheckingActivity.class);
+        View again = second.getWindow().getDecorView();
         assertTrue(Screens.shows(again, "自检状态：发现异常"));
+        Screens.tap(again, "免责声明");
+        View disclaimer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.shows(disclaimer, "预检结果仅供参考"));
+        Screens.tap(disclaimer, "确定");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Screens.tap(second.findViewById(R.id.checking_back));
+        assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void drivingReportOpensTheMonthReport() throws Exception {
+        app = signedInOwner("13700000031");
+        View overview = carTab(app.get());
+        FeedbackJobsTest.press(overview, R.id.layout_deiver_analysis);
+        DriverReportWebActivity report = AccountJobsTest.next(app.get(), DriverReportWebActivity.class);
+        Screens.tap(report.getWindow().getDecorView(), "月报");
+        String month = YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("yyyyMM"));
+        assertTrue(shadowOf((WebView) report.findViewById(R.id.driver_report_webview)).getLastLoadedUrl()
+                .endsWith("vin=LV348000000000031&date=" + month + "#/month"));
     }
 }
