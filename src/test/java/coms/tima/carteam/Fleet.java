@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.velranor.apppro.Screens;
@@ -36,11 +38,19 @@ import servers.Servers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test steps of the fleet jobs: a shell user signed in, the module entered as the shell enters it. */
 final class Fleet {
+    /** The colours of the two photos that pickPhotos puts on the device. */
+    static final Set<Integer> PHOTOS = new HashSet<>(Arrays.asList(Color.RED, Color.GREEN));
+
     private Fleet() {
     }
 
@@ -60,8 +70,9 @@ final class Fleet {
     }
 
     /** A driver's way to the main screen: entrance, the "my car" row. */
-    static MainActivity main() throws InterruptedException {
+    static MainActivity main() throws Exception {
         CaptainCarActivity captain = enter(CaptainCarActivity.class);
+        Screens.show("fleet-my-car", captain.getWindow().getDecorView());
         click(captain, R.id.maincar);
         return next(captain, MainActivity.class);
     }
@@ -146,7 +157,7 @@ final class Fleet {
             photo.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".png");
             photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(i == 0 ? Color.RED : Color.GREEN);
+            bitmap.eraseColor(i == 0 ? Color.RED : Color.GREEN);   // PHOTOS
             try (Cursor row = device.query(device.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo), null, null, null, null)) {
                 row.moveToFirst();
                 File file = new File(row.getString(row.getColumnIndex(MediaStore.Images.Media.DATA)));
@@ -169,6 +180,30 @@ final class Fleet {
         Screens.show("fleet-picker", picker.getWindow().getDecorView());
         Screens.tap(picker.findViewById(R.id.commit));
         shadowOf(on).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Taps the grid's item at that position once it shows with a width and a height (a grid takes its items' taps itself). */
+    static void tapItem(AdapterView<?> grid, int position) throws InterruptedException {
+        View item = Screens.until(() -> {
+            View shown = grid.getChildAt(position - grid.getFirstVisiblePosition());
+            return shown != null && shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0 ? shown : null;
+        });
+        assertNotNull("item " + position + " of the grid does not show", item);
+        grid.performItemClick(item, position, grid.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The colours of the photos at these comma-separated URLs, as the server keeps them (each channel full or none). */
+    static Set<Integer> colours(String urls) throws Exception {
+        Set<Integer> colours = new HashSet<>();
+        for (String url : urls.split(",")) {
+            try (InputStream in = new URL(url).openStream()) {
+                Bitmap photo = BitmapFactory.decodeStream(in);
+                int pixel = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
+                colours.add(Color.rgb(Color.red(pixel) > 127 ? 255 : 0, Color.green(pixel) > 127 ? 255 : 0, Color.blue(pixel) > 127 ? 255 : 0));
+            }
+        }
+        return colours;
     }
 
     /** Taps the view of that id that listens for taps (ids repeat across the tabs' layouts). */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.velranor.apppro.Screens;
 
@@ -16,17 +18,20 @@ import coms.tima.carteam.view.activity.MainActivity;
 import coms.tima.carteam.view.activity.PickGoodsDetailActivity;
 import coms.tima.carteam.view.activity.ReceivOrderDetailActivity;
 import coms.tima.carteam.view.activity.SignOrderDetailActivity;
+import coms.tima.carteam.view.activity.ViewBigImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
 
-/** A driver's work orders through their states, from the work-order tab of the fleet's main screen. */
+/** A driver's work orders through their states, from the work-order tab of the fleet's main screen (drawn graphics: the photos are decoded as they are). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkOrderTest {
     private static final String DRIVER = "13900000102";
     private Servers servers;
@@ -73,10 +78,16 @@ public class WorkOrderTest {
         Fleet.type(pick, R.id.et_verify_code, code);
         Fleet.pickPhotos(pick);
         Screens.until(() -> pick.findViewById(R.id.iv_upload_pic).isClickable());
+        GridView photos = pick.findViewById(R.id.gv_pick_goods_pics);
+        assertNotNull("the thumbnail shows no photo", Screens.until(() -> photos.getChildCount() == 2
+                ? ((ImageView) photos.getChildAt(1).findViewById(R.id.item_ic_goods_image)).getDrawable() : null));
+        Screens.show("fleet-pick-up", pick.getWindow().getDecorView());
+        Fleet.tapItem(photos, 1);
+        Fleet.next(pick, ViewBigImageActivity.class);
         Fleet.click(pick, R.id.bt_complete_pick);
         Fleet.next(pick, SignOrderDetailActivity.class);
         assertEquals(4, servers.carteam.order(id).get("status").getAsInt());
-        assertEquals(2, servers.carteam.order(id).get("pickUpPhotoUrl").getAsString().split(",").length);
+        assertEquals(Fleet.PHOTOS, Fleet.colours(servers.carteam.order(id).get("pickUpPhotoUrl").getAsString()));
     }
 
     @Test
@@ -103,6 +114,7 @@ public class WorkOrderTest {
         Fleet.click(sign, R.id.bt_confirm_receive);
         Fleet.next(sign, ConfirmOrderDetailActivity.class);
         assertEquals(5, servers.carteam.order(id).get("status").getAsInt());
+        assertEquals(Fleet.PHOTOS, Fleet.colours(servers.carteam.order(id).get("receivePhotoUrl").getAsString()));
     }
 
     @Test
@@ -140,14 +152,14 @@ public class WorkOrderTest {
     }
 
     /** A dispatcher's order from that place, given to the driver in that state, opened from its page of the work-order tab. */
-    private <T extends Activity> T open(String start, int status, Class<T> screen) throws InterruptedException {
+    private <T extends Activity> T open(String start, int status, Class<T> screen) throws Exception {
         servers = Fleet.signIn(DRIVER);
         id = servers.carteam.addOrder(start, 102, status);
         return Fleet.openRow(orders(status - 1), start, screen);
     }
 
     /** The driver's main screen on a page of the work-order tab. */
-    private static MainActivity orders(int page) throws InterruptedException {
+    private static MainActivity orders(int page) throws Exception {
         MainActivity main = Fleet.main();
         Fleet.orderTab(main, page);
         return main;
