@@ -54,7 +54,7 @@ public class BindingTest {
     }
 
     @Test
-    public void driverBindsByVinAndSeesItInTheHistory() throws Exception {
+    public void driverBindsByVinReturnsItAndSeesItInTheHistory() throws Exception {
         Servers servers = Fleet.signIn("13900000103");
         BindInputVinActivity vin = Fleet.enter(BindInputVinActivity.class);
         Fleet.type(vin, R.id.et_vin, "LJ12EKR16H4700003");
@@ -64,23 +64,24 @@ public class BindingTest {
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertTrue(dialogShows("车辆绑定成功"));
         assertEquals("LJ12EKR16H4700003", servers.carteam.driverByMobile("13900000103").get("vin").getAsString());
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
-        Fleet.click(vin, R.id.iv_refresh);
-        assertTrue(Screens.shows(vin.findViewById(R.id.vp_vin_history), "LJ12EKR16H4700003"));
-    }
-
-    @Test
-    public void driverReturnsTheVehicleFromSettings() throws Exception {
-        Servers servers = Fleet.signIn("13900000104");
+        Fleet.signIn("13900000103");
         MainActivity main = Fleet.main();
         Fleet.tab(main, 4);
         Fleet.click(main, R.id.lly_bind_vehicle);
         BindReturnActivity back = Fleet.next(main, BindReturnActivity.class);
-        assertTrue("the bound vehicle is shown", Screens.shows(back.getWindow().getDecorView(), "鄂A10004"));
+        assertTrue("the bound vehicle is shown", Screens.shows(back.getWindow().getDecorView(), "鄂A10003"));
         Fleet.click(back, R.id.bt_confirm);
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(dialogShows("车辆退还成功"));
-        assertEquals("", servers.carteam.driverByMobile("13900000104").get("vin").getAsString());
+        assertEquals("", servers.carteam.driverByMobile("13900000103").get("vin").getAsString());
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        Fleet.signIn("13900000103");
+        BindInputVinActivity again = Fleet.enter(BindInputVinActivity.class);
+        Fleet.click(again, R.id.iv_refresh);
+        assertTrue(Screens.shows(again.findViewById(R.id.vp_vin_history), "LJ12EKR16H4700003"));
     }
 
     @Test
