@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,7 +28,6 @@ import java.util.Scanner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
@@ -37,7 +37,6 @@ import servers.Servers;
  * pages, from the main screen's Mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class FeedbackJobsTest {
     private final Servers servers = Servers.get();
 
@@ -126,9 +125,11 @@ public class FeedbackJobsTest {
         return (View) views.get(views.size() - 1);
     }
 
-    /** Presses a button (one click a frame, as ButterKnife lets through). */
+    /** Presses a button, scrolled to as a user scrolls (one click a frame, as ButterKnife lets through). */
     static void press(View screen, int id) {
-        Screens.tap(screen.findViewById(id));
+        View button = screen.findViewById(id);
+        button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+        Screens.tap(button);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
@@ -38,7 +37,6 @@ import java.time.format.DateTimeFormatter;
 
 /** The car tab (用车) of a car-network owner: the vehicle's overview, temperature, hot point, self-check and driving report. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class LoveCarJobsTest {
     /** The main screen of the test, left after it: leaving the app drops its vehicles. */
     private ActivityController<WindowMainActivity> app;

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import servers.Servers;
 
@@ -33,7 +32,6 @@ import servers.Servers;
  * type's list, a message opened (and so read), deleted, and all marked read; the pop-up notice.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")   // a tall phone: the whole list shows
 public class MessageJobsTest {
     private final Servers servers = Servers.get();
     private String mobile;
