@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.velranor.app.ui.huodong.GetSaleOkActivity;
 import com.velranor.app.ui.huodong.MarketingActivity;
@@ -34,11 +35,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 /** Activities and news: the home banner's event and its sign-up, its promotion's codes, brand news by tag and shared, the luck draws. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class ActivitiesTest {
 
     @Before
@@ -111,6 +111,7 @@ public class ActivitiesTest {
 
         Jobs.tap(promotion.findViewById(R.id.btn_regin_getsale));
         Activity codes = Jobs.open(SaleDetailsActivity2.class);
+        CarLife.scrollTo(codes.findViewById(R.id.rlv_sale), "机油立减50元");
         assertTrue(Screens.shows(Jobs.screen(codes), "机油立减50元"));
         Jobs.tap(codes.findViewById(R.id.btn_regin_getsale));
         Activity claimed = Jobs.open(GetSaleOkActivity.class);
@@ -124,8 +125,13 @@ public class ActivitiesTest {
         RecyclerView news = home.findViewById(R.id.xlv_cheap);
         assertTrue(Screens.shows(news, "冬季用车小贴士"));
 
-        Jobs.tap(home.findViewById(R.id.lv_shaixuan_bt));
-        View tags = CarLife.popup();
+        // the tags load apart from the news (later under load): a tap before they come only toasts 无筛选类型可选, and the user taps again
+        View tags = Screens.until(() -> {
+            Jobs.tap(home.findViewById(R.id.lv_shaixuan_bt));
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing() ? shown.getContentView() : null;
+        });
+        assertTrue("the tags never came", tags != null);
         CarLife.tap(tags, "优惠");
         Jobs.tap(tags.findViewById(R.id.queding_bt));
         Screens.until(() -> !Screens.texts(news).contains("冬季用车小贴士"));

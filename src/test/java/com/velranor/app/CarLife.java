@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -96,14 +98,26 @@ public final class CarLife {
         }
     }
 
-    /** Taps the list row that shows the text, as a user taps it. */
+    /** Taps the list row that shows the text as a user taps it: the list and the page scrolled to show it, a row on the screen. */
     static void tapRow(AdapterView<?> list, String text) throws Exception {
+        if (list instanceof AbsListView) scrollTo((AbsListView) list, text);
         View row = Screens.until(() -> Screens.withText(list, text));
-        if (row == null) throw new AssertionError("no row \"" + text + "\": " + Screens.texts(list));
+        if (row != null) row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (row == null || !row.getGlobalVisibleRect(new Rect())) throw new AssertionError("no row \"" + text + "\" on the screen: " + Screens.texts(list));
         while (row.getParent() != list) row = (View) row.getParent();
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list by its own scroll, as a finger does, until a row shows the text. */
+    static void scrollTo(AbsListView list, String text) throws Exception {
+        Screens.until(() -> {
+            if (Screens.withText(list, text) != null) return true;
+            list.scrollListBy(list.getHeight() / 2);
+            return false;
+        });
     }
 
     /** Hands the result a screen finished with back to the screen that started it for a result. */

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -59,10 +60,12 @@ final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the row of a list (RecyclerView) that shows the text, with a finger's down and up. */
+    /** Scrolls the row of a list (RecyclerView) that shows the text onto the screen and taps it with a finger's down and up. */
     static void tapRow(RecyclerView list, String text) throws InterruptedException {
         View row = Screens.until(() -> Screens.withText(list, text));
-        if (row == null) throw new AssertionError("no row \"" + text + "\": " + Screens.texts(list));
+        if (row != null) row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (row == null || !row.getGlobalVisibleRect(new Rect())) throw new AssertionError("no row \"" + text + "\" on the screen: " + Screens.texts(list));
         while (row.getParent() != list) row = (View) row.getParent();
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();

@@ -15,11 +15,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Gas stations and car parks near the position, filtered and sorted on their screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class PlacesTest {
 
     @Before
@@ -38,7 +36,7 @@ public class PlacesTest {
         Jobs.tapRow(home.findViewById(R.id.rv_home_model), "附近加油站");
         Activity gas = Jobs.open(GasListActivity.class);
         View list = gas.findViewById(R.id.xlv_gas);
-        assertTrue(Screens.until(() -> before(list, "赣江加油站", "青山湖加油站")) != null);
+        assertTrue(Screens.until(() -> before(list, "赣江加油站", "八一广场加油站")) != null);
 
         Jobs.tap(gas.findViewById(R.id.lv_gas_sort));
         CarLife.tapRow((AdapterView<?>) CarLife.popup().findViewById(R.id.lv_type), "价格最低");

@@ -71,20 +71,19 @@ public class TestDriveTest {
         assertEquals(1, drive.get("RATED").getAsInt());
     }
 
-    /** Taps a button of the list row that shows the text, with a finger's down and up on it. */
+    /** Taps a button of the list row that shows the text, with a finger's down and up on it where it shows on the screen. */
     private static void tapChild(RecyclerView list, String text, int button) throws InterruptedException {
         View row = Screens.until(() -> Screens.withText(list, text));
         if (row == null) throw new AssertionError("no row \"" + text + "\": " + Screens.texts(list));
         while (row.getParent() != list) row = (View) row.getParent();
         View child = row.findViewById(button);
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        child.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + child.getWidth() / 2f, y = at[1] - origin[1] + child.getHeight() / 2f;
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!child.getGlobalVisibleRect(shown)) throw new AssertionError("\"" + text + "\"'s button is not on the screen");
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
         long now = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        View screen = list.getRootView();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
