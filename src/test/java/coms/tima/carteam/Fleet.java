@@ -157,7 +157,7 @@ final class Fleet {
             photo.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".png");
             photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(i == 0 ? Color.RED : Color.GREEN);   // PHOTOS
+            bitmap.eraseColor(i == 0 ? Color.RED : Color.GREEN);
             try (Cursor row = device.query(device.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo), null, null, null, null)) {
                 row.moveToFirst();
                 File file = new File(row.getString(row.getColumnIndex(MediaStore.Images.Media.DATA)));
