@@ -1,10 +1,12 @@
 package coms.tima.carteam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -20,9 +22,11 @@ import coms.tima.carteam.view.activitybind.CommonCarInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonDriverInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonEntityDetilActivity;
 import coms.tima.carteam.view.activitybind.CommonHistroyFindActivity;
+import coms.tima.carteam.view.activitybind.SetFeildActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +78,24 @@ public class LocationSettingsTest {
         Fleet.click(record, R.id.bt_edit);
         assertTrue(Screens.toastShown("提交成功"));
         assertEquals("夜班司机", servers.carteam.driverByMobile("13900000102").get("remarks").getAsString());
+    }
+
+    @Test
+    public void captainChoosesTheFieldsOfADriversRecord() throws Exception {
+        Fleet.signIn("13900000101");
+        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
+        Fleet.click(captain, R.id.driver);
+        CommonDriverInfoActivity drivers = Fleet.next(captain, CommonDriverInfoActivity.class);
+        Fleet.tapRow(drivers.getWindow().getDecorView(), "吴师傅", 0);
+        CommonEntityDetilActivity record = Fleet.next(drivers, CommonEntityDetilActivity.class);
+        assertNull(Screens.withText(record.getWindow().getDecorView(), "司机标签:"));
+        Screens.tap(record.getWindow().getDecorView(), "编辑字段");
+        Intent asked = shadowOf(record).getNextStartedActivityForResult().intent;
+        SetFeildActivity fields = Robolectric.buildActivity(SetFeildActivity.class, asked).setup().get();
+        Fleet.tapRow(fields.getWindow().getDecorView(), "司机标签", R.id.checkxml);
+        Screens.tap(fields.getWindow().getDecorView(), "完成");
+        shadowOf(record).receiveResult(asked, shadowOf(fields).getResultCode(), shadowOf(fields).getResultIntent());
+        assertTrue(Screens.shows(record.getWindow().getDecorView(), "司机标签:"));
     }
 
     @Test

@@ -197,7 +197,7 @@ public class CommonFindRangeActivity extends LoadingBaseActivity<ReportPresenter
 
   @Override
   protected void initData(Bundle savedInstanceState) {
-    // Read under "Status"; the back button forwards it as "status". The default 5 matches no mode.
+    // Read under "Status", and forwarded so by the back button. The default 5 matches no mode.
     status = getIntent().getIntExtra("Status", 5);
     String searchData = getIntent().getStringExtra("searchData");
     if (!TextUtils.isEmpty(searchData)) {
@@ -212,7 +212,7 @@ public class CommonFindRangeActivity extends LoadingBaseActivity<ReportPresenter
       public void onClick(View v) {
         CommonFindRangeActivity.this.startActivity(new Intent(CommonFindRangeActivity.this,
             CommonHistroyFindActivity.class)
-            .putExtra("status", status).putExtra("searchData", hisSearchEt.getText().toString().trim()));
+            .putExtra("Status", status).putExtra("searchData", hisSearchEt.getText().toString().trim()));
         killMyself();
       }
     });

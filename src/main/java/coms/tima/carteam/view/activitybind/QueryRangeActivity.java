@@ -75,7 +75,7 @@ public class QueryRangeActivity extends LoadingBaseActivity<HistoryPresenter> im
             public void onClick(View v) {
 
                 startActivity(new Intent(QueryRangeActivity.this, CommonHistroyFindActivity.class)
-                        .putExtra("status", statusType)
+                        .putExtra("Status", statusType)
                         .putExtra("searchData", searchEt.getText().toString().trim()));
                 finish();
             }
