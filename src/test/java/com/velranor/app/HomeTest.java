@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.velranor.app.ui.school.SchoolActivity;
+import com.velranor.app.ui.serve.CarKnowledgeActivity;
+import com.velranor.app.ui.testcar.TestCarAppointmentActivity;
 import com.velranor.apppro.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The car-life home: start-up data, its four tabs, the weather, fuel prices and traffic limits of a city, the inbox. */
@@ -73,5 +78,21 @@ public class HomeTest {
         Screens.tap(home.findViewById(R.id.setting_layout));
         assertTrue(Screens.shows(screen, "推荐渠道"));
         Screens.show("carlife-home-my-tab", screen);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theGridsLastRowOpensItsScreensOnAPhone() throws Exception {
+        Activity home = CarLife.home();
+        View screen = home.getWindow().getDecorView();
+        View grid = home.findViewById(R.id.rv_home_model);
+        grid.requestRectangleOnScreen(new Rect(0, 0, grid.getWidth(), grid.getHeight()), true);
+        Screens.show("carlife-home-phone", screen);
+        Screens.tap(screen, "养护学堂");
+        Jobs.open(SchoolActivity.class).finish();
+        Screens.tap(screen, "预约试驾");
+        Jobs.open(TestCarAppointmentActivity.class).finish();
+        Screens.tap(screen, "用车知识");
+        Jobs.open(CarKnowledgeActivity.class).finish();
     }
 }
