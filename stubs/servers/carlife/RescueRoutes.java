@@ -123,7 +123,7 @@ final class RescueRoutes {
             if (rescue == null) return questions;
             for (JsonElement q : state.packages.getAsJsonArray("rescueQuestions")) {
                 JsonObject question = CarLifeState.copy(q.getAsJsonObject());
-                question.add("ANSWER_VAL", rescue.get(question.get("QUESTION_CAUSE").getAsString()));
+                question.add("ANSWER_VAL", rescue.get(question.get("QUESTION_EXPLAIN").getAsString()));
                 questions.add(question);
             }
             return questions;
@@ -137,7 +137,11 @@ final class RescueRoutes {
                 if (value.isEmpty() || value.equals("0")) return status(0, "请完成全部评价");
             }
             for (JsonElement answer : answers) {
-                rescue.add(answer.getAsJsonObject().get("questionCause").getAsString(), answer.getAsJsonObject().get("answerVal"));
+                for (JsonElement q : state.packages.getAsJsonArray("rescueQuestions")) {
+                    if (q.getAsJsonObject().get("QUESTION_CAUSE").equals(answer.getAsJsonObject().get("questionCause"))) {
+                        rescue.add(q.getAsJsonObject().get("QUESTION_EXPLAIN").getAsString(), answer.getAsJsonObject().get("answerVal"));
+                    }
+                }
             }
             rescue.addProperty("IS_SHOW_PY", 2);
             return status(1, "");
