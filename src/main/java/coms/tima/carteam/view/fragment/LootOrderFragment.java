@@ -137,9 +137,7 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
         holder.setText2(R.id.tv_name, item.getSender());
         holder.setText2(R.id.tv_goods_weight, item.getGoodsAmount()+"吨");
         holder.setText2(R.id.tv_goods_volume, item.getGoodsCapacity()+"m³");
-        if (item.getBetweenDistance() != null) {
-          holder.setText2(R.id.tv_between_distance, item.getBetweenDistance()+"km");
-        }
+        holder.setText2(R.id.tv_between_distance, item.getBetweenDistance()+"km");
         // A new converter is made per row. The same converter then maps both the order point and
         // the user location, so both end up in one coordinate system.
         converter  = new CoordinateConverter();
