@@ -53,6 +53,7 @@ public class QuestionnaireCouponTest {
         Jobs.tap(home.findViewById(R.id.setting_layout));
         Screens.click(Jobs.screen(home), "卡包");
         Activity cards = Jobs.open(CardPackageActivity.class);
+        CarLife.scrollTo(cards.findViewById(R.id.xlv_cardpage), "厂家");
         assertTrue(Screens.shows(Jobs.screen(cards), "厂家"));
         Screens.show("carlife-card-package", Jobs.screen(cards));
     }
