@@ -6,6 +6,11 @@ import com.google.gson.JsonObject;
 
 import coms.tima.carteam.model.api.ApiConfig;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -13,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import javax.imageio.ImageIO;
 
 import servers.Backend;
 import servers.Request;
@@ -161,8 +168,31 @@ public final class CarteamServer extends Backend {
         order.addProperty("status", status);
         order.addProperty("grab", driverId == 0 ? 1 : 0);
         if (driverId != 0) order.addProperty("driverId", driverId);
+        if (status >= 4) order.addProperty("pickUpPhotoUrl", photos(0x3366CC, 0x66AA33));   // picked up: its photos kept
+        if (status >= 5) order.addProperty("receivePhotoUrl", photos(0xCC9933, 0x9966CC));  // signed: its photos kept
         orders.add(order);
         return order.get("id").getAsInt();
+    }
+
+    /** Solid-colour photos kept as if uploaded, as their comma-separated URLs. */
+    private String photos(int... colours) {
+        StringBuilder urls = new StringBuilder();
+        for (int colour : colours) {
+            BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+            Graphics2D paint = image.createGraphics();
+            paint.setColor(new Color(colour));
+            paint.fillRect(0, 0, 96, 96);
+            paint.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            photos.add(png.toByteArray());
+            urls.append(urls.length() == 0 ? "" : ",").append(url).append("photos/").append(photos.size()).append(".png");
+        }
+        return urls.toString();
     }
 
     /** A copy of a work order's state by id (for tests), or null. */
