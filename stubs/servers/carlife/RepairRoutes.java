@@ -133,6 +133,7 @@ final class RepairRoutes {
                 row.add("consultantPhone", order.get("SA_PHONE"));
                 row.add("SA_PHONE", order.get("SA_PHONE"));
                 row.add("srv_type_name", order.get("SRV_TYPE_NAME"));
+                row.add("gradeName", order.get("MODEL"));
                 row.add("dealer_name", order.get("DEALER_NAME"));
                 row.add("mileage", order.get("MILEAGE"));
                 row.add("main_maintenance_project_name", order.getAsJsonArray("projects").get(0).getAsJsonObject().get("projectName"));
