@@ -65,12 +65,18 @@ public class LocationSettingsTest {
         assertTrue(Screens.until(() -> servers.carteam.settings(102).contains("湖北省-武汉市-江汉区")) != null);
     }
 
-    @Test
-    public void captainEditsADriversRecord() throws Exception {
-        Servers servers = Fleet.signIn("13900000101");
+    /** The captain's driver list, from 我的车's driver entry. */
+    private static CommonDriverInfoActivity captainsDrivers() throws Exception {
         CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
         Fleet.click(captain, R.id.driver);
         CommonDriverInfoActivity drivers = Fleet.next(captain, CommonDriverInfoActivity.class);
+        return drivers;
+    }
+
+    @Test
+    public void captainEditsADriversRecord() throws Exception {
+        Servers servers = Fleet.signIn("13900000101");
+        CommonDriverInfoActivity drivers = captainsDrivers();
         Fleet.tapRow(drivers.getWindow().getDecorView(), "吴师傅", 0);
         CommonEntityDetilActivity record = Fleet.next(drivers, CommonEntityDetilActivity.class);
         Fleet.click(record, R.id.bt_edit);
@@ -83,9 +89,7 @@ public class LocationSettingsTest {
     @Test
     public void captainChoosesTheFieldsOfADriversRecord() throws Exception {
         Fleet.signIn("13900000101");
-        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
-        Fleet.click(captain, R.id.driver);
-        CommonDriverInfoActivity drivers = Fleet.next(captain, CommonDriverInfoActivity.class);
+        CommonDriverInfoActivity drivers = captainsDrivers();
         Fleet.tapRow(drivers.getWindow().getDecorView(), "吴师傅", 0);
         CommonEntityDetilActivity record = Fleet.next(drivers, CommonEntityDetilActivity.class);
         assertNull(Screens.withText(record.getWindow().getDecorView(), "司机标签:"));
@@ -101,9 +105,7 @@ public class LocationSettingsTest {
     @Test
     public void captainSearchesADriverByNameAndSeesTheWordInTheHistory() throws Exception {
         Fleet.signIn("13900000101");
-        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
-        Fleet.click(captain, R.id.driver);
-        CommonDriverInfoActivity drivers = Fleet.next(captain, CommonDriverInfoActivity.class);
+        CommonDriverInfoActivity drivers = captainsDrivers();
         assertTrue(Screens.until(() -> Fleet.row(drivers.getWindow().getDecorView(), "周队长")) != null);
         Fleet.click(drivers, R.id.common_find);
         CommonHistroyFindActivity find = Fleet.next(drivers, CommonHistroyFindActivity.class);
