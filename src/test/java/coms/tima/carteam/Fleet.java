@@ -1,7 +1,9 @@
 package coms.tima.carteam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,9 +17,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -30,9 +34,11 @@ import coms.tima.carteam.view.activity.EntranceActivity;
 import coms.tima.carteam.view.activity.MainActivity;
 import coms.tima.carteam.view.activity.MultiImageSelectorActivity;
 import coms.tima.carteam.view.activitybind.CaptainCarActivity;
+import coms.tima.carteam.view.activitybind.CommonDriverInfoActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import servers.Servers;
 
@@ -79,13 +85,62 @@ final class Fleet {
 
     /** The screen that this one starts next, opened. */
     static <T extends Activity> T next(Activity from, Class<T> expected) throws InterruptedException {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+    }
+
+    private static Intent started(Activity from, Class<?> expected) throws InterruptedException {
         Intent intent = Screens.until(() -> {
             Intent started = shadowOf(from).getNextStartedActivity();
             return started != null && started.getComponent() != null ? started : null;   // not a permission request
         });
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return intent;
+    }
+
+    /** The screen that this one starts next, opened over it as Android opens it: this one paused, then stopped behind it. */
+    static <T extends Activity> ActivityController<T> over(ActivityController<?> under, Class<T> expected) throws InterruptedException {
+        Intent intent = started(under.get(), expected);
+        under.pause();
+        ActivityController<T> top = Robolectric.buildActivity(expected, intent).setup();
+        under.stop();
+        return top;
+    }
+
+    /** The top screen has closed itself: the one under it comes back, with the result that the top one set. */
+    static void back(ActivityController<?> under, ActivityController<?> top) {
+        assertTrue("still open: " + top.get().getClass().getSimpleName(), top.get().isFinishing());
+        assertFalse("closed behind: " + under.get().getClass().getSimpleName(), under.get().isFinishing());
+        top.pause();
+        under.restart();
+        if (shadowOf(top.get()).getResultIntent() != null) {
+            shadowOf(under.get()).receiveResult(top.get().getIntent(), shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+        }
+        under.resume();
+        top.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The driver list, from the captain's 我的车 driver entry, as Android runs it. */
+    static ActivityController<CommonDriverInfoActivity> driverList() throws InterruptedException {
+        CaptainCarActivity captain = enter(CaptainCarActivity.class);
+        click(captain, R.id.driver);
+        return Robolectric.buildActivity(CommonDriverInfoActivity.class, started(captain, CommonDriverInfoActivity.class)).setup();
+    }
+
+    /** Taps the list's row that shows the text with a finger (down and up on its text): the list's item click runs unless a row's child takes the tap. */
+    static void touchRow(AbsListView list, String text) throws InterruptedException {
+        View row = Screens.until(() -> row(list, text));
+        assertNotNull("no row " + text, row);
+        View shown = Screens.withText(row, text);
+        int[] at = new int[2], in = new int[2];
+        shown.getLocationInWindow(at);
+        list.getLocationInWindow(in);
+        float x = at[0] - in[0] + shown.getWidth() / 2f, y = at[1] - in[1] + shown.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the main screen's tab of that index (0 work orders, 1 location, 2 statistics, 3 maintenance, 4 settings). */

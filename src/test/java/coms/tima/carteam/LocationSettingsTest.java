@@ -22,13 +22,19 @@ import coms.tima.carteam.view.activitybind.CommonCarInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonDriverInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonEntityDetilActivity;
 import coms.tima.carteam.view.activitybind.CommonHistroyFindActivity;
+import coms.tima.carteam.view.activitybind.CustomList_itemActivity;
+import coms.tima.carteam.view.activitybind.QueryRangeActivity;
+import coms.tima.carteam.view.activitybind.SelectFeildActivity;
 import coms.tima.carteam.view.activitybind.SetFeildActivity;
+import coms.tima.carteam.view.activitybind.SortActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import servers.Servers;
@@ -129,5 +135,69 @@ public class LocationSettingsTest {
         Fleet.click(record, R.id.bt_edit);
         assertTrue(Screens.toastShown("提交成功"));
         assertEquals("黑色", servers.carteam.vehicle("LJ12EKR16H4700002").get("color").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void captainSortsTheDriversByAChosenFieldUpThenDown() throws Exception {
+        Fleet.signIn("13900000101");
+        ActivityController<CommonDriverInfoActivity> drivers = Fleet.driverList();
+        View list = drivers.get().findViewById(R.id.common_info_recycler);
+        assertTrue(Screens.until(() -> Fleet.row(list, "周队长")) != null);
+        for (String way : new String[] {"升序", "降序"}) {
+            Screens.tap(drivers.get().getWindow().getDecorView(), "排序");
+            ActivityController<SortActivity> sort = Fleet.over(drivers, SortActivity.class);
+            Screens.tap(sort.get().findViewById(R.id.tv_select));
+            ActivityController<SelectFeildActivity> fields = Fleet.over(sort, SelectFeildActivity.class);
+            Fleet.touchRow(fields.get().findViewById(R.id.lv_feilds), "司机姓名");
+            Screens.until(() -> fields.get().isFinishing());
+            Fleet.back(sort, fields);
+            Screens.tap(sort.get().getWindow().getDecorView(), way);
+            Screens.tap(sort.get().getWindow().getDecorView(), "完成");
+            Fleet.back(drivers, sort);
+            String first = way.equals("升序") ? "冯师傅" : "陈师傅";   // 冯 U+51AF is the lowest of the five names, 陈 U+9648 the highest
+            assertTrue(way, Screens.until(() -> Screens.texts(list).startsWith(first)) != null);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void captainChoosesTheDriverListsColumnsAndSeesThem() throws Exception {
+        Fleet.signIn("13900000101");
+        ActivityController<CommonDriverInfoActivity> drivers = Fleet.driverList();
+        View list = drivers.get().findViewById(R.id.common_info_recycler);
+        assertTrue(Screens.until(() -> Fleet.row(list, "周队长")) != null);
+        assertNull(Screens.withText(list, "国籍"));
+        Screens.tap(drivers.get().getWindow().getDecorView(), "设置");
+        ActivityController<CustomList_itemActivity> columns = Fleet.over(drivers, CustomList_itemActivity.class);
+        Screens.tap(columns.get().findViewById(R.id.tv_select_seven));
+        ActivityController<SelectFeildActivity> fields = Fleet.over(columns, SelectFeildActivity.class);
+        Fleet.touchRow(fields.get().findViewById(R.id.lv_feilds), "国籍");
+        Screens.until(() -> fields.get().isFinishing());
+        Fleet.back(columns, fields);
+        Screens.tap(columns.get().getWindow().getDecorView(), "确定");
+        Fleet.back(drivers, columns);
+        assertTrue(Screens.until(() -> Fleet.row(list, "国籍")) != null);
+        assertTrue(Screens.shows(Fleet.row(list, "郑师傅"), "汉族"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void captainFinishesAQueryRangeAndItsSearchRuns() throws Exception {
+        Fleet.signIn("13900000101");
+        ActivityController<CommonDriverInfoActivity> drivers = Fleet.driverList();
+        View list = drivers.get().findViewById(R.id.common_info_recycler);
+        assertTrue(Screens.until(() -> Fleet.row(list, "周队长")) != null);
+        Screens.tap(drivers.get().getWindow().getDecorView(), "搜索");
+        ActivityController<CommonHistroyFindActivity> find = Fleet.over(drivers, CommonHistroyFindActivity.class);
+        Fleet.type(find.get(), R.id.his_search_et, "13900000103");
+        Screens.tap(find.get().getWindow().getDecorView(), "查询范围");
+        ActivityController<QueryRangeActivity> range = Fleet.over(find, QueryRangeActivity.class);
+        Fleet.tapRow(range.get().getWindow().getDecorView(), "司机姓名", R.id.checkxml);
+        Fleet.tapRow(range.get().getWindow().getDecorView(), "司机电话", R.id.checkxml);
+        Screens.tap(range.get().getWindow().getDecorView(), "完成");
+        Fleet.back(drivers, range);
+        assertTrue("only the driver of that phone is listed", Screens.until(() -> Fleet.row(list, "周队长") == null
+                && Fleet.row(list, "郑师傅") != null) != null);
     }
 }

@@ -191,6 +191,5 @@ public class SortActivity extends LoadingBaseActivity<HistoryPresenter> implemen
     @Override
     protected void onStop() {
         super.onStop();
-        finish();
     }
 }
