@@ -87,6 +87,51 @@ public class LocationSettingsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void captainAddsATagToADriversRecord() throws Exception {
+        freshFleetPrefs();
+        try {
+            addATag();
+        } finally {
+            freshFleetPrefs();   // the fields chosen here stay out of the next test
+        }
+    }
+
+    /** The fleet's one preferences store (a static), dropped: the next use opens this test's app's own. */
+    private static void freshFleetPrefs() throws Exception {
+        java.lang.reflect.Field instance = coms.tima.carteam.utils.PrefsStore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static void addATag() throws Exception {
+        Servers servers = Fleet.signIn("13900000101");
+        CommonDriverInfoActivity drivers = captainsDrivers();
+        Fleet.tapRow(drivers.getWindow().getDecorView(), "吴师傅", 0);
+        CommonEntityDetilActivity record = Fleet.next(drivers, CommonEntityDetilActivity.class);
+        Screens.tap(record.getWindow().getDecorView(), "编辑字段");   // the record shows 司机标签 once it is chosen
+        Intent asked = shadowOf(record).getNextStartedActivityForResult().intent;
+        SetFeildActivity fields = Robolectric.buildActivity(SetFeildActivity.class, asked).setup().get();
+        Fleet.tapRow(fields.getWindow().getDecorView(), "司机标签", R.id.checkxml);
+        Screens.tap(fields.getWindow().getDecorView(), "完成");
+        shadowOf(record).receiveResult(asked, shadowOf(fields).getResultCode(), shadowOf(fields).getResultIntent());
+        Fleet.click(record, R.id.bt_edit);
+        TextView tags = (TextView) record.getWindow().getDecorView().findViewWithTag("司机标签");
+        android.view.ViewGroup row = (android.view.ViewGroup) tags.getParent();
+        Screens.tap(row.getChildAt(row.indexOfChild(tags) + 1));   // 编辑标签, beside the tags
+        Intent editTags = shadowOf(record).getNextStartedActivityForResult().intent;
+        coms.tima.carteam.view.activitybind.SetDriverTagsActivity editor =
+                Robolectric.buildActivity(coms.tima.carteam.view.activitybind.SetDriverTagsActivity.class, editTags).setup().get();
+        Fleet.type(editor, R.id.et_add_new_tag, "夜班");
+        Screens.tap(editor.getWindow().getDecorView(), "新增标签");
+        Screens.tap(editor.getWindow().getDecorView(), "确定");
+        assertTrue(Screens.toastShown("保存成功"));
+        shadowOf(record).receiveResult(editTags, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals("夜班", tags.getText().toString());
+        assertEquals("夜班,", servers.carteam.driverByMobile("13900000102").get("userLabel").getAsString());
+    }
+
+    @Test
     public void captainChoosesTheFieldsOfADriversRecord() throws Exception {
         Fleet.signIn("13900000101");
         CommonDriverInfoActivity drivers = captainsDrivers();

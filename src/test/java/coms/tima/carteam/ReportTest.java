@@ -17,6 +17,7 @@ import coms.tima.carteam.view.activity.DrivingBehaviorActivity;
 import coms.tima.carteam.view.activity.MainActivity;
 import coms.tima.carteam.view.activity.OrderStatementActivity;
 import coms.tima.carteam.view.activitybind.CaptainCarActivity;
+import coms.tima.carteam.view.activitybind.CarCountEntityDetilActivity;
 import coms.tima.carteam.view.activitybind.CommonCarHisCountInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonCarHistroyInfoActivity;
 import coms.tima.carteam.view.activitybind.CommonEntityDetilActivity;
@@ -29,6 +30,7 @@ import lecho.lib.hellocharts.view.PieChartView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -58,6 +60,20 @@ public class ReportTest {
         Fleet.click(captain, R.id.ll_car_his);
         CommonCarHisCountInfoActivity trips = Fleet.next(captain, CommonCarHisCountInfoActivity.class);
         assertTrue(Screens.shows(trips.getWindow().getDecorView(), "全部(2)"));   // the two vehicles driven
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aTripsDetailShowsEachValueBesideItsName() throws Exception {
+        Fleet.signIn(CAPTAIN);
+        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
+        Fleet.click(captain, R.id.ll_car_his);
+        CommonCarHisCountInfoActivity trips = Fleet.next(captain, CommonCarHisCountInfoActivity.class);
+        Fleet.tapRow(trips.getWindow().getDecorView(), "鄂A10001", 0);
+        CarCountEntityDetilActivity detail = Fleet.next(trips, CarCountEntityDetilActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(Screens.withText(Fleet.row(root, "行驶里程:"), "120.0 (km)"));   // yesterday's one trip
+        assertNotNull(Screens.withText(Fleet.row(root, "急加速次数:"), "2 (次)"));
     }
 
     @Test
