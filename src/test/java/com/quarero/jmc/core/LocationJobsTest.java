@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.quarero.jmc.core.util.SuperInvoke;
 import com.quarero.jmc.core.view.activity.CarLocationActivity;
@@ -65,6 +68,11 @@ public class LocationJobsTest {
         Screens.tap(fences.findViewById(R.id.tv_edit).findViewById(R.id.iv_refresh));
         EFenceEditActivity edit = JmcJobs.next(fences, EFenceEditActivity.class);
         JmcJobs.type(edit, R.id.et_fance_name, "公司");
+        // the user sets the radius to 1067 m (a drag moves it by whole pixels, the screen reader to the metre): it reads 1.067 km
+        Bundle metres = new Bundle();
+        metres.putFloat(AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE, 1067);
+        edit.findViewById(R.id.mRadiusBar).performAccessibilityAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS.getId(), metres);
+        assertEquals("1.067", ((TextView) edit.findViewById(R.id.tv_radius_value)).getText().toString());
         Screens.tap(edit.findViewById(R.id.my_tima_title_view).findViewById(R.id.tv_title_right));
         assertTrue(Screens.until(() -> vehicle.fences.size() == 1));
         assertEquals("公司", vehicle.fences.get(0).get("title").getAsString());

@@ -419,7 +419,7 @@ public class EFenceEditActivity extends WEActivity<EFencePresenter> implements E
                 tvRadiusValue.setText("0." + tempValue);
 
             } else {
-                tvRadiusValue.setText(progress / 1000 + "." + (progress % 1000));
+                tvRadiusValue.setText(progress / 1000f + "");
             }
 
             if (seekBar == mRadiusBar) {
