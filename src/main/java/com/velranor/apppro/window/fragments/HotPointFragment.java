@@ -262,11 +262,13 @@ public class HotPointFragment extends Fragment {
             hotWiFiStatus.expandList = uiWiFiStatus.expandList;
             if (uiWiFiStatus.expandList) {
                 tvArrow.setImageResource(com.quarero.jmc.core.R.mipmap.setting_detail_icon_up);
+                tvArrow.setContentDescription("收起");
                 llExpandableList.setVisibility(View.VISIBLE);
                 btnSubmit.setVisibility(View.VISIBLE);
                 rlDataDosage.setVisibility(View.VISIBLE);
             } else {
                 tvArrow.setImageResource(com.quarero.jmc.core.R.mipmap.setting_detail_icon_down);
+                tvArrow.setContentDescription("展开");
                 llExpandableList.setVisibility(View.GONE);
                 btnSubmit.setVisibility(View.GONE);
                 rlDataDosage.setVisibility(View.GONE);
@@ -370,6 +372,7 @@ public class HotPointFragment extends Fragment {
     private void initData() {
         uiWiFiStatus.expandList = false;
         tvArrow.setImageResource(com.quarero.jmc.core.R.mipmap.setting_detail_icon_down);
+        tvArrow.setContentDescription("展开");
         llExpandableList.setVisibility(View.GONE);
 
         btnSubmit.setVisibility(View.GONE);

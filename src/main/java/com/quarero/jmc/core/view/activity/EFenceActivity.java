@@ -94,6 +94,7 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
         lvRescue.setOnItemClickListener(this);
         lvRescue.setOnItemLongClickListener(this);
         myTimaTitleView.setOnRefreshImage(R.mipmap.tima_drawable_efence_add);
+        myTimaTitleView.findViewById(R.id.iv_refresh).setContentDescription("添加");
         myTimaTitleView.setOnRightRefreshListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -369,6 +369,7 @@ public class HotSpotActivity extends WEActivity<HotSpotPresenter> implements Hot
             if (!flag) {
                 flag = true;
                 tvArrow.setImageResource(R.mipmap.setting_detail_icon_up);
+                tvArrow.setContentDescription("收起");
                 llExpandableList.setVisibility(View.VISIBLE);
                 btnSubmit.setVisibility(View.VISIBLE);
                 rlDataDosage.setVisibility(View.VISIBLE);
@@ -377,6 +378,7 @@ public class HotSpotActivity extends WEActivity<HotSpotPresenter> implements Hot
             } else {
                 flag = false;
                 tvArrow.setImageResource(R.mipmap.setting_detail_icon_down);
+                tvArrow.setContentDescription("展开");
                 llExpandableList.setVisibility(View.GONE);
                 btnSubmit.setVisibility(View.GONE);
                 rlDataDosage.setVisibility(View.GONE);

@@ -71,6 +71,7 @@ public class VehiclesSelectActivity extends WEActivity<VehiclesPresenter> implem
     protected void initData(Bundle savedInstanceState) {
         myTimaTitleView.setTitle("车辆选择");
         myTimaTitleView.setOnRefreshImage(com.quarero.jmc.core.R.mipmap.tima_drawable_editor_btn_white);
+        myTimaTitleView.findViewById(com.quarero.jmc.core.R.id.iv_refresh).setContentDescription("编辑");
         myTimaTitleView.setOnRightRefreshListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
