@@ -2,6 +2,7 @@ package com.velranor.app.ui.questionnaire;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ public class QuestionnaireDoneActivity_ViewBinding<T extends QuestionnaireDoneAc
 
     target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_tiaoguo, "field 'btnBack'", RelativeLayout.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.common_title, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.tv_auto_diagnose_result, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -30,6 +32,7 @@ public class QuestionnaireDoneActivity_ViewBinding<T extends QuestionnaireDoneAc
 
     target.btnBack = null;
     target.tvTitle = null;
+    target.recyclerView = null;
 
     this.target = null;
   }
