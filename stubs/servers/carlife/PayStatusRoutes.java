@@ -69,7 +69,7 @@ final class PayStatusRoutes {
                 item.add("I_NAME", project.getAsJsonObject().get("projectName"));
                 item.addProperty("I_CODE", "");
                 item.addProperty("I_HOUR", "1");
-                item.addProperty("I_AMOUNT", "");
+                item.add("I_AMOUNT", project.getAsJsonObject().get("amount"));
                 items.add(item);
             }
             JsonArray parts = new JsonArray();
@@ -78,7 +78,7 @@ final class PayStatusRoutes {
                 part.add("P_NAME", used.getAsJsonObject().get("partName"));
                 part.addProperty("P_CODE", "");
                 part.add("P_NUM", used.getAsJsonObject().get("partNum"));
-                part.addProperty("P_AMOUNT", "");
+                part.add("P_AMOUNT", used.getAsJsonObject().get("amount"));
                 parts.add(part);
             }
             data.add("items", items);

@@ -75,6 +75,7 @@ public class PayCarLifeOrderTest {
         Screens.tap(row);
         Activity bill = open(bills);
         assertTrue(Screens.shows(bill.getWindow().getDecorView(), "总金额"));
+        assertTrue(Screens.shows(bill.getWindow().getDecorView(), "¥ 240.00"));
         return bill;
     }
 
