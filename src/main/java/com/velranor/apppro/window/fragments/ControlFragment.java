@@ -915,6 +915,9 @@ public class ControlFragment extends Fragment {
             // Allowing state loss lets a tab switch from an async callback commit even after the
             // activity has saved its state, instead of throwing.
             transaction.commitAllowingStateLoss();
+            // The add takes effect now, so a second switch to it in the same turn shows it
+            // instead of adding it twice ("Fragment already added").
+            getChildFragmentManager().executePendingTransactions();
         } else {
             transaction.hide(preFragment).show(targetFragment).commitAllowingStateLoss();
         }
