@@ -91,6 +91,7 @@ final class QuestionnaireRoutes {
                 boolean chosen = ("," + idsAndTexts[0] + ",").contains("," + Content.text(o, "ANSWER_ID") + ",");
                 String text = idsAndTexts.length > 1 ? idsAndTexts[1].split(";")[0] : "";
                 o.addProperty("USER_ANSWER", "3".equals(Content.text(question, "QT_ID")) ? text : chosen ? "1" : "0");
+                o.addProperty("ANSWER_RES", chosen ? "1" : "0");
             }
             questionList.add(question);
             answerList.add(Content.text(question, "QTN_ID"), options);
