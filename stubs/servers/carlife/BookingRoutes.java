@@ -144,6 +144,39 @@ final class BookingRoutes {
         };
         server.on("POST", "galnovex/AppCarOwnerAction/detailApplyInfo.json", applyInfo);
         server.on("POST", "galnovex/AppCarOwnerAction/toEditAppointForApplyInfo.json", applyInfo);
+
+        // The cost calculator: the brands and their series, a series' mileage steps, and the items
+        // due for the mileage or the months since the month of sale (an item is due once either
+        // reaches its interval).
+        JsonObject calculator = data.getAsJsonObject("calculator");
+        server.on("POST", "galnovex/calculator/CalculatorAction/getSeriesDatas.json", request -> {
+            JsonObject answer = CarLifeServer.ok();
+            answer.add("data", calculator.get("brands"));
+            return answer;
+        });
+        server.on("POST", "galnovex/calculator/CalculatorAction/getMileageAndMonths.json", request -> {
+            JsonObject mileage = new JsonObject();
+            mileage.add("mileage", calculator.get("mileage"));
+            JsonObject answer = CarLifeServer.ok();
+            answer.add("data", mileage);
+            return answer;
+        });
+        server.on("POST", "galnovex/calculator/CalculatorAction/calculation.json", request -> {
+            int mileage = Integer.parseInt(request.param("mileage", "0"));
+            LocalDateTime now = LocalDateTime.now();
+            int months = request.param("month") == null ? 0 : (now.getYear() - Integer.parseInt(request.param("year", String.valueOf(now.getYear())))) * 12
+                    + now.getMonthValue() - Integer.parseInt(request.param("month"));
+            JsonArray due = new JsonArray();
+            for (JsonElement item : calculator.getAsJsonArray("items")) {
+                JsonObject one = item.getAsJsonObject();
+                if ((mileage > 0 && mileage >= one.get("MILEAGE").getAsInt()) || (months > 0 && months >= one.get("MONTHS").getAsInt())) {
+                    due.add(one);
+                }
+            }
+            JsonObject answer = CarLifeServer.ok();
+            answer.add("data", due);
+            return answer;
+        });
     }
 
     /** A new booking of the user's car at the dealer, or the booking of that number made again. */

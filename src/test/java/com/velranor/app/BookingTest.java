@@ -1,11 +1,14 @@
 package com.velranor.app;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.google.gson.JsonObject;
+import com.velranor.Interface.GalnoVex;
 import com.velranor.apppro.Screens;
 
 import org.junit.Test;
@@ -36,6 +39,30 @@ public class BookingTest {
         CarLife.tap(list, "取  消");
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消");
         assertTrue(Screens.until(() -> made.get("APPLY_STATUS").getAsInt() == 5));
+    }
+
+    @Test
+    public void costCalculatorAdvisesTheItemsDueAtTheChosenMileage() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        GalnoVex.go(home, 10101001);
+        Activity calculator = CarLife.open(home);
+        Screens.tap(calculator.findViewById(R.id.fl_cal_brand));
+        choose("Velranor");
+        Screens.tap(calculator.findViewById(R.id.fl_cal_car));
+        choose("Ranger 2.0T");
+        Screens.tap(calculator.findViewById(R.id.fl_car_mileage));
+        choose("10000公里");
+        View advice = calculator.findViewById(R.id.rv_calendar);
+        assertTrue(Screens.shows(advice, "更换空气滤清器"));
+        assertTrue(Screens.shows(advice, "更换机油及机油滤清器"));
+        assertNull(Screens.withText(advice, "检查制动系统"));   // due at 20000 km
+    }
+
+    /** Taps the row of the open choice dialog that shows the text. */
+    private static void choose(String text) throws Exception {
+        View row = Screens.until(() -> ShadowDialog.getLatestDialog() == null ? null
+                : Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+        CarLife.tapRow((AdapterView<?>) row.getParent(), text);
     }
 
     @Test
