@@ -12,7 +12,7 @@ import servers.Users;
  * Server stand-in (test class path only): car-life service packages (DMS), SSP and extended
  * warranty: the contracts of the asked VINs with their quotas (packages.json, kept as they are
  * used), the substitute-car orders a contract has (borrow and return confirmed by the owner, then
- * rated), and the SSP and warranty plans of the user's cars.
+ * rated on the questions of packages.json), and the SSP and warranty plans of the user's cars.
  */
 final class PackageRoutes {
     private PackageRoutes() {
@@ -47,6 +47,39 @@ final class PackageRoutes {
                 return CarLifeServer.fail("0", "该订单当前状态不能确认");
             }
             orders.get(0).addProperty("ORDER_STATUS", status);
+            return CarLifeServer.ok();
+        });
+        // a returned substitute car is rated: its questions, with the stars given (VALUE "" until then)
+        server.on("GET", dms + "/stepcar/question", request -> {
+            JsonArray questions = new JsonArray();
+            List<JsonObject> orders = state.packageRows("substitutes", "ORDER_ID", request.param("orderId", ""));
+            if (orders.isEmpty()) return questions;
+            JsonObject given = orders.get(0).has("RATING") ? orders.get(0).getAsJsonObject("RATING") : new JsonObject();
+            for (JsonElement q : state.packages.getAsJsonArray("substituteQuestions")) {
+                JsonObject question = CarLifeState.copy(q.getAsJsonObject());
+                JsonElement value = given.get(question.get("QUESTION_ID").getAsString());
+                question.addProperty("VALUE", value == null ? "" : value.getAsString());
+                questions.add(question);
+            }
+            return questions;
+        });
+        server.on("POST", dms + "/stepcar/feedback", request -> {
+            List<JsonObject> orders = state.packageRows("substitutes", "ORDER_ID", request.param("orderId", ""));
+            if (orders.isEmpty() || !orders.get(0).get("ORDER_STATUS").getAsString().equals("12881004") || orders.get(0).has("RATING")) {
+                return CarLifeServer.fail("0", "该订单不能评价");
+            }
+            JsonObject rating = new JsonObject();
+            for (JsonElement item : request.json().getAsJsonArray("Items")) {
+                JsonElement value = item.getAsJsonObject().get("VALUE");
+                if (value == null || value.getAsString().isEmpty() || Float.parseFloat(value.getAsString()) <= 0) {
+                    return CarLifeServer.fail("0", "请完成全部评价");
+                }
+                rating.add(item.getAsJsonObject().get("QUESTION_ID").getAsString(), value);
+            }
+            for (JsonElement q : state.packages.getAsJsonArray("substituteQuestions")) {
+                if (!rating.has(q.getAsJsonObject().get("QUESTION_ID").getAsString())) return CarLifeServer.fail("0", "请完成全部评价");
+            }
+            orders.get(0).add("RATING", rating);
             return CarLifeServer.ok();
         });
         server.on("POST", "galnovex/ssp/SspAction/getCarSspInfo.json", request -> plans(server, request, "ssp"));

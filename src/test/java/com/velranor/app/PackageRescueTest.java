@@ -138,6 +138,29 @@ public class PackageRescueTest {
     }
 
     @Test
+    public void aReturnedSubstituteCarIsRated() throws Exception {
+        Activity packages = packages();
+        CarLife.tap(packages.getWindow().getDecorView(), "Substitute car");
+        Activity cars = CarLife.open(packages);
+        View screen = cars.getWindow().getDecorView();
+        CarLife.tap(screen, "确认还车");
+        assertTrue(Screens.shows(screen, "已确认还车"));
+        CarLife.tap(screen, "SC2026002");
+        Activity detail = CarLife.open(cars);
+        Screens.tap(detail.findViewById(R.id.btn_sub_evaluate));
+        Activity rating = CarLife.open(detail);
+        RecyclerView questions = rating.findViewById(R.id.rv_sub_evaluate);
+        Screens.until(() -> questions.getChildCount() == 2);
+        for (int i = 0; i < questions.getChildCount(); i++) {
+            ((RatingBar) questions.getChildAt(i).findViewById(R.id.rtb_gradle)).setRating(5);
+        }
+        Screens.tap(rating.findViewById(R.id.btn_sub_evaluate));
+        assertTrue(Screens.until(rating::isFinishing));
+        assertEquals("5", CarLife.servers.carLife.state.packageRows("substitutes", "ORDER_NO", "SC2026002")
+                .get(0).getAsJsonObject("RATING").get("SQ1").getAsString());
+    }
+
+    @Test
     public void maintenancePackageGoesOnToItsBooking() throws Exception {
         Activity home = CarLife.homeWithCar();
         GalnoVex.go(home, 10091001);
