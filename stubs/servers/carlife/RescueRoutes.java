@@ -20,7 +20,8 @@ import servers.Users;
 /**
  * Server stand-in (test class path only): car-life road rescue (DMS): the rescue types, a request
  * (from a service package it uses one of the package's quota), the requests of a phone, one
- * request's progress, the rescuer's trace (from the dealer taking it) and its rating; the rescue
+ * request's progress, the rescuer's trace (from the dealer taking it) and its rating; a one-key rescue
+ * (taken by the nearest dealer, listed with the others); the rescue
  * dealers near a position: the nearest (within 50 km), those that sold the user's cars, those the user follows and those the user's cars were booked into.
  */
 final class RescueRoutes {
@@ -101,6 +102,43 @@ final class RescueRoutes {
             }
             traces.put(rescue.get("ROAD_RESCUE_ID").getAsString(), trace);
             return status(1, "");
+        });
+        // one-key rescue: the user's car (when sent) at the position, taken by the nearest dealer; listed with the phone's rescues
+        server.on("POST", "galnovex/okr/oneKeyResuce/queryYjRescue.json", request -> {
+            Users.User user = server.user(request);
+            if (user == null) return CarLifeServer.tokenInvalid();
+            JsonObject car = state.car(user, request.param("carId", ""));
+            List<JsonObject> nearest = Content.all(state.dealers);
+            nearest.sort(Comparator.comparingLong(d -> Content.metres(request.param("latitude"), request.param("longitude"),
+                    d.get("LAT").getAsDouble(), d.get("LNG").getAsDouble())));
+            if (request.param("phone", "").isEmpty() || request.param("latitude", "").isEmpty() || nearest.isEmpty()) {
+                return CarLifeServer.fail("0", "救援信息不全");
+            }
+            JsonObject rescue = new JsonObject();
+            rescue.addProperty("ROAD_RESCUE_ID", state.nextId());
+            rescue.addProperty("RESCUE_CODE", "YJ" + rescue.get("ROAD_RESCUE_ID").getAsString());
+            rescue.addProperty("RESCUE_STATUS", 1);
+            rescue.addProperty("RESCUE_NAME", "待受理");
+            rescue.addProperty("RESCUE_TYPE", 0);
+            rescue.addProperty("RESCUE_TYPE_NAME", "一键救援");
+            rescue.addProperty("IS_SSP", 0);
+            rescue.addProperty("IS_SHOW_PY", 0);
+            rescue.addProperty("LICENSE", car == null ? "" : car.get("carNumber").getAsString());
+            rescue.addProperty("VIN", car == null ? "" : car.get("vin").getAsString());
+            rescue.addProperty("CREATED_AT", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            rescue.addProperty("LINK_NAME", user.mobile);
+            rescue.addProperty("LINK_PHONE", request.param("phone"));
+            rescue.addProperty("LOGN_PHONE", user.mobile);
+            rescue.addProperty("ADDRESS", request.param("address", ""));
+            rescue.addProperty("REMARK", request.param("latitude") + "," + request.param("longitude", ""));
+            rescue.add("TAK_ASC_NAME", nearest.get(0).get("DEALER_NAME"));
+            for (String empty : new String[]{"TAK_LINK_NAME", "TAK_LINK_PHONE", "TAK_LINKE_PHONE", "TAK_DATE", "DISPATCH_DATE", "PLAN_ARRIVAL_DATE",
+                    "OVERALL_SATISFACTION", "RESPONSE_SPEED", "RESULT_SATISFACTION", "WORKER_ATTITUDE"}) {
+                rescue.addProperty(empty, "");
+            }
+            rescues.put(rescue.get("ROAD_RESCUE_ID").getAsString(), rescue);
+            traces.put(rescue.get("ROAD_RESCUE_ID").getAsString(), new JsonArray());
+            return CarLifeServer.ok();
         });
         server.on("POST", dms + "getroadrescuelist", request -> {
             String phone = request.param("linkPhone", "");

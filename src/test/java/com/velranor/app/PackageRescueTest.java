@@ -12,14 +12,19 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.MapView;
 import com.google.gson.JsonObject;
 import com.velranor.Interface.GalnoVex;
+import com.velranor.Interface.GalnoVexManage;
 import com.velranor.app.ui.baoyang.BaoYangActivity;
 import com.velranor.app.ui.jiuyuan.Evaluatectivity;
+import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.apppro.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.TimeZone;
 
 /** Service packages (their quotas), a rescue asked from one, its progress and rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +116,29 @@ public class PackageRescueTest {
         assertTrue(Screens.shows(screen, "Riverside Service Centre"));
         assertTrue(Screens.texts(rescue.findViewById(R.id.fragment_content)).startsWith("3.14 km | 12 River Road, Nanchang | Riverside Service Centre | 暂无评分 | 最近店／购车店"));
         Screens.show("carlife-rescue-dealers", screen);
+    }
+
+    @Test
+    public void oneKeyRescueIsSentInItsHours() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        // the phone's clock shows 10 o'clock, in the hours the one-key rescue is offered
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", (10 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour() + 36) % 24 - 12)));
+        try {
+            // the car-life home opened again, now with the user's car (its first car is the one rescued)
+            Activity first = CarLife.homeWithCar();
+            GalnoVexManage.page().toMain(first);
+            Activity home = CarLife.open(first);
+            Screens.until(() -> !SharedPreferencesUtils.getValue(home, "firstCar").isEmpty());
+            GalnoVex.go(home, 10071001);
+            Activity rescue = CarLife.open(home);
+            Screens.tap(Screens.until(() -> rescue.<View>findViewById(R.id.send)));
+            Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            assertTrue(Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
+            Screens.tap(rescue.findViewById(R.id.ly_jiuyuandan));
+            assertTrue(Screens.shows(CarLife.open(rescue).getWindow().getDecorView(), "一键救援"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
