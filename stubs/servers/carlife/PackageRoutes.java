@@ -11,8 +11,9 @@ import servers.Users;
 /**
  * Server stand-in (test class path only): car-life service packages (DMS), SSP and extended
  * warranty: the contracts of the asked VINs with their quotas (packages.json, kept as they are
- * used), the substitute-car orders a contract has (borrow and return confirmed by the owner, then
- * rated on the questions of packages.json), and the SSP and warranty plans of the user's cars.
+ * used), the pick/send orders made on a contract (packages.json), the substitute-car orders a
+ * contract has (borrow and return confirmed by the owner, then rated on the questions of
+ * packages.json), and the SSP and warranty plans of the user's cars.
  */
 final class PackageRoutes {
     private PackageRoutes() {
@@ -48,6 +49,32 @@ final class PackageRoutes {
             }
             orders.get(0).addProperty("ORDER_STATUS", status);
             return CarLifeServer.ok();
+        });
+        // a contract's pick/send quota left, its pick/send orders and one order's detail
+        server.on("GET", dms + "/driveCheckTimes", request -> {
+            for (JsonObject contract : state.packageRows("contracts", "CONTRACT_NO", request.param("contractNo", ""))) {
+                for (JsonElement item : contract.getAsJsonArray("Items")) {
+                    if (item.getAsJsonObject().get("PRODUCT_NO").getAsString().equals(request.param("productNo", ""))) {
+                        JsonObject answer = CarLifeServer.ok();
+                        answer.add("data", item.getAsJsonObject().get("AVAILABLE_TIMES"));
+                        if (item.getAsJsonObject().get("AVAILABLE_TIMES").getAsInt() < 1) answer.addProperty("errMsg", "该服务的取送次数已用完");
+                        return answer;
+                    }
+                }
+            }
+            return CarLifeServer.fail("0", "没有该服务项目");
+        });
+        server.on("GET", dms + "/drive", request -> {
+            JsonArray orders = new JsonArray();
+            state.packageRows("pickSends", "CONTRACT_NO", request.param("contractNo", "")).stream()
+                    .filter(o -> o.get("PRODUCT_NO").getAsString().equals(request.param("productNo", ""))).forEach(orders::add);
+            return orders;
+        });
+        server.on("GET", "dms/dms.repair/dmsTaskRest/packageDelivery/driveDetail", request -> {
+            for (JsonObject order : state.packageRows("pickSends", "TAKE_DELIVERY_ID", request.param("takeDeliveryId", ""))) {
+                if (order.get("OWNER_CODE").getAsString().equals(request.param("dealerCode", ""))) return order;
+            }
+            return new JsonObject();
         });
         // a returned substitute car is rated: its questions, with the stars given (VALUE "" until then)
         server.on("GET", dms + "/stepcar/question", request -> {

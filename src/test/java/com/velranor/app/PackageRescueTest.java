@@ -15,6 +15,7 @@ import com.velranor.Interface.GalnoVex;
 import com.velranor.Interface.GalnoVexManage;
 import com.velranor.app.ui.baoyang.BaoYangActivity;
 import com.velranor.app.ui.jiuyuan.Evaluatectivity;
+import com.velranor.app.ui.pickcar.PickFetchSendCarInfoEditActivity;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.apppro.Screens;
 
@@ -163,6 +164,20 @@ public class PackageRescueTest {
         assertTrue(Screens.shows(screen, "已确认借车"));
         assertEquals("12881002", CarLife.servers.carLife.state.packageRows("substitutes", "ORDER_NO", "SC2026001")
                 .get(0).get("ORDER_STATUS").getAsString());
+    }
+
+    @Test
+    public void pickSendOrdersOfAPackage() throws Exception {
+        Activity packages = packages();
+        View screen = packages.getWindow().getDecorView();
+        CarLife.tap(screen, "Pick-up and delivery");
+        Activity orders = CarLife.open(packages);
+        CarLife.tap(orders.getWindow().getDecorView(), "已送达");
+        assertTrue(Screens.shows(CarLife.open(orders).getWindow().getDecorView(), "8 Lake Street, Nanchang"));
+        View row = Screens.withText(screen, "Pick-up and delivery");
+        while (row.findViewById(R.id.tv_item_use) == null) row = (View) row.getParent();
+        Screens.tap(row.findViewById(R.id.tv_item_use));
+        assertEquals(PickFetchSendCarInfoEditActivity.class.getName(), Screens.nextStarted(packages).getComponent().getClassName());
     }
 
     @Test
