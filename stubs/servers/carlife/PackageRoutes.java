@@ -76,6 +76,59 @@ final class PackageRoutes {
             }
             return new JsonObject();
         });
+        // a maintenance booking for a package's pick-up (DMS), then the pick/send orders made on it or alone
+        java.util.Map<String, JsonObject> dmsBookings = new java.util.concurrent.ConcurrentHashMap<>();
+        server.on("POST", "dms/dms.repair/dmsTaskRest/packageDelivery/booking", request -> {
+            if (state.dealer(request.param("dealerCode", "")) == null || request.param("vin", "").isEmpty()
+                    || request.param("applyTime", "").isEmpty()) {
+                return CarLifeServer.fail("0", "预约信息不全");
+            }
+            JsonObject booking = CarLifeState.copy(request.json());
+            booking.addProperty("id", "BO" + state.nextId());
+            dmsBookings.put(booking.get("id").getAsString(), booking);
+            JsonObject answer = CarLifeServer.ok();
+            JsonObject data = new JsonObject();
+            data.add("id", booking.get("id"));
+            answer.add("data", data);
+            return answer;
+        });
+        server.on("POST", "dms/dms.repair/dmsTaskRest/packageDelivery/applyInfo", request -> {
+            JsonObject dealer = state.dealer(request.param("dealerCode", ""));
+            String bookingId = request.param("bookingId", "");
+            if (dealer == null || request.param("address", "").isEmpty() || request.param("userPhone", "").isEmpty()
+                    || request.param("takeDeliveryTime", "").isEmpty() || (!bookingId.isEmpty() && !dmsBookings.containsKey(bookingId))) {
+                return CarLifeServer.fail("0", "取送信息不全");
+            }
+            // a pick-up and its return on one booking use the quota once
+            boolean returnOfAPickUp = !bookingId.isEmpty() && !state.packageRows("pickSends", "BO_NO", bookingId).isEmpty();
+            if (!returnOfAPickUp && !use(state, request.param("sspNo", ""), request.param("productNo", ""))) {
+                return CarLifeServer.fail("0", "该服务的取送次数已用完");
+            }
+            boolean pickUp = "12521001".equals(request.param("orderType"));
+            JsonObject order = new JsonObject();
+            order.addProperty("TAKE_DELIVERY_ID", "TD" + state.nextId());
+            order.addProperty("CONTRACT_NO", request.param("sspNo", ""));
+            order.addProperty("PRODUCT_NO", request.param("productNo", ""));
+            order.add("OWNER_CODE", dealer.get("DEALER_CODE"));
+            order.add("IDEALERS_ID", dealer.get("DEALER_NAME"));
+            order.addProperty("ORDER_TYPE", request.param("orderType", ""));
+            order.addProperty("ORDER_STATUS", request.param("orderStatus", "12531001"));
+            List<JsonObject> contracts = state.packageRows("contracts", "CONTRACT_NO", request.param("sspNo", ""));
+            order.addProperty("LICENSE", contracts.isEmpty() ? "" : contracts.get(0).get("LICENSE").getAsString());
+            order.addProperty("TAKE_DELIVERY_TIME", request.param("takeDeliveryTime"));
+            order.addProperty("TAKE_ADDRESS", pickUp ? request.param("address") : "");
+            order.addProperty("SEND_ADDRESS", pickUp ? "" : request.param("address"));
+            order.addProperty("USER_NAME", request.param("userName", ""));
+            order.addProperty("USER_PHONE", request.param("userPhone"));
+            order.addProperty("driverName", "");
+            order.addProperty("driverPhone", "");
+            order.addProperty("BO_NO", bookingId);
+            order.addProperty("BOOKING_ORDER_STATUS", bookingId.isEmpty() ? "" : "12261001");
+            order.addProperty("RO_NO", "");
+            order.addProperty("RO_STATUS", "");
+            state.packages.getAsJsonArray("pickSends").add(order);
+            return CarLifeServer.ok();
+        });
         // a returned substitute car is rated: its questions, with the stars given (VALUE "" until then)
         server.on("GET", dms + "/stepcar/question", request -> {
             JsonArray questions = new JsonArray();
