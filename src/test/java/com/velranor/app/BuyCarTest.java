@@ -1,12 +1,8 @@
 package com.velranor.app;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -72,14 +68,6 @@ public class BuyCarTest {
     private static void tapIn(View cell) {
         View grid = cell;
         while (!(grid instanceof GridView)) grid = (View) grid.getParent();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        cell.getLocationInWindow(at);
-        grid.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + cell.getWidth() / 2f, y = at[1] - origin[1] + cell.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(grid, cell);
     }
 }

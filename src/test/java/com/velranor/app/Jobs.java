@@ -10,9 +10,7 @@ import android.view.View;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 
 import com.velranor.apppro.Screens;
 
@@ -67,11 +65,7 @@ final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
         if (row == null || !row.getGlobalVisibleRect(new Rect())) throw new AssertionError("no row \"" + text + "\" on the screen: " + Screens.texts(list));
         while (row.getParent() != list) row = (View) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(list, row);
     }
 
     static View screen(Activity activity) {

@@ -39,6 +39,13 @@ public class PackageRescueTest {
         return CarLife.open(home);
     }
 
+    /** The package's substitute-car (代步车) orders. */
+    private static Activity substituteCars() throws Exception {
+        Activity packages = packages();
+        CarLife.tap(packages.getWindow().getDecorView(), "Substitute car");
+        return CarLife.open(packages);
+    }
+
     /** The rescue asked from the package's towing, once the nearest dealer and the type are shown. */
     private static Activity rescue(Activity packages) throws Exception {
         CarLife.tap(packages.findViewById(R.id.tv_item_use), "");
@@ -155,9 +162,7 @@ public class PackageRescueTest {
 
     @Test
     public void substituteCarBorrowingIsConfirmed() throws Exception {
-        Activity packages = packages();
-        CarLife.tap(packages.getWindow().getDecorView(), "Substitute car");
-        Activity cars = CarLife.open(packages);
+        Activity cars = substituteCars();
         View screen = cars.getWindow().getDecorView();
         assertTrue(Screens.shows(screen, "待确认借车"));
         CarLife.tap(screen, "确认借车");
@@ -182,9 +187,7 @@ public class PackageRescueTest {
 
     @Test
     public void aReturnedSubstituteCarIsRated() throws Exception {
-        Activity packages = packages();
-        CarLife.tap(packages.getWindow().getDecorView(), "Substitute car");
-        Activity cars = CarLife.open(packages);
+        Activity cars = substituteCars();
         View screen = cars.getWindow().getDecorView();
         CarLife.tap(screen, "确认还车");
         assertTrue(Screens.shows(screen, "已确认还车"));

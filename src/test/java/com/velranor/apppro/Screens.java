@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -134,6 +136,18 @@ public final class Screens {
             throw new AssertionError("nothing to tap at \"" + text + "\": " + texts(root));
         }
         tap(view);
+    }
+
+    /** Touches the target with a finger (down and up at its centre) through the container it lies in, whose own touch handling (a list's or grid's item click) runs. */
+    public static void touch(View container, View target) {
+        int[] at = new int[2], in = new int[2];
+        target.getLocationInWindow(at);
+        container.getLocationInWindow(in);
+        float x = at[0] - in[0] + target.getWidth() / 2f, y = at[1] - in[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        container.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        container.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean tappable(View view) {

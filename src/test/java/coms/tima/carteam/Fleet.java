@@ -17,11 +17,9 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -121,26 +119,21 @@ final class Fleet {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The driver list, from the captain's 我的车 driver entry, as Android runs it. */
+    /** The captain's driver list, from 我的车's driver entry, as Android runs it, once it lists its drivers. */
     static ActivityController<CommonDriverInfoActivity> driverList() throws InterruptedException {
+        signIn("13900000101");
         CaptainCarActivity captain = enter(CaptainCarActivity.class);
         click(captain, R.id.driver);
-        return Robolectric.buildActivity(CommonDriverInfoActivity.class, started(captain, CommonDriverInfoActivity.class)).setup();
+        ActivityController<CommonDriverInfoActivity> drivers = Robolectric.buildActivity(CommonDriverInfoActivity.class, started(captain, CommonDriverInfoActivity.class)).setup();
+        assertNotNull(Screens.until(() -> row(drivers.get().findViewById(R.id.common_info_recycler), "周队长")));
+        return drivers;
     }
 
     /** Taps the list's row that shows the text with a finger (down and up on its text): the list's item click runs unless a row's child takes the tap. */
     static void touchRow(AbsListView list, String text) throws InterruptedException {
         View row = Screens.until(() -> row(list, text));
         assertNotNull("no row " + text, row);
-        View shown = Screens.withText(row, text);
-        int[] at = new int[2], in = new int[2];
-        shown.getLocationInWindow(at);
-        list.getLocationInWindow(in);
-        float x = at[0] - in[0] + shown.getWidth() / 2f, y = at[1] - in[1] + shown.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(list, Screens.withText(row, text));
     }
 
     /** Opens the main screen's tab of that index (0 work orders, 1 location, 2 statistics, 3 maintenance, 4 settings). */

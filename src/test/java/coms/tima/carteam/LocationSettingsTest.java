@@ -185,10 +185,8 @@ public class LocationSettingsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void captainSortsTheDriversByAChosenFieldUpThenDown() throws Exception {
-        Fleet.signIn("13900000101");
         ActivityController<CommonDriverInfoActivity> drivers = Fleet.driverList();
         View list = drivers.get().findViewById(R.id.common_info_recycler);
-        assertTrue(Screens.until(() -> Fleet.row(list, "周队长")) != null);
         for (String way : new String[] {"升序", "降序"}) {
             Screens.tap(drivers.get().getWindow().getDecorView(), "排序");
             ActivityController<SortActivity> sort = Fleet.over(drivers, SortActivity.class);
@@ -208,10 +206,8 @@ public class LocationSettingsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void captainChoosesTheDriverListsColumnsAndSeesThem() throws Exception {
-        Fleet.signIn("13900000101");
         ActivityController<CommonDriverInfoActivity> drivers = Fleet.driverList();
         View list = drivers.get().findViewById(R.id.common_info_recycler);
-        assertTrue(Screens.until(() -> Fleet.row(list, "周队长")) != null);
         assertNull(Screens.withText(list, "国籍"));
         Screens.tap(drivers.get().getWindow().getDecorView(), "设置");
         ActivityController<CustomList_itemActivity> columns = Fleet.over(drivers, CustomList_itemActivity.class);
@@ -229,10 +225,8 @@ public class LocationSettingsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void captainFinishesAQueryRangeAndItsSearchRuns() throws Exception {
-        Fleet.signIn("13900000101");
         ActivityController<CommonDriverInfoActivity> drivers = Fleet.driverList();
         View list = drivers.get().findViewById(R.id.common_info_recycler);
-        assertTrue(Screens.until(() -> Fleet.row(list, "周队长")) != null);
         Screens.tap(drivers.get().getWindow().getDecorView(), "搜索");
         ActivityController<CommonHistroyFindActivity> find = Fleet.over(drivers, CommonHistroyFindActivity.class);
         Fleet.type(find.get(), R.id.his_search_et, "13900000103");
