@@ -154,6 +154,9 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
     private fun initView() {
         //title
         mTitle.text = "取送车下单"
+        // the form's layout is the order form's too: this screen's agreement box shows in place of that one's
+        qsAgreement.visibility = View.VISIBLE
+        findViewById(R.id.fsciea_cb_agreement).visibility = View.GONE
 
         mTabLayout.addTab(mTabLayout.newTab().setText("代驾取+还"))
         mTabLayout.addTab(mTabLayout.newTab().setText("代驾取车"))
