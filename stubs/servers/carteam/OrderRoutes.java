@@ -167,13 +167,16 @@ final class OrderRoutes {
             if (!within(order, r.param("planStartTime"), r.param("planEndTime"))) continue;
             JsonObject row = copy(order);
             String[] start = text(order, "startLocationPoint").split(",");
+            String[] end = text(order, "endLocationPoint").split(",");
             double latitude = Double.parseDouble(r.param("latitude", "0"));
-            if (latitude != 0) {   // the driver's position is known
+            if (latitude != 0) {   // the driver's position is known: the distance filter counts from him
                 double km = distance(latitude, Double.parseDouble(r.param("longitude", "0")),
                         Double.parseDouble(start[1]), Double.parseDouble(start[0]));
                 if (Double.parseDouble(r.param("distance", "0")) > 0 && km > Double.parseDouble(r.param("distance"))) continue;
-                row.addProperty("betweenDistance", Math.round(km * 10) / 10.0);
             }
+            double way = distance(Double.parseDouble(start[1]), Double.parseDouble(start[0]),
+                    Double.parseDouble(end[1]), Double.parseDouble(end[0]));   // the order's own distance, start to end
+            row.addProperty("betweenDistance", Math.round(way * 10) / 10.0);
             list.add(row);
         }
         JsonObject answer = ok();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -42,7 +43,9 @@ public class WorkOrderTest {
         Servers servers = Fleet.signIn(DRIVER);
         int id = servers.carteam.addOrder("湖北省-十堰市-张湾区", 0, 1);
         MainActivity main = orders(0);
-        assertNotNull("the weight in tonnes", Screens.withText(Screens.until(() -> Fleet.row(main.getWindow().getDecorView(), "湖北省-十堰市-张湾区")), "1.2吨"));
+        View row = Screens.until(() -> Fleet.row(main.getWindow().getDecorView(), "湖北省-十堰市-张湾区"));
+        assertNotNull("the weight in tonnes", Screens.withText(row, "1.2吨"));
+        assertNotNull("the order's distance, start to end", Screens.withText(row, "49.6km"));
         Screens.show("fleet-orders", main.getWindow().getDecorView());
         LootOrderDetailActivity loot = Fleet.openRow(main, "湖北省-十堰市-张湾区", LootOrderDetailActivity.class);
         Fleet.click(loot, R.id.bt_loot_order);
