@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,13 +40,19 @@ public class CarteamXListView extends ListView implements AbsListView.OnScrollLi
         headerView.setGravity(Gravity.CENTER);
         headerView.setText("正在刷新...");
         headerView.setVisibility(View.GONE);
-        addHeaderView(headerView, null, false);
+        addHeaderView(holder(headerView), null, false);   // a list sizes a hidden row of its own: held in a frame, it takes no room while gone
         footerView = new TextView(context);
         footerView.setGravity(Gravity.CENTER);
         footerView.setText("正在加载...");
         footerView.setVisibility(View.GONE);
-        addFooterView(footerView, null, false);
+        addFooterView(holder(footerView), null, false);
         setOnScrollListener(this);
+    }
+
+    private static View holder(View row) {
+        FrameLayout frame = new FrameLayout(row.getContext());
+        frame.addView(row);
+        return frame;
     }
 
     public void setXListViewListener(IXListViewListener listener) {
