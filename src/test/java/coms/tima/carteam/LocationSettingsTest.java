@@ -182,6 +182,15 @@ public class LocationSettingsTest {
         assertEquals("黑色", servers.carteam.vehicle("LJ12EKR16H4700002").get("color").getAsString());
     }
 
+    /** Taps a field slot of the screen and picks the field in the chooser it opens. */
+    private static void chooseField(ActivityController<?> screen, int slot, String field) throws Exception {
+        Screens.tap(screen.get().findViewById(slot));
+        ActivityController<SelectFeildActivity> fields = Fleet.over(screen, SelectFeildActivity.class);
+        Fleet.touchRow(fields.get().findViewById(R.id.lv_feilds), field);
+        Screens.until(() -> fields.get().isFinishing());
+        Fleet.back(screen, fields);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void captainSortsTheDriversByAChosenFieldUpThenDown() throws Exception {
@@ -190,11 +199,7 @@ public class LocationSettingsTest {
         for (String way : new String[] {"升序", "降序"}) {
             Screens.tap(drivers.get().getWindow().getDecorView(), "排序");
             ActivityController<SortActivity> sort = Fleet.over(drivers, SortActivity.class);
-            Screens.tap(sort.get().findViewById(R.id.tv_select));
-            ActivityController<SelectFeildActivity> fields = Fleet.over(sort, SelectFeildActivity.class);
-            Fleet.touchRow(fields.get().findViewById(R.id.lv_feilds), "司机姓名");
-            Screens.until(() -> fields.get().isFinishing());
-            Fleet.back(sort, fields);
+            chooseField(sort, R.id.tv_select, "司机姓名");
             Screens.tap(sort.get().getWindow().getDecorView(), way);
             Screens.tap(sort.get().getWindow().getDecorView(), "完成");
             Fleet.back(drivers, sort);
@@ -211,11 +216,7 @@ public class LocationSettingsTest {
         assertNull(Screens.withText(list, "国籍"));
         Screens.tap(drivers.get().getWindow().getDecorView(), "设置");
         ActivityController<CustomList_itemActivity> columns = Fleet.over(drivers, CustomList_itemActivity.class);
-        Screens.tap(columns.get().findViewById(R.id.tv_select_seven));
-        ActivityController<SelectFeildActivity> fields = Fleet.over(columns, SelectFeildActivity.class);
-        Fleet.touchRow(fields.get().findViewById(R.id.lv_feilds), "国籍");
-        Screens.until(() -> fields.get().isFinishing());
-        Fleet.back(columns, fields);
+        chooseField(columns, R.id.tv_select_seven, "国籍");
         Screens.tap(columns.get().getWindow().getDecorView(), "确定");
         Fleet.back(drivers, columns);
         assertTrue(Screens.until(() -> Fleet.row(list, "国籍")) != null);
