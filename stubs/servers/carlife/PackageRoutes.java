@@ -4,6 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 import servers.Users;
@@ -12,8 +16,9 @@ import servers.Users;
  * Server stand-in (test class path only): car-life service packages (DMS), SSP and extended
  * warranty: the contracts of the asked VINs with their quotas (packages.json, kept as they are
  * used), the pick/send orders made on a contract (packages.json), the substitute-car orders a
- * contract has (borrow and return confirmed by the owner, then rated on the questions of
- * packages.json), and the SSP and warranty plans of the user's cars.
+ * contract has (borrow and return confirmed by the owner, each confirm dated, the days borrowed,
+ * free and charged counted from those dates, then rated on the questions of packages.json), and
+ * the SSP and warranty plans of the user's cars.
  */
 final class PackageRoutes {
     private PackageRoutes() {
@@ -36,8 +41,10 @@ final class PackageRoutes {
             return orders;
         });
         server.on("GET", "dms/dms.repair/dmsTaskRest/packageDelivery/stepcarDetail", request -> {
-            List<JsonObject> orders = state.packageRows("substitutes", "ORDER_NO", request.param("orderNo", ""));
-            return orders.isEmpty() ? new JsonObject() : orders.get(0);
+            for (JsonObject order : state.packageRows("substitutes", "ORDER_NO", request.param("orderNo", ""))) {
+                if (order.get("OWNER_CODE").getAsString().equals(request.param("dealerCode", ""))) return withDays(order);
+            }
+            return new JsonObject();
         });
         server.on("POST", "dms/dcsservpack/servpack/callback/pac/stepCarStatus", request -> {
             List<JsonObject> orders = state.packageRows("substitutes", "ORDER_ID", request.param("orderId", ""));
@@ -48,6 +55,9 @@ final class PackageRoutes {
                 return CarLifeServer.fail("0", "该订单当前状态不能确认");
             }
             orders.get(0).addProperty("ORDER_STATUS", status);
+            // the owner's confirm dates: of the borrowing (CONFIRM_DATE1), of the return (CONFIRM_DATE)
+            orders.get(0).addProperty("12881002".equals(status) ? "CONFIRM_DATE1" : "CONFIRM_DATE",
+                    LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             return CarLifeServer.ok();
         });
         // a contract's pick/send quota left, its pick/send orders and one order's detail
@@ -206,6 +216,29 @@ final class PackageRoutes {
         JsonObject answer = CarLifeServer.ok();
         answer.add("carInfo", plans);
         return answer;
+    }
+
+    /**
+     * A substitute-car order with its confirm dates ("" until confirmed) and its day counts: the days
+     * borrowed (from the borrow confirm to the return confirm, or to today while out, at least one),
+     * the free ones of them (up to the order's AVAILABLE_DAY) and the charged rest.
+     */
+    private static JsonObject withDays(JsonObject order) {
+        JsonObject detail = CarLifeState.copy(order);
+        for (String date : new String[]{"CONFIRM_DATE1", "CONFIRM_DATE"}) {
+            if (!detail.has(date)) detail.addProperty(date, "");
+        }
+        long days = 0;
+        if (!detail.get("CONFIRM_DATE1").getAsString().isEmpty()) {
+            String end = detail.get("CONFIRM_DATE").getAsString();
+            days = Math.max(1, ChronoUnit.DAYS.between(LocalDate.parse(detail.get("CONFIRM_DATE1").getAsString().substring(0, 10)),
+                    end.isEmpty() ? LocalDate.now() : LocalDate.parse(end.substring(0, 10))));
+        }
+        long free = Math.min(days, Long.parseLong(detail.get("AVAILABLE_DAY").getAsString()));
+        detail.addProperty("REALITY_USER_DAY", String.valueOf(days));
+        detail.addProperty("FORFREE_DAY", String.valueOf(free));
+        detail.addProperty("CHARGE_DAY", String.valueOf(days - free));
+        return detail;
     }
 
     /** Uses one of a contract's product quota; false when none is left. */

@@ -116,6 +116,8 @@ public class ActivitiesTest {
         Jobs.tap(codes.findViewById(R.id.btn_regin_getsale));
         Activity claimed = Jobs.open(GetSaleOkActivity.class);
         assertEquals("2", claimed.getIntent().getStringExtra("total"));
+        Jobs.tap(claimed.findViewById(R.id.fenxiang));
+        assertTrue(Screens.toastShown("分享到朋友圈"));
     }
 
     @Test

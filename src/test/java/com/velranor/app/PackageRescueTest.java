@@ -186,6 +186,18 @@ public class PackageRescueTest {
     }
 
     @Test
+    public void aSubstituteCarsDetailIsLabelled() throws Exception {
+        Activity cars = substituteCars();
+        CarLife.tap(cars.getWindow().getDecorView(), "SC2026001");
+        Activity detail = CarLife.open(cars);
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(Screens.shows(screen, "RO2026101"));
+        assertTrue(Screens.shows(screen, "借车时间") && Screens.shows(screen, "超时天数"));
+        assertTrue(Screens.texts(screen), !Screens.texts(screen).contains("null"));
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_sub_evaluate).getVisibility());
+    }
+
+    @Test
     public void aReturnedSubstituteCarIsRated() throws Exception {
         Activity cars = substituteCars();
         View screen = cars.getWindow().getDecorView();

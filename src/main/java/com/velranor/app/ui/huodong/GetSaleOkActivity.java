@@ -101,7 +101,7 @@ public class GetSaleOkActivity extends BaseActivity implements View.OnClickListe
                 it.putExtra("type", "kabao");
                 startActivity(it);
                 break;
-            case R.id.pengyouquanfenxiang:
+            case R.id.fenxiang:
                 // The shared content, image and link come from the extras read in onCreate. Any of
                 // them is null if the starter omitted it.
                 WXBean wxBean = new WXBean();
