@@ -43,6 +43,7 @@ public final class CarLifeServer extends Backend {
         new PlaceRoutes(this);
         new ChannelRoutes(this);
         new MyRoutes(this);
+        new AccountRoutes(this);
         shares = new ShareRoutes(this);
         new PageRoutes(this);
     }

@@ -13,7 +13,10 @@ import com.velranor.app.ui.recommendchannel.RecommendChannelActivity;
 import com.velranor.app.ui.recommendchannel.RecommendShopActivity;
 import com.velranor.app.ui.school.ShopSearchActivity;
 import com.velranor.app.ui.set.OpinionListActivity;
+import com.velranor.app.ui.user.RegActivity;
+import com.velranor.app.ui.user.RegPassActivity;
 import com.velranor.apppro.Screens;
+import com.velranor.apppro.window.activity.WindowLoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +74,31 @@ public class MyPagesTest {
         CompoundButton shown = again.findViewById(R.id.msg_swit);
         Screens.until(() -> !shown.isChecked());
         assertFalse(shown.isChecked());
+    }
+
+    @Test
+    public void passwordChangedWithTheCodeSentThenTheNewOneLogsIn() throws Exception {
+        Activity home = CarLife.home();
+        Jobs.tap(CarLife.tab(home, 3, "设置").findViewById(R.id.lv_update_password));
+        Activity check = Jobs.open(RegActivity.class);
+        Jobs.tap(check.findViewById(R.id.tv_getcode));
+        String code = Screens.until(() -> CarLife.servers.users.lastCode(CarLife.user.mobile, "carlife.password"));
+        ((EditText) check.findViewById(R.id.edt_regcode)).setText(code);
+        Jobs.tap(check.findViewById(R.id.btn_reg_next));
+        Activity pass = Jobs.open(RegPassActivity.class);
+        ((EditText) pass.findViewById(R.id.edt_regpass)).setText("newpass99");
+        ((EditText) pass.findViewById(R.id.edt_regpass2)).setText("newpass99");
+        Jobs.tap(pass.findViewById(R.id.btn_regok));
+        Activity login = Jobs.open(WindowLoginActivity.class);
+        Screens.tap(login.findViewById(R.id.rb_ps_login));
+        ((EditText) login.findViewById(R.id.tima_login_ps_ed_number)).setText(CarLife.user.mobile);
+        ((EditText) login.findViewById(R.id.tima_login_ps_ed_enterps)).setText("pass1234");
+        Screens.click(Jobs.screen(login), "登录");
+        assertTrue(Screens.toastShown("账号或密码错误"));
+        Screens.tap(login.findViewById(R.id.rb_ps_login));
+        ((EditText) login.findViewById(R.id.tima_login_ps_ed_enterps)).setText("newpass99");
+        Screens.click(Jobs.screen(login), "登录");
+        assertTrue(Screens.until(login::isFinishing));
     }
 
     @Test

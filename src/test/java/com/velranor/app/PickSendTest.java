@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.icbc.paysdk.ICBCAPI;
 import com.icbc.paysdk.c.c;
 import com.velranor.apppro.Screens;
+import com.velranor.kotlin.ui.EvaluationH5Activity;
 import com.velranor.kotlin.ui.FetchSendCarRecord2Activity;
 
 import org.junit.After;
@@ -114,6 +115,19 @@ public class PickSendTest {
         });
         assertEquals(28.69, centre.latitude, 1e-6);
         assertEquals(115.90, centre.longitude, 1e-6);
+    }
+
+    @Test
+    public void aDeliveredOrderIsRatedFromItsState() throws Exception {
+        Activity service = serviceWithAnAddress();
+        sendBack(service);
+        CarLife.servers.carLife.state.pickSends.values().stream().filter(o -> o.get("USER_ID").getAsString().equals(CarLife.user.id))
+                .forEach(o -> o.addProperty("ORDER_STATUS", 5));
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toQCLL));
+        Activity records = CarLife.open(service);
+        ((TabLayout) records.findViewById(R.id.tab)).getTabAt(1).select();
+        Screens.tap(Screens.until(() -> Screens.withText(Jobs.screen(records), "车辆送达")));
+        assertTrue(Jobs.open(EvaluationH5Activity.class) != null);
     }
 
     @Test

@@ -99,10 +99,11 @@ public class FetchSendRecordListAdapter1 extends BaseMultiItemQuickAdapter<MyMul
                         helper.setText(R.id.item_qsc_state, "待退款");
                     }
                 }
-                // Both types register the same two child views, so the listener must tell them
+                // Both types register the same three child views, so the listener must tell them
                 // apart by view id and position.
                 helper.addOnClickListener(R.id.ll_cancel);
                 helper.addOnClickListener(R.id.ll_content);
+                helper.addOnClickListener(R.id.item_qsc_state);
                 break;
 
             // Same mapping as type 1, but tv_cancel's text is never set, so it keeps the layout's
@@ -170,6 +171,7 @@ public class FetchSendRecordListAdapter1 extends BaseMultiItemQuickAdapter<MyMul
                 }
                 helper.addOnClickListener(R.id.ll_cancel);
                 helper.addOnClickListener(R.id.ll_content);
+                helper.addOnClickListener(R.id.item_qsc_state);
                 break;
         }
     }
