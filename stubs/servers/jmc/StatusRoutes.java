@@ -5,6 +5,7 @@ import static servers.jmc.JmcServer.ok;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -37,13 +38,22 @@ final class StatusRoutes {
             return ok("result", result);
         });
         server.vehicle("GET", "iov-console-rest/public/metric/vehicleIsOnline", (request, user, vehicle) -> ok("result", true));
-        server.vehicle("GET", "meta-data/getEcuByVehicleModel", (request, user, vehicle) -> ok("ecus", ecus));
+        // the ECUs of the asked model (ecus.json names each ECU's models)
+        server.vehicle("GET", "meta-data/getEcuByVehicleModel", (request, user, vehicle) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement each : ecus) {
+                JsonObject ecu = JmcServer.copy(each.getAsJsonObject());
+                if (ecu.remove("models").getAsJsonArray().contains(new JsonPrimitive(request.param("vehicleModel", "")))) list.add(ecu);
+            }
+            return ok("ecus", list);
+        });
         // every ECU checked; its faults from the vehicle; the score falls 10 a fault, 20 a severe one
         server.vehicle("POST", "vehicle-status/public/dtc/getSnapshot", (request, user, vehicle) -> {
             int score = 100;
             JsonArray ecuDatas = new JsonArray();
             for (JsonElement each : ecus) {
                 JsonObject ecu = JmcServer.copy(each.getAsJsonObject());
+                ecu.remove("models");
                 JsonArray dtcs = new JsonArray();
                 for (JsonElement fault : vehicle.faults) {
                     JsonObject dtc = fault.getAsJsonObject();

@@ -80,6 +80,15 @@ public class LocationJobsTest {
         EFenceActivity list = Robolectric.buildActivity(EFenceActivity.class, fences.getIntent()).setup().get();
         assertTrue(Screens.shows(list.getWindow().getDecorView(), "公司"));
         ListView rows = (ListView) list.findViewById(R.id.bt_confirm2);
+        // a tap on the fence's row opens it to update: renamed 仓库, its radius set to 2.5 km
+        Screens.touch(rows, Screens.withText(rows, "公司"));
+        EFenceEditActivity update = JmcJobs.next(list, EFenceEditActivity.class);
+        JmcJobs.type(update, R.id.et_fance_name, "仓库");
+        metres.putFloat(AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE, 2500);
+        update.findViewById(R.id.mRadiusBar).performAccessibilityAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS.getId(), metres);
+        Screens.tap(update.findViewById(R.id.my_tima_title_view).findViewById(R.id.tv_title_right));
+        assertTrue(Screens.shows(list.getWindow().getDecorView(), "仓库"));
+        assertEquals(2.5f, vehicle.fences.get(0).get("radius").getAsFloat(), 0.001f);
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Screens.until(() -> vehicle.fences.isEmpty()));

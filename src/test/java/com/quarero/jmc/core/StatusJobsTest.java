@@ -59,6 +59,7 @@ public class StatusJobsTest {
         assertTrue(Screens.shows(screen, "发动机控制单元  1个故障"));
         assertTrue(Screens.shows(screen, "70"));
         ListView ecus = (ListView) screen.findViewById(R.id.lv_diagnose_ecu);
+        assertEquals("the ECUs of the car's model (Default)", 4, ecus.getCount());
         ecus.performItemClick(null, 0, 0);
         DTCInfoActivity faults = JmcJobs.next(query, DTCInfoActivity.class);
         assertTrue(Screens.shows(faults.getWindow().getDecorView(), "冷却液温度传感器电路高"));

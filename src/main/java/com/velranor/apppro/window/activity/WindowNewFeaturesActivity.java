@@ -59,6 +59,11 @@ public class WindowNewFeaturesActivity extends BaseActivity implements WindowNew
 
     @Override
     public void changeVp(int current) {
+        // the current page's dot is marked blue, the others grey
+        View[] dots = {timaNfIndicator1, timaNfIndicator2, timaNfIndicator3, timaNfIndicator4};
+        for (int i = 0; i < dots.length; i++) {
+            dots[i].setBackgroundResource(i == current ? R.color.tima_blue : R.color.tima_gray_light);
+        }
     }
 
     @Override

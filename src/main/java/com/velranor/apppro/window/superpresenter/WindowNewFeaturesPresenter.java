@@ -126,6 +126,7 @@ public class WindowNewFeaturesPresenter implements WindowNewFeaturesContract.Pre
             @Override
             public void onPageSelected(int position) {
                 if(mView != null) {
+                    mView.changeVp(position);
                 }
             }
 
