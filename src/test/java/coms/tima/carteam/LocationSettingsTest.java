@@ -94,6 +94,7 @@ public class LocationSettingsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text measured as drawn
     public void captainAddsATagToADriversRecord() throws Exception {
         freshFleetPrefs();
         try {
@@ -128,13 +129,20 @@ public class LocationSettingsTest {
         Intent editTags = shadowOf(record).getNextStartedActivityForResult().intent;
         coms.tima.carteam.view.activitybind.SetDriverTagsActivity editor =
                 Robolectric.buildActivity(coms.tima.carteam.view.activitybind.SetDriverTagsActivity.class, editTags).setup().get();
-        Fleet.type(editor, R.id.et_add_new_tag, "夜班");
-        Screens.tap(editor.getWindow().getDecorView(), "新增标签");
+        for (String tag : new String[] {"夜班", "长途"}) {
+            Fleet.type(editor, R.id.et_add_new_tag, tag);
+            Screens.tap(editor.getWindow().getDecorView(), "新增标签");
+        }
         Screens.tap(editor.getWindow().getDecorView(), "确定");
         assertTrue(Screens.toastShown("保存成功"));
         shadowOf(record).receiveResult(editTags, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        assertEquals("夜班", tags.getText().toString());
-        assertEquals("夜班,", servers.carteam.driverByMobile("13900000102").get("userLabel").getAsString());
+        assertEquals("夜班、长途", tags.getText().toString());
+        assertEquals("夜班,长途,", servers.carteam.driverByMobile("13900000102").get("userLabel").getAsString());
+        android.widget.ImageView edit = (android.widget.ImageView) row.getChildAt(row.indexOfChild(tags) + 1);
+        Screens.tap(edit);   // the tag editor opens again
+        assertEquals("编辑标签 shows whole beside two tags",
+                edit.getPaddingLeft() + edit.getDrawable().getIntrinsicWidth() + edit.getPaddingRight(), edit.getWidth());
+        assertTrue(shadowOf(record).getNextStartedActivityForResult() != null);
     }
 
     @Test

@@ -203,7 +203,9 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
         currentEdit.setTextSize(12);
         currentEdit.setTextColor(getResources().getColor(R.color.lightyellow));
         currentEdit.setText(fieldValue==null?"":fieldValue);
-        currentEdit.setLayoutParams(itemParams);
+        LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+        editParams.setMargins(0, 5, 20, 5);
+        currentEdit.setLayoutParams(editParams);
         // 设置字段的内边距，用于设置字段间距
         currentEdit.setPadding(20, 10, 30, 15);
         // The tag holds the displayed label, and toEdit, editView and refreshLabels find fields
