@@ -80,8 +80,19 @@ final class BookingRoutes {
             return answer;
         });
         server.on("POST", "galnovex/rpq/PartsApp/searchProject.json", request -> {
+            // carCode: a car's VIN (the booking) or its type's code (the items page); the items of
+            // every car and those of the car's type
+            String code = request.param("carCode", "");
+            for (JsonElement vehicle : state.vehicles) {
+                if (vehicle.getAsJsonObject().get("vin").getAsString().equals(code)) code = vehicle.getAsJsonObject().get("modelCode").getAsString();
+            }
+            JsonArray items = new JsonArray();
+            for (JsonElement item : data.getAsJsonArray("items")) {
+                String type = item.getAsJsonObject().get("VHC_CODE").getAsString();
+                if (type.isEmpty() || type.equals(code)) items.add(item);
+            }
             JsonObject answer = CarLifeServer.ok();
-            answer.add("partListRow", data.get("items"));
+            answer.add("partListRow", items);
             return answer;
         });
         server.on("POST", "galnovex/MaintainItems/doAppoint.json", request -> {
@@ -145,9 +156,9 @@ final class BookingRoutes {
         server.on("POST", "galnovex/AppCarOwnerAction/detailApplyInfo.json", applyInfo);
         server.on("POST", "galnovex/AppCarOwnerAction/toEditAppointForApplyInfo.json", applyInfo);
 
-        // The cost calculator: the brands and their series, a series' mileage steps, and the items
-        // due for the mileage or the months since the month of sale (an item is due once either
-        // reaches its interval).
+        // The cost calculator: the brands and their series, a series' mileage steps, and the series'
+        // items due for the mileage or the months since the month of sale (an item is due once
+        // either reaches its interval).
         JsonObject calculator = data.getAsJsonObject("calculator");
         server.on("POST", "galnovex/calculator/CalculatorAction/getSeriesDatas.json", request -> {
             JsonObject answer = CarLifeServer.ok();
@@ -155,8 +166,10 @@ final class BookingRoutes {
             return answer;
         });
         server.on("POST", "galnovex/calculator/CalculatorAction/getMileageAndMonths.json", request -> {
+            JsonObject series = calculator.getAsJsonObject("series").getAsJsonObject(request.param("seriesName", ""));
+            if (series == null) return CarLifeServer.fail("0", "车系不存在");
             JsonObject mileage = new JsonObject();
-            mileage.add("mileage", calculator.get("mileage"));
+            mileage.add("mileage", series.get("mileage"));
             JsonObject answer = CarLifeServer.ok();
             answer.add("data", mileage);
             return answer;
@@ -166,8 +179,10 @@ final class BookingRoutes {
             LocalDateTime now = LocalDateTime.now();
             int months = request.param("month") == null ? 0 : (now.getYear() - Integer.parseInt(request.param("year", String.valueOf(now.getYear())))) * 12
                     + now.getMonthValue() - Integer.parseInt(request.param("month"));
+            JsonObject series = calculator.getAsJsonObject("series").getAsJsonObject(request.param("seriesName", ""));
+            if (series == null) return CarLifeServer.fail("0", "车系不存在");
             JsonArray due = new JsonArray();
-            for (JsonElement item : calculator.getAsJsonArray("items")) {
+            for (JsonElement item : series.getAsJsonArray("items")) {
                 JsonObject one = item.getAsJsonObject();
                 if ((mileage > 0 && mileage >= one.get("MILEAGE").getAsInt()) || (months > 0 && months >= one.get("MONTHS").getAsInt())) {
                     due.add(one);

@@ -88,8 +88,14 @@ final class PayStatusRoutes {
             return answer;
         });
         server.on("POST", action + "getPicture.json", request -> {
+            Users.User user = server.user(request);
+            if (user == null) return CarLifeServer.tokenInvalid();
             JsonObject answer = CarLifeServer.ok();
             answer.add("picList", new JsonArray());
+            for (JsonObject bill : bills(orders, state, user)) {
+                // the dealer's photos of the repair, each a picture's bytes in Base64 (repairs.json)
+                if (bill.get("SRV_ORDER_NO").getAsString().equals(request.param("roNo")) && bill.has("pictures")) answer.add("picList", bill.get("pictures"));
+            }
             return answer;
         });
         server.on("POST", action + "tsMaintenanceConfirm.json", request -> {

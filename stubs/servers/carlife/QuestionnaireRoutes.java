@@ -13,7 +13,8 @@ import servers.Users;
 
 /**
  * The questionnaires of questionnaires.json, their questions, and each user's submitted answers:
- * a questionnaire answered moves from the "to fill" list (queryType 0) to the "filled" one (1).
+ * a questionnaire answered moves from the "to fill" list (queryType 0) to the "filled" one (1);
+ * a rated work order or test drive asks its owner for the questionnaire its data names.
  */
 final class QuestionnaireRoutes {
     private final CarLifeServer server;
@@ -26,7 +27,7 @@ final class QuestionnaireRoutes {
         this.questionnaires = server.data("questionnaires.json").getAsJsonObject().getAsJsonArray("questionnaires");
         String q = "galnovex/questionnaire/questionNaireSurveyApp/";
         server.on("POST", q + "questionNaireType.json", this::list);
-        server.on("POST", q + "questionNaireDetail.json", this::detail);
+        server.on("POST", q + "questionNaireDetail.json", r -> detail(r, r.param("qneId", "")));
         server.on("POST", q + "commitNaire.json", this::commit);
         server.on("POST", q + "view.json", r -> {
             JsonObject one = Content.find(questionnaires, "QNE_ID", r.param("qneId", ""));
@@ -37,6 +38,35 @@ final class QuestionnaireRoutes {
             answer.add("view", bean(one, done));
             return answer;
         });
+        // the questionnaire that a rated work order (repairs.json) or test drive (its dealer's, testdrive.json) asks of its owner
+        JsonObject repairs = server.data("repairs.json").getAsJsonObject(), drives = server.data("testdrive.json").getAsJsonObject();
+        server.on("POST", q + "searchWorkOrderQuestionnaire.json", r -> {
+            JsonObject order = RepairRoutes.order(repairs, r.param("orderNo", ""));
+            return ofOrder(r, order == null ? "" : Content.text(order, "QNE_ID"));
+        });
+        server.on("POST", q + "searchDriveQuestionnaire.json", r -> {
+            JsonObject drive = server.state.testDrives.get(r.param("tdId", ""));
+            JsonObject dealer = drive == null ? null : drives.getAsJsonObject(Content.text(drive, "DEALER_CODE"));
+            return ofOrder(r, dealer == null ? "" : Content.text(dealer, "QNE_ID"));
+        });
+    }
+
+    /** The questionnaire of that QNE_ID, its questions as questionNaireDetail gives them and the owner's entry; qneId "" for none or once answered. */
+    private Object ofOrder(Request r, String qneId) {
+        JsonObject one = Content.find(questionnaires, "QNE_ID", qneId);
+        Users.User user = server.user(r);
+        if (one == null || user == null || answersOf(user).containsKey(qneId)) {
+            JsonObject none = CarLifeServer.ok();
+            none.addProperty("qneId", "");
+            none.add("ownerQuestion", new JsonArray());
+            return none;
+        }
+        JsonObject answer = (JsonObject) detail(r, qneId);
+        JsonArray owner = new JsonArray();
+        owner.add(bean(one, false));
+        answer.addProperty("qneId", qneId);
+        answer.add("ownerQuestion", owner);
+        return answer;
     }
 
     private Map<String, Map<String, String>> answersOf(Users.User user) {
@@ -66,11 +96,11 @@ final class QuestionnaireRoutes {
     }
 
     /** The questions and their options; with status 1, the user's answers as USER_ANSWER. */
-    private Object detail(Request r) {
-        JsonObject one = Content.find(questionnaires, "QNE_ID", r.param("qneId", ""));
+    private Object detail(Request r, String qneId) {
+        JsonObject one = Content.find(questionnaires, "QNE_ID", qneId);
         if (one == null) return CarLifeServer.fail("0", "问卷不存在");
         Users.User user = server.user(r);
-        Map<String, String> given = user == null ? null : answersOf(user).get(r.param("qneId"));
+        Map<String, String> given = user == null ? null : answersOf(user).get(qneId);
         JsonArray questionList = new JsonArray();
         JsonObject answerList = new JsonObject();
         for (JsonElement element : one.getAsJsonArray("questions")) {

@@ -198,12 +198,6 @@ final class RepairRoutes {
             answer.add("data", form);
             return answer;
         });
-        server.on("POST", "galnovex/questionnaire/questionNaireSurveyApp/searchWorkOrderQuestionnaire.json", request -> {
-            JsonObject answer = CarLifeServer.ok();
-            answer.addProperty("qneId", "");
-            answer.add("ownerQuestion", new JsonArray());
-            return answer;
-        });
     }
 
     /** A work order's status text by its SVC_STATUS. */
@@ -219,7 +213,7 @@ final class RepairRoutes {
         return found;
     }
 
-    private static JsonObject order(JsonObject all, String orderNo) {
+    static JsonObject order(JsonObject all, String orderNo) {
         for (Map.Entry<String, JsonElement> vin : all.entrySet()) {
             for (JsonElement order : vin.getValue().getAsJsonArray()) {
                 if (order.getAsJsonObject().get("SRV_ORDER_NO").getAsString().equals(orderNo)) return order.getAsJsonObject();

@@ -127,12 +127,6 @@ final class TestDriveRoutes {
             drive.addProperty("RATED", 1);
             return CarLifeServer.ok();
         });
-        server.on("POST", "galnovex/questionnaire/questionNaireSurveyApp/searchDriveQuestionnaire.json", request -> {
-            JsonObject answer = CarLifeServer.ok();
-            answer.addProperty("qneId", "");
-            answer.add("ownerQuestion", new JsonArray());
-            return answer;
-        });
     }
 
     private static void status(JsonObject drive, String status) {

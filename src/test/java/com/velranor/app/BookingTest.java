@@ -9,7 +9,10 @@ import android.widget.AdapterView;
 
 import com.google.gson.JsonObject;
 import com.velranor.Interface.GalnoVex;
+import com.velranor.app.views.NumberPickerView;
 import com.velranor.apppro.Screens;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +59,28 @@ public class BookingTest {
         assertTrue(Screens.shows(advice, "更换空气滤清器"));
         assertTrue(Screens.shows(advice, "更换机油及机油滤清器"));
         assertNull(Screens.withText(advice, "检查制动系统"));   // due at 20000 km
+    }
+
+    @Test
+    public void aSeriesChangeForgetsTheSaleMonth() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        GalnoVex.go(home, 10101001);
+        Activity calculator = CarLife.open(home);
+        Screens.tap(calculator.findViewById(R.id.fl_cal_brand));
+        choose("Velranor");
+        Screens.tap(calculator.findViewById(R.id.fl_cal_car));
+        choose("Ranger 2.0T");
+        Screens.tap(calculator.findViewById(R.id.fl_cal_time));
+        View months = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPickerView) months.findViewById(R.id.yearPicker)).setValue(Calendar.getInstance().get(Calendar.YEAR) - 1);
+        Screens.tap(months.findViewById(R.id.tv_dialog_ok));
+        Screens.tap(calculator.findViewById(R.id.fl_cal_car));
+        choose("Traveller 1.5T");
+        Screens.tap(calculator.findViewById(R.id.fl_car_mileage));
+        choose("7500公里");
+        View advice = calculator.findViewById(R.id.rv_calendar);
+        assertTrue(Screens.shows(advice, "更换机油及机油滤清器"));
+        assertNull(Screens.withText(advice, "检查制动系统"));   // due 12 months after the month no longer chosen
     }
 
     /** Taps the row of the open choice dialog that shows the text. */

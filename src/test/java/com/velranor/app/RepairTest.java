@@ -67,6 +67,26 @@ public class RepairTest {
         assertTrue(Screens.shows(again.getWindow().getDecorView(), "已评价"));
     }
 
+    @Test
+    public void ratingAnOrderWithAQuestionnaireOpensIt() throws Exception {
+        Activity home = CarLife.home();
+        CarLife.bindCar(home, "E5432109", "EN1122334");
+        Activity history = CarLife.tab(home, 1, "维修履历");
+        CarLife.tap(history.getWindow().getDecorView(), "评价");
+        Activity rating = CarLife.open(history);
+        RecyclerView form = rating.findViewById(R.id.rv_questionlist);
+        Screens.until(() -> form.getAdapter() != null && form.getAdapter().getItemCount() > 4);
+        for (int i = 0; i < 4; i++) {
+            fiveStars(form);
+            form.scrollBy(0, 150);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Jobs.tap(rating.findViewById(R.id.btn_pingjia_ok));
+        Activity questionnaire = CarLife.open(rating);
+        assertTrue(Screens.shows(questionnaire.getWindow().getDecorView(), "您对本次服务是否满意"));
+        Screens.show("carlife-repair-questionnaire", questionnaire.getWindow().getDecorView());
+    }
+
     /** Gives five stars on each rating bar that shows. */
     private static void fiveStars(View view) {
         if (view instanceof MyRatingBar) {

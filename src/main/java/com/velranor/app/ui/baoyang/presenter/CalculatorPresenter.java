@@ -104,6 +104,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
             selectBrandPosition = position;
             // 品牌变了，清除车系/月数/里程
             calculatorBean.setSERIES_NAME(null);
+            year = month = 0;
             calculatorBean.setMONTHS(0);
             calculatorBean.setMILEAGE(0);
             mileage = null;
@@ -127,6 +128,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
         isSameBrand = true;
         if (!isSameSeries) {
             // 车系变了，清除月数/里程
+            year = month = 0;
             calculatorBean.setMONTHS(0);
             calculatorBean.setMILEAGE(0);
             mileage = null;
