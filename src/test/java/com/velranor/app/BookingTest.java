@@ -46,13 +46,7 @@ public class BookingTest {
 
     @Test
     public void costCalculatorAdvisesTheItemsDueAtTheChosenMileage() throws Exception {
-        Activity home = CarLife.homeWithCar();
-        GalnoVex.go(home, 10101001);
-        Activity calculator = CarLife.open(home);
-        Screens.tap(calculator.findViewById(R.id.fl_cal_brand));
-        choose("Velranor");
-        Screens.tap(calculator.findViewById(R.id.fl_cal_car));
-        choose("Ranger 2.0T");
+        Activity calculator = rangerCalculator();
         Screens.tap(calculator.findViewById(R.id.fl_car_mileage));
         choose("10000公里");
         View advice = calculator.findViewById(R.id.rv_calendar);
@@ -63,13 +57,7 @@ public class BookingTest {
 
     @Test
     public void aSeriesChangeForgetsTheSaleMonth() throws Exception {
-        Activity home = CarLife.homeWithCar();
-        GalnoVex.go(home, 10101001);
-        Activity calculator = CarLife.open(home);
-        Screens.tap(calculator.findViewById(R.id.fl_cal_brand));
-        choose("Velranor");
-        Screens.tap(calculator.findViewById(R.id.fl_cal_car));
-        choose("Ranger 2.0T");
+        Activity calculator = rangerCalculator();
         Screens.tap(calculator.findViewById(R.id.fl_cal_time));
         View months = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPickerView) months.findViewById(R.id.yearPicker)).setValue(Calendar.getInstance().get(Calendar.YEAR) - 1);
@@ -81,6 +69,18 @@ public class BookingTest {
         View advice = calculator.findViewById(R.id.rv_calendar);
         assertTrue(Screens.shows(advice, "更换机油及机油滤清器"));
         assertNull(Screens.withText(advice, "检查制动系统"));   // due 12 months after the month no longer chosen
+    }
+
+    /** The cost calculator (保养计算器) opened from car life's home, Velranor's Ranger 2.0T chosen. */
+    private static Activity rangerCalculator() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        GalnoVex.go(home, 10101001);
+        Activity calculator = CarLife.open(home);
+        Screens.tap(calculator.findViewById(R.id.fl_cal_brand));
+        choose("Velranor");
+        Screens.tap(calculator.findViewById(R.id.fl_cal_car));
+        choose("Ranger 2.0T");
+        return calculator;
     }
 
     /** Taps the row of the open choice dialog that shows the text. */

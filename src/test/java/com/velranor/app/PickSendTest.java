@@ -92,16 +92,21 @@ public class PickSendTest {
         assertTrue(Screens.toastShown("取消成功"));
     }
 
-    @Test
-    public void aDeliveredOrderShowsItsDrivingTrack() throws Exception {
+    /** The records' second tab once the user's car is sent back and delivered (车辆送达). */
+    private static Activity deliveredOrders() throws Exception {
         Activity service = serviceWithAnAddress();
         sendBack(service);
         CarLife.servers.carLife.state.pickSends.values().stream().filter(o -> o.get("USER_ID").getAsString().equals(CarLife.user.id))
                 .forEach(o -> o.addProperty("ORDER_STATUS", 5));
-
         Screens.tap(service.findViewById(R.id.hthsa_iv_toQCLL));
         Activity records = CarLife.open(service);
         ((TabLayout) records.findViewById(R.id.tab)).getTabAt(1).select();
+        return records;
+    }
+
+    @Test
+    public void aDeliveredOrderShowsItsDrivingTrack() throws Exception {
+        Activity records = deliveredOrders();
         View row = Screens.until(() -> Screens.withText(Jobs.screen(records), "车辆送达"));
         while (row.findViewById(R.id.ll_content) == null) row = (View) row.getParent();
         Screens.tap(row.findViewById(R.id.ll_content));
@@ -119,13 +124,7 @@ public class PickSendTest {
 
     @Test
     public void aDeliveredOrderIsRatedFromItsState() throws Exception {
-        Activity service = serviceWithAnAddress();
-        sendBack(service);
-        CarLife.servers.carLife.state.pickSends.values().stream().filter(o -> o.get("USER_ID").getAsString().equals(CarLife.user.id))
-                .forEach(o -> o.addProperty("ORDER_STATUS", 5));
-        Screens.tap(service.findViewById(R.id.hthsa_iv_toQCLL));
-        Activity records = CarLife.open(service);
-        ((TabLayout) records.findViewById(R.id.tab)).getTabAt(1).select();
+        Activity records = deliveredOrders();
         Screens.tap(Screens.until(() -> Screens.withText(Jobs.screen(records), "车辆送达")));
         assertTrue(Jobs.open(EvaluationH5Activity.class) != null);
     }
