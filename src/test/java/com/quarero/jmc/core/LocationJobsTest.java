@@ -67,6 +67,9 @@ public class LocationJobsTest {
         EFenceActivity fences = JmcJobs.next(location, EFenceActivity.class);
         Screens.tap(fences.findViewById(R.id.tv_edit).findViewById(R.id.iv_refresh));
         EFenceEditActivity edit = JmcJobs.next(fences, EFenceEditActivity.class);
+        // the new fence's map comes to the car (its marker in the middle) before the user goes on
+        com.baidu.mapapi.map.BaiduMap map = ((com.baidu.mapapi.map.MapView) edit.findViewById(R.id.mapView)).getMap();
+        assertTrue(Screens.until(() -> Math.abs(map.getMapStatus().target.latitude - vehicle.latitude) < 0.01));
         JmcJobs.type(edit, R.id.et_fance_name, "公司");
         // the user sets the radius to 1067 m (a drag moves it by whole pixels, the screen reader to the metre): it reads 1.067 km
         Bundle metres = new Bundle();
@@ -76,6 +79,7 @@ public class LocationJobsTest {
         Screens.tap(edit.findViewById(R.id.my_tima_title_view).findViewById(R.id.tv_title_right));
         assertTrue(Screens.until(() -> vehicle.fences.size() == 1));
         assertEquals("公司", vehicle.fences.get(0).get("title").getAsString());
+        assertAtTheCar(vehicle);
 
         EFenceActivity list = Robolectric.buildActivity(EFenceActivity.class, fences.getIntent()).setup().get();
         assertTrue(Screens.shows(list.getWindow().getDecorView(), "公司"));
@@ -89,9 +93,17 @@ public class LocationJobsTest {
         Screens.tap(update.findViewById(R.id.my_tima_title_view).findViewById(R.id.tv_title_right));
         assertTrue(Screens.shows(list.getWindow().getDecorView(), "仓库"));
         assertEquals(2.5f, vehicle.fences.get(0).get("radius").getAsFloat(), 0.001f);
+        assertAtTheCar(vehicle);
         rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Screens.until(() -> vehicle.fences.isEmpty()));
+    }
+
+    /** The fence's stored centre lies at the car, within about 3 m. */
+    private static void assertAtTheCar(Vehicle vehicle) {
+        com.google.gson.JsonObject centre = vehicle.fences.get(0).getAsJsonArray("geos").get(0).getAsJsonObject();
+        assertEquals(vehicle.latitude, centre.get("latitude").getAsDouble(), 0.00003);
+        assertEquals(vehicle.longitude, centre.get("longitude").getAsDouble(), 0.00003);
     }
 
     @Test

@@ -52,7 +52,7 @@ public class VehicleJobsTest {
         Screens.show("jmc-vehicles", again.getWindow().getDecorView());
 
         ListView list = (ListView) again.findViewById(R.id.hthsa_iv_toQCXD);
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        Screens.touch(list, list.getChildAt(1));
         assertTrue(Screens.until(again::isFinishing));
         assertEquals(VIN2, servers.users.byMobile(OWNER).profile.get("jmc.defaultVin"));
     }

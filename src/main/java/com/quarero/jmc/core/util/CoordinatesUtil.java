@@ -3,7 +3,7 @@ package com.quarero.jmc.core.util;
 import com.quarero.jmc.core.model.entity.Gps;
 
 /**
- * Converts between WGS-84 (what the vehicle reports) and GCJ-02 (what the map shows).
+ * Converts between WGS-84 (what the vehicle reports) and GCJ-02, and from BD-09 (what the Baidu map shows) to GCJ-02.
  */
 public class CoordinatesUtil {
 
@@ -32,6 +32,13 @@ public class CoordinatesUtil {
         }
         double[] d = delta(lat, lon);
         return new Gps(lat - d[0], lon - d[1]);
+    }
+
+    public static Gps bd09_To_Gcj02(double lat, double lon) {
+        double x = lon - 0.0065, y = lat - 0.006;
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * PI * 3000.0 / 180.0);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * PI * 3000.0 / 180.0);
+        return new Gps(z * Math.sin(theta), z * Math.cos(theta));
     }
 
     private static double[] delta(double lat, double lon) {

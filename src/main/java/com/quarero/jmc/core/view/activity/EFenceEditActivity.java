@@ -287,7 +287,7 @@ public class EFenceEditActivity extends WEActivity<EFencePresenter> implements E
                 mRadiusBar.setProgress((int) radius);
             }
 
-            mCentre = new LatLng(mGeo.getLatitude(), mGeo.getLongitude());
+            mCentre = new CoordinateConverter().from(CoordinateConverter.CoordType.GPS).coord(new LatLng(mGeo.getLatitude(), mGeo.getLongitude())).convert();
             MapStatus mapStatus = new MapStatus.Builder().target(mCentre).zoom(12.0f).build();
             MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus);
             baiduMap.setMapStatus(mapStatusUpdate);
@@ -348,7 +348,8 @@ public class EFenceEditActivity extends WEActivity<EFencePresenter> implements E
 
     private void updateEFanceItem() {
 
-        Gps mGps = CoordinatesUtil.gcj_To_Gps84(mCentre.latitude, mCentre.longitude);
+        Gps mGcj = CoordinatesUtil.bd09_To_Gcj02(mCentre.latitude, mCentre.longitude);
+        Gps mGps = CoordinatesUtil.gcj_To_Gps84(mGcj.getWgLat(), mGcj.getWgLon());
 
         Geo mGeo = new Geo();
 
