@@ -47,13 +47,13 @@ final class StatusRoutes {
             }
             return ok("ecus", list);
         });
-        // every ECU checked; its faults from the vehicle; the score falls 10 a fault, 20 a severe one
+        // each ECU of the vehicle's model checked; its faults from the vehicle; the score falls 10 a fault, 20 a severe one
         server.vehicle("POST", "vehicle-status/public/dtc/getSnapshot", (request, user, vehicle) -> {
             int score = 100;
             JsonArray ecuDatas = new JsonArray();
             for (JsonElement each : ecus) {
                 JsonObject ecu = JmcServer.copy(each.getAsJsonObject());
-                ecu.remove("models");
+                if (!ecu.remove("models").getAsJsonArray().contains(new JsonPrimitive(vehicle.ecuModel()))) continue;
                 JsonArray dtcs = new JsonArray();
                 for (JsonElement fault : vehicle.faults) {
                     JsonObject dtc = fault.getAsJsonObject();

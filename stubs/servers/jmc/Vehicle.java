@@ -78,6 +78,11 @@ public final class Vehicle {
         return record.getAsJsonObject("modelInfo").get("seriesCode").getAsString();
     }
 
+    /** The model its ECUs are listed by (ecus.json): a JH476 series car's drive (its modelShortCode), every other car's Default. */
+    String ecuModel() {
+        return seriesCode().startsWith("JH476") ? record.getAsJsonObject("modelInfo").get("modelShortCode").getAsString() : "Default";
+    }
+
     /** The list entry of getVehiclesByToken. */
     JsonObject info(boolean isDefault) {
         JsonObject vehicleVo = new JsonObject();

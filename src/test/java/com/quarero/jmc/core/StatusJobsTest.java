@@ -20,6 +20,7 @@ import com.quarero.jmc.core.view.activity.DTCInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 
@@ -64,6 +65,32 @@ public class StatusJobsTest {
         DTCInfoActivity faults = JmcJobs.next(query, DTCInfoActivity.class);
         assertTrue(Screens.shows(faults.getWindow().getDecorView(), "冷却液温度传感器电路高"));
         Screens.show("jmc-faults", faults.getWindow().getDecorView());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void diagnosesTheEcusOfEachJh476Model() throws Exception {
+        JmcJobs.signIn("13900000476", "LJH47600000004761");
+        View tractor = diagnose(JmcJobs.open(JMCPage.DIAGNOSE, AutoQueryActivity.class));
+        assertTrue(Screens.shows(tractor, "安全气囊  1个故障"));
+        assertEquals("the ECUs of a 4X2", 4, ((ListView) tractor.findViewById(R.id.lv_diagnose_ecu)).getCount());
+        assertEquals("90", ((android.widget.TextView) tractor.findViewById(R.id.tv_diagnose_score)).getText().toString());
+
+        Activity shell = JmcJobs.shell();
+        SuperInvoke.getInstance().setDefaultVehicleByVin(shell, "LJH47600000004762");
+        assertTrue(Screens.until(JmcJobs.next(shell, CommonActivity.class)::isFinishing));
+        View dumper = diagnose(JmcJobs.open(JMCPage.DIAGNOSE, AutoQueryActivity.class));
+        assertTrue(Screens.shows(dumper, "制动防抱死系统  1个故障"));
+        assertEquals("the ECUs of a 6X4", 5, ((ListView) dumper.findViewById(R.id.lv_diagnose_ecu)).getCount());
+        assertEquals("90", ((android.widget.TextView) dumper.findViewById(R.id.tv_diagnose_score)).getText().toString());
+        Screens.show("jmc-ecus-6x4", dumper);
+    }
+
+    /** The self-check started on the screen, which is returned. */
+    private static View diagnose(AutoQueryActivity query) {
+        View screen = query.getWindow().getDecorView();
+        Screens.tap(screen.findViewById(R.id.btn_diagnose_start));
+        return screen;
     }
 
     @Test

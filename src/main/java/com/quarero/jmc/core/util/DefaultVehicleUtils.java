@@ -43,6 +43,7 @@ public class DefaultVehicleUtils {
             // Matches are exact and case-sensitive. Some raw codes differ from the enum names:
             // "330PHEV" gives N330PHEV, "310MCA" gives N310MCA, and "N800BEV" gives N800. An
             // unknown code gives Default. This table must match the one in updateVehicleInfo.
+            UserContext.modelShortCode = UserContext.ModelShortCode.Default;
             if (serisCode.equals("N520EV")) {
                 UserContext.seriesCode = UserContext.SeriesCode.N520EV;
             } else if (serisCode.equals("N352")) {
@@ -107,8 +108,8 @@ public class DefaultVehicleUtils {
                 UserContext.seriesCode = UserContext.SeriesCode.JH625;
             } else if (serisCode.equals("JH476")) {
                 UserContext.seriesCode = UserContext.SeriesCode.JH476;
-                // Only the JH476 series set modelShortCode and modelShortName. For every other
-                // series those fields keep whatever value they had before.
+                // Only the JH476 series set modelShortCode and modelShortName. Every other series
+                // has the Default modelShortCode; modelShortName keeps whatever value it had before.
                 jh476DealData(selectVehicleInfo);
             } else if (serisCode.equals("JH476_2")) {
                 UserContext.seriesCode = UserContext.SeriesCode.JH476_2;
@@ -203,6 +204,7 @@ public class DefaultVehicleUtils {
      */
     public static void updateVehicleInfo(VehicleInfo selectVehicleInfo) {
         String seriesCode = selectVehicleInfo.getVehicleVo().getModelInfo().getSeriesCode();
+        UserContext.modelShortCode = UserContext.ModelShortCode.Default;
         if (seriesCode.equals("N520EV")) {
             UserContext.seriesCode = UserContext.SeriesCode.N520EV;
         } else if (seriesCode.equals("N352")) {
