@@ -1,5 +1,6 @@
 package com.velranor.app;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,6 +59,8 @@ public class BookingTest {
     @Test
     public void aSeriesChangeForgetsTheSaleMonth() throws Exception {
         Activity calculator = rangerCalculator();
+        Screens.tap(calculator.findViewById(R.id.fl_car_mileage));
+        choose("40000公里");
         Screens.tap(calculator.findViewById(R.id.fl_cal_time));
         View months = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPickerView) months.findViewById(R.id.yearPicker)).setValue(Calendar.getInstance().get(Calendar.YEAR) - 1);
@@ -65,6 +68,8 @@ public class BookingTest {
         Screens.tap(calculator.findViewById(R.id.fl_cal_car));
         choose("Traveller 1.5T");
         Screens.tap(calculator.findViewById(R.id.fl_car_mileage));
+        assertNotNull(Screens.until(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .endsWith("选择里程 | 7500公里 | 15000公里 | 30000公里 |")));   // Traveller's, not Ranger's
         choose("7500公里");
         View advice = calculator.findViewById(R.id.rv_calendar);
         assertTrue(Screens.shows(advice, "更换机油及机油滤清器"));

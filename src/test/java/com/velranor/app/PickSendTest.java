@@ -16,6 +16,7 @@ import com.icbc.paysdk.ICBCAPI;
 import com.icbc.paysdk.c.c;
 import com.velranor.apppro.Screens;
 import com.velranor.kotlin.ui.EvaluationH5Activity;
+import com.velranor.kotlin.ui.FetchSendCarDetailActivity;
 import com.velranor.kotlin.ui.FetchSendCarRecord2Activity;
 
 import org.junit.After;
@@ -127,6 +128,16 @@ public class PickSendTest {
         Activity records = deliveredOrders();
         Screens.tap(Screens.until(() -> Screens.withText(Jobs.screen(records), "车辆送达")));
         assertTrue(Jobs.open(EvaluationH5Activity.class) != null);
+    }
+
+    @Test
+    public void anUnpaidOrdersStateOpensItsDetailNotARating() throws Exception {
+        Activity service = serviceWithAnAddress();
+        sendBack(service);
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toQCLL));
+        Activity records = CarLife.open(service);
+        CarLife.tap(Jobs.screen(records), "未支付");
+        assertEquals(FetchSendCarDetailActivity.class.getName(), Screens.nextStarted(records).getComponent().getClassName());
     }
 
     @Test

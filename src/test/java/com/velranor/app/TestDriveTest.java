@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import com.google.gson.JsonObject;
 import com.velranor.app.ui.my.CommentActivity;
 import com.velranor.app.ui.my.MyTestCarActivity;
+import com.velranor.app.ui.questionnaire.QuestionnaireContentActivity;
 import com.velranor.app.ui.school.ShopSearchActivity;
 import com.velranor.app.ui.testcar.TestCarAppointmentActivity;
 import com.velranor.app.ui.testcar.TestCarAppointmentSuccessActivity;
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A test drive booked at a dealer (car, route, hour), found in my test drives and rated after the drive. */
+/** A test drive booked at a dealer (car, route, hour), found in my test drives and rated after the drive, which opens the dealer's questionnaire. */
 @RunWith(RobolectricTestRunner.class)
 public class TestDriveTest {
 
@@ -69,6 +70,8 @@ public class TestDriveTest {
         Jobs.tap(rating.findViewById(R.id.btn_pingjia_ok));
         assertTrue(Screens.toastShown("评价成功"));
         assertEquals(1, drive.get("RATED").getAsInt());
+        Activity questionnaire = Jobs.open(QuestionnaireContentActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(questionnaire), "您是否考虑购买试驾的车型"));
     }
 
     /** Taps a button of the list row that shows the text, with a finger's down and up on it where it shows on the screen. */

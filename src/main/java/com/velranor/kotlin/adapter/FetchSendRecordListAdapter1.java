@@ -43,6 +43,9 @@ public class FetchSendRecordListAdapter1 extends BaseMultiItemQuickAdapter<MyMul
                     helper.setText(R.id.item_qsc_time, "取车时间: " + item.getData().getDATETIME());
                 }
 
+                // Only a delivered order's state (status 5) takes a tap, which opens its rating; a
+                // row reused from a delivered order stops taking it.
+                helper.getView(R.id.item_qsc_state).setClickable(false);
                 // Order status 0 shows the pay state: 0 unpaid, 1 paid. Other pay values leave the
                 // state text unset. Statuses 1, 3, 5 and 7 map to fixed labels. Statuses 2, 4 and
                 // 6 share one pay mapping. Any other status sets no state text.
@@ -61,6 +64,7 @@ public class FetchSendRecordListAdapter1 extends BaseMultiItemQuickAdapter<MyMul
                     helper.setText(R.id.item_qsc_state, "派单成功");
                 } else if (item.getData().getORDER_STATUS() == 5) {
                     helper.setText(R.id.item_qsc_state, "车辆送达");
+                    helper.addOnClickListener(R.id.item_qsc_state);
                 } else if (item.getData().getORDER_STATUS() == 7) {
                     helper.setText(R.id.item_qsc_state, "联系客服");
                 } else if (item.getData().getORDER_STATUS() == 2) {
@@ -99,11 +103,10 @@ public class FetchSendRecordListAdapter1 extends BaseMultiItemQuickAdapter<MyMul
                         helper.setText(R.id.item_qsc_state, "待退款");
                     }
                 }
-                // Both types register the same three child views, so the listener must tell them
-                // apart by view id and position.
+                // Both types register the same child views, so the listener must tell them apart
+                // by view id and position.
                 helper.addOnClickListener(R.id.ll_cancel);
                 helper.addOnClickListener(R.id.ll_content);
-                helper.addOnClickListener(R.id.item_qsc_state);
                 break;
 
             // Same mapping as type 1, but tv_cancel's text is never set, so it keeps the layout's
@@ -120,6 +123,7 @@ public class FetchSendRecordListAdapter1 extends BaseMultiItemQuickAdapter<MyMul
                     helper.setText(R.id.item_qsc_type, "取送类型: 取车");
                     helper.setText(R.id.item_qsc_time, "取车时间: " + item.getData().getDATETIME());
                 }
+                helper.getView(R.id.item_qsc_state).setClickable(false);
                 // Status 0 shows only the pay state here; pay values other than 0 or 1 leave the
                 // state text unset.
                 if (item.getData().getORDER_STATUS() == 0) {
@@ -134,6 +138,7 @@ public class FetchSendRecordListAdapter1 extends BaseMultiItemQuickAdapter<MyMul
                     helper.setText(R.id.item_qsc_state, "派单成功");
                 } else if (item.getData().getORDER_STATUS() == 5) {
                     helper.setText(R.id.item_qsc_state, "车辆送达");
+                    helper.addOnClickListener(R.id.item_qsc_state);
                 } else if (item.getData().getORDER_STATUS() == 7) {
                     // Statuses 2, 4 and 6 share the pay mapping of type 1, but "待退款" comes without
                     // relabelling the button.
@@ -171,7 +176,6 @@ public class FetchSendRecordListAdapter1 extends BaseMultiItemQuickAdapter<MyMul
                 }
                 helper.addOnClickListener(R.id.ll_cancel);
                 helper.addOnClickListener(R.id.ll_content);
-                helper.addOnClickListener(R.id.item_qsc_state);
                 break;
         }
     }

@@ -207,10 +207,10 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
                 view.getMileageSuc(false, defaultList);
             }
         } else if (mileage != null) {
-            isSameSeries = true;
             if (isShowDialog) {
                 // 表明有数据，不需要重新请求
                 view.getMileageSuc(isSameSeries, mileage);
+                isSameSeries = true;
             }
         } else {
             model.getMileageAndMonths(mContext, calculatorBean.getSERIES_NAME(), new JsonCallBack<String>() {
@@ -220,14 +220,14 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
                     Type type = new TypeToken<ArrayList<Integer>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    isSameSeries = true;
                     mileage = gson.fromJson(Tools.getJsonStr(data, "mileage"), type);
                     // A leading 0 keeps index 0 as "no mileage", matching defaultList. For
                     // example, [5000, 10000] becomes [0, 5000, 10000].
                     mileage.add(0, 0);
 
                     if (isShowDialog) {
-                        view.getMileageSuc(isSameSeries, mileage);
+                        view.getMileageSuc(false, mileage);
+                        isSameSeries = true;
                     }
                 }
 
