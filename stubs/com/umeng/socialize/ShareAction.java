@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK's ShareAction: collects a share and reports that it could not be made.
+// Stand-in for the Umeng share SDK's ShareAction: collects a share; it goes to WeChat friends or moments where WeChat is installed (UMShareAPI.weChatAccount), no other platform can take it.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -45,7 +45,7 @@ public class ShareAction {
         return this;
     }
 
-    /** Reports onStart, then onError later on the main thread: no platform can take the share here. */
+    /** Reports onStart, then later on the main thread onResult for WeChat where it is installed, else onError. */
     public void share() {
         final UMShareListener l = listener;
         final SHARE_MEDIA p = platform;
@@ -54,6 +54,10 @@ public class ShareAction {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if ((p == SHARE_MEDIA.WEIXIN || p == SHARE_MEDIA.WEIXIN_CIRCLE) && UMShareAPI.weChatAccount != null) {
+                    l.onResult(p);
+                    return;
+                }
                 l.onError(p, new UnsupportedOperationException(p + " share is not available"));
             }
         });

@@ -25,9 +25,11 @@ import com.velranor.app.ui.luckdraw.LuckdrawActivity;
 import com.velranor.app.ui.my.MyMarketingActivity;
 import com.velranor.app.utils.NativeJavaScriptInterface;
 import com.velranor.apppro.Screens;
+import com.umeng.socialize.UMShareAPI;
 
 import java.net.URL;
 import java.time.LocalDate;
+import java.util.HashMap;
 import java.util.Scanner;
 
 import org.json.JSONObject;
@@ -116,8 +118,14 @@ public class ActivitiesTest {
         Jobs.tap(codes.findViewById(R.id.btn_regin_getsale));
         Activity claimed = Jobs.open(GetSaleOkActivity.class);
         assertEquals("2", claimed.getIntent().getStringExtra("total"));
-        Jobs.tap(claimed.findViewById(R.id.fenxiang));
-        assertTrue(Screens.toastShown("分享到朋友圈"));
+        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat: the share goes to moments
+        try {
+            Jobs.tap(claimed.findViewById(R.id.fenxiang));
+            assertTrue(Screens.toastShown("恭喜您已分享成功"));
+            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 6 G01")) != null);
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
     }
 
     @Test
@@ -151,6 +159,6 @@ public class ActivitiesTest {
         Jobs.tap(page.findViewById(R.id.btn_menu));
         Jobs.tap(CarLife.popup().findViewById(R.id.weixin_new));
         assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.lookups.contains("4")) != null);
-        assertTrue(CarLife.servers.carLife.shares.shares.isEmpty());
+        assertTrue(CarLife.servers.carLife.shares.shares.stream().noneMatch(s -> s.startsWith(CarLife.user.id + " ")));
     }
 }

@@ -16,6 +16,9 @@ import com.velranor.app.ui.school.ShopContentActivity;
 import com.velranor.app.ui.school.ShopSearchActivity;
 import com.velranor.app.ui.set.CityActivity;
 import com.velranor.apppro.Screens;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,5 +74,23 @@ public class ShopSchoolTest {
         Jobs.tap(enrolled.findViewById(R.id.school_chakanbendiangengduo));
         Activity mine = Jobs.open(MySchoolActivity.class);
         assertTrue(Screens.shows(Jobs.screen(mine), "冬季用车保养课"));
+    }
+
+    @Test
+    public void shareACourseToWeChat() throws Exception {
+        Activity home = CarLife.home();
+        Jobs.tapRow(home.findViewById(R.id.rv_home_model), "养护学堂");
+        Activity school = Jobs.open(SchoolActivity.class);
+        CarLife.tapRow(school.findViewById(R.id.lv_shcool), "冬季用车保养课");
+        Activity course = Jobs.open(SchoolContentActivity.class);
+        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
+        try {
+            Jobs.tap(course.findViewById(R.id.btn_menu2));
+            CarLife.tap(CarLife.popup(), "微信好友");
+            assertTrue(Screens.toastShown("恭喜您已分享成功"));
+            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 1 801")) != null);
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
     }
 }

@@ -6,8 +6,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.Gravity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.velranor.app.R;
 import com.velranor.app.entity.UmengshareBean;
 import com.velranor.app.entity.WXBean;
@@ -34,7 +39,29 @@ public class WXUtils {
 	private static Http http = new Http();
 	private static UMWeb web;
 	private static UMImage imageurl;
+	/**
+	 * Shares the template's link with its CONTENT as title, TIGGER_CONDITION as description and the
+	 * bitmap as thumbnail: flag 0 to WeChat friends, any other flag to moments. A LINK_URL that is
+	 * not absolute becomes HTTP_URL + LINK_URL + value + "&type=2", as in getWXContent.
+	 */
 	public static void wechatShare(int flag, WXBean wxBean, final Context mContext, Bitmap bitmap, final String module_type, final String value, String dealerCode) {
+		final Activity activity = (Activity) mContext;
+		if(wxBean.getLINK_URL().startsWith("http")){
+			web = new UMWeb(wxBean.getLINK_URL());
+		} else {
+			web = new UMWeb(Constants.HTTP_URL + wxBean.getLINK_URL() + value + "&type=2");
+		}
+		web.setTitle(wxBean.getCONTENT());//标题
+		web.setThumb(new UMImage(activity, bitmap));  //缩略图
+		web.setDescription(wxBean.getTIGGER_CONDITION());   //描述
+		new ShareAction(activity).setPlatform(flag == 0 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE)
+				.withText(wxBean.getCONTENT())
+				.withMedia(web)
+				.setCallback(new MyUMShareListener(mContext, activity))//回调监听器
+				.share();
+		SharedPreferencesUtils.saveValue(mContext, "sp_Share_type", module_type);
+		SharedPreferencesUtils.saveValue(mContext, "sp_Share_value", value);
+		SharedPreferencesUtils.saveValue(mContext, "sp_Share_dealerCode", dealerCode);
 	}
 
 	/**
@@ -309,7 +336,27 @@ public class WXUtils {
 		}, mContext, true);
 	}
 
+	/**
+	 * Loads the template's ICO_IMAGE as a bitmap (the app's logo when there is none, or when it
+	 * fails to load) and hands it to wechatShare.
+	 */
 	public static void getBitmap(final int flag, final WXBean wxBean, final Context mContext, final String module_type, final String value, final String dealerCode){
+		final Bitmap logo = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.galnovex_jmc_logo);
+		if (TextUtils.isEmpty(wxBean.getICO_IMAGE())) {
+			wechatShare(flag, wxBean, mContext, logo, module_type, value, dealerCode);
+			return;
+		}
+		Glide.with(mContext).load(wxBean.getICO_IMAGE()).asBitmap().into(new SimpleTarget<Bitmap>(150, 150) {
+			@Override
+			public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+				wechatShare(flag, wxBean, mContext, resource, module_type, value, dealerCode);
+			}
+
+			@Override
+			public void onLoadFailed(Exception e, Drawable errorDrawable) {
+				wechatShare(flag, wxBean, mContext, logo, module_type, value, dealerCode);
+			}
+		});
 	}
 	//判断微博是否安装
 	public static boolean isweibotAvailable(Context context) {
