@@ -25,6 +25,7 @@ import coms.tima.carteam.view.activitybind.CommonHistroyFindActivity;
 import coms.tima.carteam.view.activitybind.CustomList_itemActivity;
 import coms.tima.carteam.view.activitybind.QueryRangeActivity;
 import coms.tima.carteam.view.activitybind.SelectFeildActivity;
+import coms.tima.carteam.view.activitybind.SetDriverTagsActivity;
 import coms.tima.carteam.view.activitybind.SetFeildActivity;
 import coms.tima.carteam.view.activitybind.SortActivity;
 
@@ -127,8 +128,7 @@ public class LocationSettingsTest {
         android.view.ViewGroup row = (android.view.ViewGroup) tags.getParent();
         Screens.tap(row.getChildAt(row.indexOfChild(tags) + 1));   // 编辑标签, beside the tags
         Intent editTags = shadowOf(record).getNextStartedActivityForResult().intent;
-        coms.tima.carteam.view.activitybind.SetDriverTagsActivity editor =
-                Robolectric.buildActivity(coms.tima.carteam.view.activitybind.SetDriverTagsActivity.class, editTags).setup().get();
+        SetDriverTagsActivity editor = Robolectric.buildActivity(SetDriverTagsActivity.class, handedOver(editTags)).setup().get();
         for (String tag : new String[] {"夜班", "长途"}) {
             Fleet.type(editor, R.id.et_add_new_tag, tag);
             Screens.tap(editor.getWindow().getDecorView(), "新增标签");
@@ -142,7 +142,26 @@ public class LocationSettingsTest {
         Screens.tap(edit);   // the tag editor opens again
         assertEquals("编辑标签 shows whole beside two tags",
                 edit.getPaddingLeft() + edit.getDrawable().getIntrinsicWidth() + edit.getPaddingRight(), edit.getWidth());
-        assertTrue(shadowOf(record).getNextStartedActivityForResult() != null);
+        Intent editAgain = shadowOf(record).getNextStartedActivityForResult().intent;
+        SetDriverTagsActivity again = Robolectric.buildActivity(SetDriverTagsActivity.class, handedOver(editAgain)).setup().get();
+        assertTrue("the saved tags are chosen", Screens.until(() -> Screens.texts(again.findViewById(R.id.ll_layout)).equals("夜班 | 长途 |")) != null);
+        Fleet.type(again, R.id.et_add_new_tag, "高原");
+        Screens.tap(again.getWindow().getDecorView(), "新增标签");
+        Screens.tap(again.getWindow().getDecorView(), "确定");
+        assertTrue("all three are held", Screens.until(() -> servers.carteam.driverByMobile("13900000102").get("userLabel").getAsString().equals("夜班,长途,高原,")) != null);
+        shadowOf(record).receiveResult(editAgain, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (String field : new String[] {"司机电话", "紧急联系人电话", "司机标签"}) {
+            assertEquals(field + " reads on one line", 1, ((TextView) record.getWindow().getDecorView().findViewWithTag(field)).getLineCount());
+        }
+    }
+
+    /** The intent as Android hands it to the screen it starts: a copy, its record too. */
+    private static Intent handedOver(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
     }
 
     @Test

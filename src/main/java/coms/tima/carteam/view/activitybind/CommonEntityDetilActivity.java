@@ -142,7 +142,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         TextView fieldNameTextView = new TextView(this);
         // 设置外边距，用于设置字段之间的间距
-        itemParams.setMargins(0, 5, 20, 5);
+        itemParams.setMargins(0, 5, 10, 5);
         fieldNameTextView.setTextSize(15);
         fieldNameTextView.setTypeface(Typeface.DEFAULT_BOLD);
         fieldNameTextView.setText(fieldName + ":");
@@ -204,10 +204,10 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
         currentEdit.setTextColor(getResources().getColor(R.color.lightyellow));
         currentEdit.setText(fieldValue==null?"":fieldValue);
         LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-        editParams.setMargins(0, 5, 20, 5);
+        editParams.setMargins(0, 5, 10, 5);
         currentEdit.setLayoutParams(editParams);
         // 设置字段的内边距，用于设置字段间距
-        currentEdit.setPadding(20, 10, 30, 15);
+        currentEdit.setPadding(10, 10, 10, 15);
         // The tag holds the displayed label, and toEdit, editView and refreshLabels find fields
         // only by comparing it with FieldLabelMapper labels.
         currentEdit.setTag(fieldName); // 设置 Tag 为字段名
@@ -220,7 +220,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
               labelEdit=currentEdit;
               imgTag=new ImageView(this);
               imgTag.setImageDrawable(getResources().getDrawable(R.mipmap.icon_edit));
-              imgTag.setPadding(20, 10, 30, 15);
+              imgTag.setPadding(5, 10, 5, 15);
                 imgTag.setLayoutParams(itemParams);
             fieldLayout.addView(imgTag);
             imgTag.setOnClickListener(new View.OnClickListener() {
@@ -237,7 +237,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
         if (!VehicleTextFormatter.isBlank(fieldValue)&&!fieldValue.equalsIgnoreCase("--")&&(fieldName.equalsIgnoreCase(FieldLabelMapper.driverPhoneLabel)||fieldName.equalsIgnoreCase(FieldLabelMapper.urgentPhoneLabel))){
             ImageView  imgView=new ImageView(this);
             imgView.setImageDrawable(getResources().getDrawable(R.mipmap.icon_telephone));
-            imgView.setPadding(20, 10, 30, 15);
+            imgView.setPadding(5, 10, 5, 15);
             imgView.setLayoutParams(itemParams);
             fieldLayout.addView(imgView);
             final String  phoneNum=fieldValue;
@@ -683,9 +683,11 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
                 loadData();
                 refreshLabels(labels);
             }
-            // The tag editor result only rewrites the label text.
+            // The tag editor result rewrites the label text and the labels of the record it is handed next.
             if (requestCode==1000){
                 refreshLabels(labels);
+                if(formType.equals(driverForm)) driverPerson.setUserLabel(TextUtils.join(",",labels));
+                else carPerson.setVehicleLabel(TextUtils.join(",",labels));
             }
         }
     }
