@@ -38,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Activities and news: the home banner's event and its sign-up, its promotion's codes, brand news by tag and shared, the luck draws. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,39 @@ public class ActivitiesTest {
         Screens.click(Jobs.screen(home), "我的活动");
         Activity mine = Jobs.open(MyMarketingActivity.class);
         assertTrue(Screens.shows(Jobs.screen(mine), "车主节"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void shareTheBannersEventAndItsSignUpToMoments() throws Exception {
+        Activity home = CarLife.home();
+        ViewPager banner = home.findViewById(R.id.vp_home_hotimg);
+        Screens.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+        banner.setCurrentItem(1, false);
+        Jobs.tap(Jobs.page(banner));
+        Activity event = Jobs.open(MarketingActivity.class);
+        String share = CarLife.user.id + " 5 502"; // module 5, the event 车主节
+        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
+        try {
+            Jobs.tap(event.findViewById(R.id.btn_menu2));
+            CarLife.tap(CarLife.popup(), "朋友圈");
+            assertTrue(Screens.toastShown("恭喜您已分享成功"));
+            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(share)) != null);
+
+            Jobs.tap(event.findViewById(R.id.btn_marketing));
+            Activity form = Jobs.open(RegistrationActivity.class);
+            View fields = Jobs.screen(form);
+            Screens.until(() -> Screens.withText(fields, "姓名"));
+            ((EditText) ((View) Screens.withText(fields, "姓名").getParent()).findViewById(R.id.edt_value_0)).setText("李车主");
+            Jobs.tap(form.findViewById(R.id.btn_ok));
+            Activity done = Jobs.open(MarketingRegSuccessActivity.class);
+            assertTrue(done.getIntent().getStringExtra("url").endsWith("activity/Detail/go.do?NAI_ID=502")); // the event's page
+            Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_close));
+            Jobs.tap(done.findViewById(R.id.pengyouquanfenxiang));
+            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.stream().filter(share::equals).count() == 2 ? true : null) != null);
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
     }
 
     @Test

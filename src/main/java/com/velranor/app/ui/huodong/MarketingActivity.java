@@ -110,7 +110,7 @@ public class MarketingActivity extends BaseActivity implements View.OnClickListe
         NAV_ID = intent.getStringExtra("NAV_ID");
         type = intent.getStringExtra("type");
         url = intent.getStringExtra("url");
-        urlfenxiang = intent.getStringExtra("urlfenxiang");//分享地址
+        urlfenxiang = Constants.HTTP_URL + "activity/Detail/go.do?NAI_ID=" + NAV_ID;//分享地址
         LogUtils.e("优惠活动Url" + urlfenxiang);
         shareTitle = intent.getStringExtra("shareTitle");
         shareTitleImgUrl = intent.getStringExtra("shareTitleImgUrl");
@@ -186,7 +186,7 @@ public class MarketingActivity extends BaseActivity implements View.OnClickListe
             if (Build.VERSION.SDK_INT >= 21) {
                 settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
-            // Loads the "url" extra. Sharing uses the separate "urlfenxiang" extra.
+            // Loads the "url" extra. Sharing uses urlfenxiang, the event's page built from NAV_ID.
             webView.loadUrl(url);
         }
 
