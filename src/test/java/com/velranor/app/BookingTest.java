@@ -18,6 +18,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,6 +75,26 @@ public class BookingTest {
         View advice = calculator.findViewById(R.id.rv_calendar);
         assertTrue(Screens.shows(advice, "更换机油及机油滤清器"));
         assertNull(Screens.withText(advice, "检查制动系统"));   // due 12 months after the month no longer chosen
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theSameSeriesPickedAgainOffersItsOwnMileages() throws Exception {
+        Activity calculator = rangerCalculator();
+        Screens.tap(calculator.findViewById(R.id.fl_cal_car));
+        choose("Traveller 1.5T");
+        Screens.tap(calculator.findViewById(R.id.fl_car_mileage));
+        choose("15000公里");
+        for (int i = 0; i < 2; i++) {
+            Screens.tap(calculator.findViewById(R.id.fl_cal_car));
+            choose("Ranger 2.0T");
+        }
+        Screens.tap(calculator.findViewById(R.id.fl_car_mileage));
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Screens.until(() -> Screens.texts(list)
+                .endsWith("选择里程 | 5000公里 | 10000公里 | 20000公里 | 40000公里 |")));   // Ranger's, not Traveller's
+        choose("20000公里");
+        assertTrue(Screens.shows(calculator.findViewById(R.id.rv_calendar), "检查制动系统"));
     }
 
     /** The cost calculator (保养计算器) opened from car life's home, Velranor's Ranger 2.0T chosen. */

@@ -38,7 +38,8 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
     private int year, month;
     // 里程第一项默认0
     private List<Integer> defaultList;
-    private List<Integer> mileage;
+    // shownMileage: 里程对话框正在显示的列表
+    private List<Integer> mileage, shownMileage;
 
     public CalculatorPresenter(Context mContext, CalculatorContract.View view) {
         model = new CalculatorModel();
@@ -209,8 +210,8 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
         } else if (mileage != null) {
             if (isShowDialog) {
                 // 表明有数据，不需要重新请求
-                view.getMileageSuc(isSameSeries, mileage);
-                isSameSeries = true;
+                view.getMileageSuc(mileage == shownMileage, mileage);
+                shownMileage = mileage;
             }
         } else {
             model.getMileageAndMonths(mContext, calculatorBean.getSERIES_NAME(), new JsonCallBack<String>() {
@@ -227,7 +228,7 @@ public class CalculatorPresenter implements CalculatorContract.Presenter {
 
                     if (isShowDialog) {
                         view.getMileageSuc(false, mileage);
-                        isSameSeries = true;
+                        shownMileage = mileage;
                     }
                 }
 
