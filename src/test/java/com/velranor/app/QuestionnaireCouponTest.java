@@ -14,15 +14,22 @@ import com.velranor.app.ui.questionnaire.QuestionOKActivity;
 import com.velranor.app.ui.questionnaire.QuestionnaireActivity;
 import com.velranor.app.ui.questionnaire.QuestionnaireContentActivity;
 import com.velranor.app.ui.questionnaire.QuestionnairePrepare;
+import com.velranor.app.utils.Constants;
+import com.velranor.app.utils.WXUtils;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.utils.SuperManage;
+import com.umeng.socialize.UMShareAPI;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Questionnaires (answer, submit, the filled list) and the coupons they give in the card package. */
+/** Questionnaires (answer, submit, the filled list, the share) and the coupons they give in the card package. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireCouponTest {
 
@@ -69,6 +76,42 @@ public class QuestionnaireCouponTest {
                 assertEquals(other == tab, Screens.texts(Jobs.screen(cards)).contains(other[1]));
             }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void shareAnAnsweredQuestionnaireToWeChat() throws Exception {
+        Activity home = CarLife.home();
+        SuperManage.mainMethodInstance().gotoPage(home, "10141002");
+        Activity list = Jobs.open(QuestionnaireActivity.class);
+        CarLife.tapRow((AdapterView<?>) list.findViewById(R.id.xlv_kecheng), "新车使用调查");
+        Jobs.tap(Jobs.open(QuestionnairePrepare.class).findViewById(R.id.lv_tima_scan_items));
+        Activity questions = Jobs.open(QuestionnaireContentActivity.class);
+        Screens.click(Jobs.screen(questions), "导航");
+        Jobs.tap(questions.findViewById(R.id.btn_ti_up));
+        Jobs.tap(questions.findViewById(R.id.btn_ti_up));
+        Activity done = Jobs.open(QuestionOKActivity.class);
+        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
+        try {
+            Jobs.tap(done.findViewById(R.id.btn_menu));
+            CarLife.tap(CarLife.popup(), "微信");
+            assertTrue(Screens.toastShown("恭喜您已分享成功"));
+            assertEquals("通用性调查 " + Constants.HTTP_URL + "questionnaire/questionNaireSurveyApp/shareNaire.do?narieName=新车使用调查&type=2", sharedPage());
+            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 12 新车使用调查")) != null);
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
+    }
+
+    /** The title and link of the page that the app handed to WeChat last. */
+    static String sharedPage() throws Exception {
+        Field web = WXUtils.class.getDeclaredField("web");
+        web.setAccessible(true);
+        Object page = web.get(null);
+        Field title = page.getClass().getDeclaredField("title"), url = page.getClass().getDeclaredField("url");
+        title.setAccessible(true);
+        url.setAccessible(true);
+        return title.get(page) + " " + url.get(page);
     }
 
     /** The answer box of the question on show. */

@@ -1,5 +1,6 @@
 package com.velranor.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,16 +10,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.velranor.app.utils.Constants;
 import com.velranor.app.views.MyRatingBar;
 import com.velranor.apppro.Screens;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Repair history of the user's car and a work order's detail, an open order's progress, a finished one rated. */
+/** Repair history of the user's car and a work order's detail, an open order's progress, a finished one rated and the rating shared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RepairTest {
@@ -36,7 +42,8 @@ public class RepairTest {
     }
 
     @Test
-    public void progressOfAnOpenOrderAndRatingOfAFinishedOne() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void progressOfAnOpenOrderAndRatingOfAFinishedOneSharedToWeChat() throws Exception {
         Activity home = CarLife.homeWithCar();
         Activity history = CarLife.tab(home, 1, "维修履历");
         View screen = history.getWindow().getDecorView();
@@ -61,7 +68,18 @@ public class RepairTest {
         }
         Jobs.tap(rating.findViewById(R.id.btn_pingjia_ok));
         assertTrue(Screens.toastShown("评价成功"));
-        CarLife.open(rating);
+        Activity rated = CarLife.open(rating);
+        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
+        try {
+            Jobs.tap(rated.findViewById(R.id.lv_wx));
+            CarLife.tap(CarLife.popup(), "微信");
+            assertTrue(Screens.toastShown("恭喜您已分享成功"));
+            assertEquals("维修评价 " + Constants.HTTP_URL + "weixiu/RepairCommentApp/shareComment.do?mrDate=2026-09-10 00:00:00&type=2",
+                    QuestionnaireCouponTest.sharedPage());
+            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 8 2026-09-10 00:00:00")) != null);
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
 
         Activity again = CarLife.tab(home, 1, "维修履历");
         assertTrue(Screens.shows(again.getWindow().getDecorView(), "已评价"));
