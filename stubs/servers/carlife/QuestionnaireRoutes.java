@@ -42,17 +42,17 @@ final class QuestionnaireRoutes {
         JsonObject repairs = server.data("repairs.json").getAsJsonObject(), drives = server.data("testdrive.json").getAsJsonObject();
         server.on("POST", q + "searchWorkOrderQuestionnaire.json", r -> {
             JsonObject order = RepairRoutes.order(repairs, r.param("orderNo", ""));
-            return ofOrder(r, order == null ? "" : Content.text(order, "QNE_ID"));
+            return ofOrder(r, order == null ? "" : Content.text(order, "QNE_ID"), RepairRoutes.vin(repairs, order));
         });
         server.on("POST", q + "searchDriveQuestionnaire.json", r -> {
             JsonObject drive = server.state.testDrives.get(r.param("tdId", ""));
             JsonObject dealer = drive == null ? null : drives.getAsJsonObject(Content.text(drive, "DEALER_CODE"));
-            return ofOrder(r, dealer == null ? "" : Content.text(dealer, "QNE_ID"));
+            return ofOrder(r, dealer == null ? "" : Content.text(dealer, "QNE_ID"), r.param("tdId", ""));
         });
     }
 
-    /** The questionnaire of that QNE_ID, its questions as questionNaireDetail gives them and the owner's entry; qneId "" for none or once answered. */
-    private Object ofOrder(Request r, String qneId) {
+    /** The questionnaire of that QNE_ID, its questions as questionNaireDetail gives them and the owner's entry about the item (BIZ_CODE1, the link its share ends in); qneId "" for none or once answered. */
+    private Object ofOrder(Request r, String qneId, String item) {
         JsonObject one = Content.find(questionnaires, "QNE_ID", qneId);
         Users.User user = server.user(r);
         if (one == null || user == null || answersOf(user).containsKey(qneId)) {
@@ -63,7 +63,9 @@ final class QuestionnaireRoutes {
         }
         JsonObject answer = (JsonObject) detail(r, qneId);
         JsonArray owner = new JsonArray();
-        owner.add(bean(one, false));
+        JsonObject bean = bean(one, false);
+        bean.addProperty("BIZ_CODE1", item);
+        owner.add(bean);
         answer.addProperty("qneId", qneId);
         answer.add("ownerQuestion", owner);
         return answer;

@@ -221,4 +221,12 @@ final class RepairRoutes {
         }
         return null;
     }
+
+    /** The VIN of the car that the order (of order(...)) was for; "" for none. */
+    static String vin(JsonObject all, JsonObject order) {
+        for (Map.Entry<String, JsonElement> vin : all.entrySet()) {
+            if (vin.getValue().getAsJsonArray().contains(order)) return vin.getKey();
+        }
+        return "";
+    }
 }

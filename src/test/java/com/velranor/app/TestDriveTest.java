@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 public class TestDriveTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void bookedListedAndRatedAfterTheDrive() throws Exception {
         Jobs.allowed();
         Activity home = CarLife.home();
@@ -57,6 +58,21 @@ public class TestDriveTest {
         assertEquals(1, drive.get("RATED").getAsInt());
         Activity questionnaire = Jobs.open(QuestionnaireContentActivity.class);
         assertTrue(Screens.shows(Jobs.screen(questionnaire), "您是否考虑购买试驾的车型"));
+
+        Screens.click(Jobs.screen(questionnaire), "考虑"); // answered, its share links the drive
+        Jobs.tap(questionnaire.findViewById(R.id.btn_ti_up));
+        Jobs.tap(questionnaire.findViewById(R.id.btn_ti_up));
+        Activity answered = Jobs.open(QuestionOKActivity.class);
+        String tdId = drive.get("TT_DRIVETEST_APPOINTMENT_ID").getAsString();
+        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
+        try {
+            Jobs.tap(answered.findViewById(R.id.btn_menu));
+            CarLife.tap(CarLife.popup(), "微信");
+            assertEquals("试乘试驾调查 " + Constants.HTTP_URL + "questionnaire/questionNaireSurveyApp/shareNaire.do?td_id=" + tdId + "&type=2",
+                    QuestionnaireCouponTest.sharedPage());
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
     }
 
     @Test
