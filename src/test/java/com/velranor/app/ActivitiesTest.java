@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Activities and news: the home banner's event and its sign-up, its promotion's codes, brand news by tag and shared, the luck draws. */
+/** Activities and news: the home banner's event, its sign-up and their shares, its promotion's codes, brand news by tag and shared, the luck draws. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
 
@@ -51,7 +51,8 @@ public class ActivitiesTest {
     }
 
     @Test
-    public void signUpForTheEventOfTheHomeBanner() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void signUpForTheEventOfTheHomeBannerAndShareItToMoments() throws Exception {
         Activity home = CarLife.home();
         ViewPager banner = home.findViewById(R.id.vp_home_hotimg);
         Screens.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
@@ -59,33 +60,6 @@ public class ActivitiesTest {
         Jobs.tap(Jobs.page(banner));
         Activity event = Jobs.open(MarketingActivity.class);
         assertTrue(Screens.shows(Jobs.screen(event), "车主节"));
-
-        Jobs.tap(event.findViewById(R.id.btn_marketing));
-        Activity form = Jobs.open(RegistrationActivity.class);
-        View fields = Jobs.screen(form);
-        Screens.until(() -> Screens.withText(fields, "姓名"));
-        ((EditText) ((View) Screens.withText(fields, "姓名").getParent()).findViewById(R.id.edt_value_0)).setText("王车主");
-        Jobs.tap(form.findViewById(R.id.btn_ok));
-        Activity done = Jobs.open(MarketingRegSuccessActivity.class);
-        Screens.show("carlife-event-signed-up", Jobs.screen(done));
-        assertEquals(1, done.getIntent().getIntExtra("number", 0));
-
-        // the event is among the user's activities of the "我" tab
-        Jobs.tap(home.findViewById(R.id.setting_layout));
-        Screens.click(Jobs.screen(home), "我的活动");
-        Activity mine = Jobs.open(MyMarketingActivity.class);
-        assertTrue(Screens.shows(Jobs.screen(mine), "车主节"));
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void shareTheBannersEventAndItsSignUpToMoments() throws Exception {
-        Activity home = CarLife.home();
-        ViewPager banner = home.findViewById(R.id.vp_home_hotimg);
-        Screens.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
-        banner.setCurrentItem(1, false);
-        Jobs.tap(Jobs.page(banner));
-        Activity event = Jobs.open(MarketingActivity.class);
         String share = CarLife.user.id + " 5 502"; // module 5, the event 车主节
         UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
         try {
@@ -98,9 +72,11 @@ public class ActivitiesTest {
             Activity form = Jobs.open(RegistrationActivity.class);
             View fields = Jobs.screen(form);
             Screens.until(() -> Screens.withText(fields, "姓名"));
-            ((EditText) ((View) Screens.withText(fields, "姓名").getParent()).findViewById(R.id.edt_value_0)).setText("李车主");
+            ((EditText) ((View) Screens.withText(fields, "姓名").getParent()).findViewById(R.id.edt_value_0)).setText("王车主");
             Jobs.tap(form.findViewById(R.id.btn_ok));
             Activity done = Jobs.open(MarketingRegSuccessActivity.class);
+            Screens.show("carlife-event-signed-up", Jobs.screen(done));
+            assertEquals(1, done.getIntent().getIntExtra("number", 0));
             assertTrue(done.getIntent().getStringExtra("url").endsWith("activity/Detail/go.do?NAI_ID=502")); // the event's page
             Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_close));
             Jobs.tap(done.findViewById(R.id.pengyouquanfenxiang));
@@ -108,6 +84,12 @@ public class ActivitiesTest {
         } finally {
             UMShareAPI.weChatAccount = null;
         }
+
+        // the event is among the user's activities of the "我" tab
+        Jobs.tap(home.findViewById(R.id.setting_layout));
+        Screens.click(Jobs.screen(home), "我的活动");
+        Activity mine = Jobs.open(MyMarketingActivity.class);
+        assertTrue(Screens.shows(Jobs.screen(mine), "车主节"));
     }
 
     @Test
