@@ -68,6 +68,7 @@ public class TestDriveTest {
         try {
             Jobs.tap(answered.findViewById(R.id.btn_menu));
             CarLife.tap(CarLife.popup(), "微信");
+            assertTrue(Screens.toastShown("恭喜您已分享成功"));
             assertEquals("试乘试驾调查 " + Constants.HTTP_URL + "questionnaire/questionNaireSurveyApp/shareNaire.do?td_id=" + tdId + "&type=2",
                     QuestionnaireCouponTest.sharedPage());
         } finally {
