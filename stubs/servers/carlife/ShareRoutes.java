@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import servers.Users;
 
-/** The share template of each module (my.json shareTemplates by ssiId); the shares reported, and the templates asked for. */
+/** The share template of each module (my.json shareTemplates by ssiId; none for an empty one, whose caller shares its own); the shares reported, and the templates asked for. */
 public final class ShareRoutes {
     /** "userId ssid bizId" of each share reported. */
     public final List<String> shares = new CopyOnWriteArrayList<>();
@@ -18,6 +18,7 @@ public final class ShareRoutes {
     ShareRoutes(CarLifeServer server) {
         com.google.gson.JsonArray templates = server.data("my.json").getAsJsonObject().getAsJsonArray("shareTemplates");
         server.on("POST", "galnovex/message/ywShareApp/seachInfo.json", r -> {
+            if (r.param("ssiId", "").isEmpty()) return CarLifeServer.ok();
             JsonObject template = Content.find(templates, "SSI_ID", r.param("ssiId", ""));
             if (template == null) return CarLifeServer.fail("0", "该内容不支持分享");
             lookups.add(r.param("ssiId"));

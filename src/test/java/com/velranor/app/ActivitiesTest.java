@@ -23,6 +23,7 @@ import com.velranor.app.ui.huodong.SaleDetailsActivity;
 import com.velranor.app.ui.huodong.SaleDetailsActivity2;
 import com.velranor.app.ui.luckdraw.LuckdrawActivity;
 import com.velranor.app.ui.my.MyMarketingActivity;
+import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.NativeJavaScriptInterface;
 import com.velranor.apppro.Screens;
 import com.umeng.socialize.UMShareAPI;
@@ -41,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Activities and news: the home banner's event, its sign-up and their shares, its promotion's codes, brand news by tag and shared, the luck draws. */
+/** Activities and news: the home banner's event, its sign-up and their shares (also from 我的活动), its promotion's codes, brand news by tag and shared, the luck draws. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
 
@@ -67,6 +68,8 @@ public class ActivitiesTest {
             CarLife.tap(CarLife.popup(), "朋友圈");
             assertTrue(Screens.toastShown("恭喜您已分享成功"));
             assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(share)) != null);
+            String page = "车主节 " + Constants.HTTP_URL + "activity/Detail/go.do?NAI_ID=502"; // the banner's name
+            assertEquals(page, QuestionnaireCouponTest.sharedPage());
 
             Jobs.tap(event.findViewById(R.id.btn_marketing));
             Activity form = Jobs.open(RegistrationActivity.class);
@@ -81,15 +84,20 @@ public class ActivitiesTest {
             Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_close));
             Jobs.tap(done.findViewById(R.id.pengyouquanfenxiang));
             assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.stream().filter(share::equals).count() == 2 ? true : null) != null);
+
+            // the event is among the user's activities of the "我" tab, and shared from there with its name
+            Jobs.tap(home.findViewById(R.id.setting_layout));
+            Screens.click(Jobs.screen(home), "我的活动");
+            Activity mine = Jobs.open(MyMarketingActivity.class);
+            CarLife.tapRow(mine.findViewById(R.id.xlv_mymarketing), "车主节");
+            Activity again = Jobs.open(MarketingActivity.class);
+            Jobs.tap(again.findViewById(R.id.btn_menu2));
+            CarLife.tap(CarLife.popup(), "朋友圈");
+            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.stream().filter(share::equals).count() == 3 ? true : null) != null);
+            assertEquals(page, QuestionnaireCouponTest.sharedPage());
         } finally {
             UMShareAPI.weChatAccount = null;
         }
-
-        // the event is among the user's activities of the "我" tab
-        Jobs.tap(home.findViewById(R.id.setting_layout));
-        Screens.click(Jobs.screen(home), "我的活动");
-        Activity mine = Jobs.open(MyMarketingActivity.class);
-        assertTrue(Screens.shows(Jobs.screen(mine), "车主节"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velranor.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,17 +16,23 @@ import com.velranor.app.ui.school.SchoolDetailsActivity;
 import com.velranor.app.ui.school.ShopContentActivity;
 import com.velranor.app.ui.school.ShopSearchActivity;
 import com.velranor.app.ui.set.CityActivity;
+import com.velranor.app.utils.WXUtils;
 import com.velranor.apppro.Screens;
 import com.umeng.socialize.UMShareAPI;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** Dealers of a city and one dealer's page; the maintenance school: a course, the enrolment, my courses. */
+/** Dealers of a city and one dealer's page, shared; the maintenance school: a course, the enrolment, my courses. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSchoolTest {
 
@@ -36,13 +43,7 @@ public class ShopSchoolTest {
 
     @Test
     public void dealersOfAChosenCityAndFollowingOne() throws Exception {
-        Activity home = CarLife.home();
-        Jobs.tapRow(home.findViewById(R.id.rv_home_model), "维修站查询");
-        Activity shops = Jobs.open(ShopSearchActivity.class);
-        Jobs.tap(shops.findViewById(R.id.btn_menu2));
-        Activity cities = Jobs.open(CityActivity.class);
-        CarLife.tapRow((AdapterView<?>) cities.findViewById(R.id.country_lvcountry), "南昌市");
-        CarLife.returnResult(cities, shops);
+        Activity shops = dealersOfNanchang();
         RecyclerView list = shops.findViewById(R.id.rv_shopswarch);
 
         assertTrue(Screens.shows(list, "Hillside Motors"));
@@ -55,6 +56,51 @@ public class ShopSchoolTest {
         Jobs.tap(dealer.findViewById(R.id.ly_shoucang));
         assertTrue(Screens.shows(page, "已关注"));
         Screens.show("carlife-dealer", page);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void shareTwoDealersPagesToWeChat() throws Exception {
+        Activity shops = dealersOfNanchang();
+        String[][] shares = {{"Hillside Motors", "朋友圈", "0791-8800201"}, {"Riverside Service Centre", "微信", "0791-8800101"}};
+        Set<String> links = new HashSet<>();
+        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
+        try {
+            for (String[] share : shares) {
+                Jobs.tapRow(shops.findViewById(R.id.rv_shopswarch), share[0]);
+                Activity dealer = Jobs.open(ShopContentActivity.class);
+                View menu = dealer.findViewById(R.id.btn_menu2);
+                Screens.until(menu::isEnabled);
+                ShadowToast.reset();
+                Jobs.tap(menu);
+                CarLife.tap(CarLife.popup(), share[1]);
+                assertTrue(Screens.toastShown("恭喜您已分享成功"));
+                String page = QuestionnaireCouponTest.sharedPage();
+                assertTrue(page, page.startsWith(share[0] + " http://map.example/poi/"));
+                links.add(page);
+                Field web = WXUtils.class.getDeclaredField("web");
+                web.setAccessible(true);
+                Field description = web.get(null).getClass().getDeclaredField("description");
+                description.setAccessible(true);
+                assertEquals("我在【" + share[0] + "】，服务不错，建议小伙伴们关注！【" + share[2] + "】", description.get(web.get(null)));
+                dealer.finish();
+            }
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
+        assertEquals(2, links.size()); // each dealer its own link
+    }
+
+    /** 维修站查询 from car life's home, with the city 南昌市 chosen. */
+    private static Activity dealersOfNanchang() throws Exception {
+        Activity home = CarLife.home();
+        Jobs.tapRow(home.findViewById(R.id.rv_home_model), "维修站查询");
+        Activity shops = Jobs.open(ShopSearchActivity.class);
+        Jobs.tap(shops.findViewById(R.id.btn_menu2));
+        Activity cities = Jobs.open(CityActivity.class);
+        CarLife.tapRow((AdapterView<?>) cities.findViewById(R.id.country_lvcountry), "南昌市");
+        CarLife.returnResult(cities, shops);
+        return shops;
     }
 
     @Test

@@ -1,8 +1,12 @@
-// Stand-in for the Baidu map SDK's PoiSearch: the POI service cannot be reached here, so every search finds nothing.
+// Stand-in for the Baidu map SDK's PoiSearch: the POI service cannot be reached here, so a nearby search finds one
+// place named as its keyword at the searched position.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
 
 public class PoiSearch {
     private OnGetPoiSearchResultListener listener;
@@ -15,13 +19,18 @@ public class PoiSearch {
         this.listener = listener;
     }
 
-    /** Answers later on the main thread with RESULT_NOT_FOUND and no place. */
+    /** Answers later on the main thread with that one place, its uid made from the keyword and position. */
     public boolean searchNearby(PoiNearbySearchOption option) {
         if (option == null || option.location == null) return false;
+        final PoiResult result = new PoiResult();
+        PoiInfo place = new PoiInfo();
+        place.uid = Integer.toHexString((option.keyword + "@" + option.location.latitude + "," + option.location.longitude).hashCode());
+        result.getAllPoi().add(place);
+        result.error = SearchResult.ERRORNO.NO_ERROR;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.onGetPoiResult(new PoiResult());
+                if (listener != null) listener.onGetPoiResult(result);
             }
         });
         return true;

@@ -4,7 +4,7 @@ package com.baidu.mapapi.search.share;
 import com.baidu.mapapi.search.core.SearchResult;
 
 public class ShareUrlResult extends SearchResult {
-    private String url;
+    String url;
 
     public String getUrl() {
         return url;

@@ -119,7 +119,7 @@ public class MyMarketingActivity extends BaseActivity implements View.OnClickLis
                 // position 0 is the list header
                 if (position >= 1) {
                     // A row position maps to index position - 1 in list.
-                    getMarketingDetails("" + list.get(position - 1).getNAI_ID());
+                    getMarketingDetails("" + list.get(position - 1).getNAI_ID(), list.get(position - 1).getTITILE());
                 }
             }
         });
@@ -225,9 +225,9 @@ public class MyMarketingActivity extends BaseActivity implements View.OnClickLis
         joinActivity(nowType);
     }
 
-    private void getMarketingDetails(final String id) {
+    private void getMarketingDetails(final String id, final String shareTitle) {
         http.ClearParams();
-        // On success, the raw result, the id and a detail URL for the same id go to
+        // On success, the raw result, the id, the share title and a detail URL for the same id go to
         // MarketingActivity.
         final String url = Constants.HTTP_URL + "activity/MarketingActivtiy/searchOne.json";
         http.addParams("type", "1");
@@ -242,6 +242,7 @@ public class MyMarketingActivity extends BaseActivity implements View.OnClickLis
                     it.putExtra("result", result);
                     it.putExtra("NAV_ID", id);
                     it.putExtra("type", "my");
+                    it.putExtra("shareTitle", shareTitle);
                     it.putExtra("url", Constants.HTTP_URL + "activity/Detail/go.do?NAI_ID=" + id);
                     startActivity(it);
                 } else {
