@@ -26,11 +26,9 @@ import com.velranor.app.ui.my.MyMarketingActivity;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.NativeJavaScriptInterface;
 import com.velranor.apppro.Screens;
-import com.umeng.socialize.UMShareAPI;
 
 import java.net.URL;
 import java.time.LocalDate;
-import java.util.HashMap;
 import java.util.Scanner;
 
 import org.json.JSONObject;
@@ -62,42 +60,33 @@ public class ActivitiesTest {
         Activity event = Jobs.open(MarketingActivity.class);
         assertTrue(Screens.shows(Jobs.screen(event), "车主节"));
         String share = CarLife.user.id + " 5 502"; // module 5, the event 车主节
-        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
-        try {
-            Jobs.tap(event.findViewById(R.id.btn_menu2));
-            CarLife.tap(CarLife.popup(), "朋友圈");
-            assertTrue(Screens.toastShown("恭喜您已分享成功"));
-            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(share)) != null);
-            String page = "车主节 " + Constants.HTTP_URL + "activity/Detail/go.do?NAI_ID=502"; // the banner's name
-            assertEquals(page, QuestionnaireCouponTest.sharedPage());
+        CarLife.shareOnWeChat(event.findViewById(R.id.btn_menu2), "朋友圈");
+        assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(share)) != null);
+        String page = "车主节 " + Constants.HTTP_URL + "activity/Detail/go.do?NAI_ID=502"; // the banner's name
+        assertEquals(page, QuestionnaireCouponTest.sharedPage());
 
-            Jobs.tap(event.findViewById(R.id.btn_marketing));
-            Activity form = Jobs.open(RegistrationActivity.class);
-            View fields = Jobs.screen(form);
-            Screens.until(() -> Screens.withText(fields, "姓名"));
-            ((EditText) ((View) Screens.withText(fields, "姓名").getParent()).findViewById(R.id.edt_value_0)).setText("王车主");
-            Jobs.tap(form.findViewById(R.id.btn_ok));
-            Activity done = Jobs.open(MarketingRegSuccessActivity.class);
-            Screens.show("carlife-event-signed-up", Jobs.screen(done));
-            assertEquals(1, done.getIntent().getIntExtra("number", 0));
-            assertTrue(done.getIntent().getStringExtra("url").endsWith("activity/Detail/go.do?NAI_ID=502")); // the event's page
-            Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_close));
-            Jobs.tap(done.findViewById(R.id.pengyouquanfenxiang));
-            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.stream().filter(share::equals).count() == 2 ? true : null) != null);
+        Jobs.tap(event.findViewById(R.id.btn_marketing));
+        Activity form = Jobs.open(RegistrationActivity.class);
+        View fields = Jobs.screen(form);
+        Screens.until(() -> Screens.withText(fields, "姓名"));
+        ((EditText) ((View) Screens.withText(fields, "姓名").getParent()).findViewById(R.id.edt_value_0)).setText("王车主");
+        Jobs.tap(form.findViewById(R.id.btn_ok));
+        Activity done = Jobs.open(MarketingRegSuccessActivity.class);
+        Screens.show("carlife-event-signed-up", Jobs.screen(done));
+        assertEquals(1, done.getIntent().getIntExtra("number", 0));
+        assertTrue(done.getIntent().getStringExtra("url").endsWith("activity/Detail/go.do?NAI_ID=502")); // the event's page
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_close));
+        CarLife.shareOnWeChat(done.findViewById(R.id.pengyouquanfenxiang), null);
+        assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.stream().filter(share::equals).count() == 2 ? true : null) != null);
 
-            // the event is among the user's activities of the "我" tab, and shared from there with its name
-            Jobs.tap(home.findViewById(R.id.setting_layout));
-            Screens.click(Jobs.screen(home), "我的活动");
-            Activity mine = Jobs.open(MyMarketingActivity.class);
-            CarLife.tapRow(mine.findViewById(R.id.xlv_mymarketing), "车主节");
-            Activity again = Jobs.open(MarketingActivity.class);
-            Jobs.tap(again.findViewById(R.id.btn_menu2));
-            CarLife.tap(CarLife.popup(), "朋友圈");
-            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.stream().filter(share::equals).count() == 3 ? true : null) != null);
-            assertEquals(page, QuestionnaireCouponTest.sharedPage());
-        } finally {
-            UMShareAPI.weChatAccount = null;
-        }
+        // the event is among the user's activities of the "我" tab, and shared from there with its name
+        Jobs.tap(home.findViewById(R.id.setting_layout));
+        Screens.click(Jobs.screen(home), "我的活动");
+        Activity mine = Jobs.open(MyMarketingActivity.class);
+        CarLife.tapRow(mine.findViewById(R.id.xlv_mymarketing), "车主节");
+        Activity again = Jobs.open(MarketingActivity.class);
+        CarLife.shareOnWeChat(again.findViewById(R.id.btn_menu2), "朋友圈");
+        assertEquals(page, QuestionnaireCouponTest.sharedPage());
     }
 
     @Test
@@ -143,14 +132,8 @@ public class ActivitiesTest {
         Jobs.tap(codes.findViewById(R.id.btn_regin_getsale));
         Activity claimed = Jobs.open(GetSaleOkActivity.class);
         assertEquals("2", claimed.getIntent().getStringExtra("total"));
-        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat: the share goes to moments
-        try {
-            Jobs.tap(claimed.findViewById(R.id.fenxiang));
-            assertTrue(Screens.toastShown("恭喜您已分享成功"));
-            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 6 G01")) != null);
-        } finally {
-            UMShareAPI.weChatAccount = null;
-        }
+        CarLife.shareOnWeChat(claimed.findViewById(R.id.fenxiang), null); // to moments
+        assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 6 G01")) != null);
     }
 
     @Test

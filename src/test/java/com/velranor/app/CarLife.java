@@ -15,6 +15,9 @@ import android.widget.TextView;
 import com.velranor.Interface.GalnoVexManage;
 import com.velranor.app.ui.main.GalnoVexMainActivity;
 import com.velranor.apppro.Screens;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.HashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -89,6 +92,19 @@ public final class CarLife {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         Screens.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** With WeChat on the phone, taps the share button and the channel of its panel (none: it shares at once) until the share is done. */
+    static void shareOnWeChat(View button, String channel) throws Exception {
+        UMShareAPI.weChatAccount = new HashMap<>();
+        try {
+            ShadowToast.reset();
+            Jobs.tap(button);
+            if (channel != null) tap(popup(), channel);
+            if (!Screens.toastShown("恭喜您已分享成功")) throw new AssertionError("not shared: " + ShadowToast.getTextOfLatestToast());
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
     }
 
     /** Forgets the screens that earlier steps opened. */

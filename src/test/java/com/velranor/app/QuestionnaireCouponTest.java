@@ -18,10 +18,8 @@ import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.WXUtils;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.utils.SuperManage;
-import com.umeng.socialize.UMShareAPI;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,16 +89,9 @@ public class QuestionnaireCouponTest {
         Jobs.tap(questions.findViewById(R.id.btn_ti_up));
         Jobs.tap(questions.findViewById(R.id.btn_ti_up));
         Activity done = Jobs.open(QuestionOKActivity.class);
-        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
-        try {
-            Jobs.tap(done.findViewById(R.id.btn_menu));
-            CarLife.tap(CarLife.popup(), "微信");
-            assertTrue(Screens.toastShown("恭喜您已分享成功"));
-            assertEquals("通用性调查 " + Constants.HTTP_URL + "questionnaire/questionNaireSurveyApp/shareNaire.do?narieName=新车使用调查&type=2", sharedPage());
-            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 12 新车使用调查")) != null);
-        } finally {
-            UMShareAPI.weChatAccount = null;
-        }
+        CarLife.shareOnWeChat(done.findViewById(R.id.btn_menu), "微信");
+        assertEquals("通用性调查 " + Constants.HTTP_URL + "questionnaire/questionNaireSurveyApp/shareNaire.do?narieName=新车使用调查&type=2", sharedPage());
+        assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 12 新车使用调查")) != null);
     }
 
     /** The title and link of the page that the app handed to WeChat last. */

@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.views.MyRatingBar;
 import com.velranor.apppro.Screens;
-import com.umeng.socialize.UMShareAPI;
 
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,17 +67,10 @@ public class RepairTest {
         Jobs.tap(rating.findViewById(R.id.btn_pingjia_ok));
         assertTrue(Screens.toastShown("评价成功"));
         Activity rated = CarLife.open(rating);
-        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
-        try {
-            Jobs.tap(rated.findViewById(R.id.lv_wx));
-            CarLife.tap(CarLife.popup(), "微信");
-            assertTrue(Screens.toastShown("恭喜您已分享成功"));
-            assertEquals("维修评价 " + Constants.HTTP_URL + "weixiu/RepairCommentApp/shareComment.do?mrDate=2026-09-10 00:00:00&type=2",
-                    QuestionnaireCouponTest.sharedPage());
-            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 8 2026-09-10 00:00:00")) != null);
-        } finally {
-            UMShareAPI.weChatAccount = null;
-        }
+        CarLife.shareOnWeChat(rated.findViewById(R.id.lv_wx), "微信");
+        assertEquals("维修评价 " + Constants.HTTP_URL + "weixiu/RepairCommentApp/shareComment.do?mrDate=2026-09-10 00:00:00&type=2",
+                QuestionnaireCouponTest.sharedPage());
+        assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 8 2026-09-10 00:00:00")) != null);
 
         Activity again = CarLife.tab(home, 1, "维修履历");
         assertTrue(Screens.shows(again.getWindow().getDecorView(), "已评价"));

@@ -18,10 +18,8 @@ import com.velranor.app.ui.school.ShopSearchActivity;
 import com.velranor.app.ui.set.CityActivity;
 import com.velranor.app.utils.WXUtils;
 import com.velranor.apppro.Screens;
-import com.umeng.socialize.UMShareAPI;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Dealers of a city and one dealer's page, shared; the maintenance school: a course, the enrolment, my courses. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,29 +61,21 @@ public class ShopSchoolTest {
         Activity shops = dealersOfNanchang();
         String[][] shares = {{"Hillside Motors", "朋友圈", "0791-8800201"}, {"Riverside Service Centre", "微信", "0791-8800101"}};
         Set<String> links = new HashSet<>();
-        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
-        try {
-            for (String[] share : shares) {
-                Jobs.tapRow(shops.findViewById(R.id.rv_shopswarch), share[0]);
-                Activity dealer = Jobs.open(ShopContentActivity.class);
-                View menu = dealer.findViewById(R.id.btn_menu2);
-                Screens.until(menu::isEnabled);
-                ShadowToast.reset();
-                Jobs.tap(menu);
-                CarLife.tap(CarLife.popup(), share[1]);
-                assertTrue(Screens.toastShown("恭喜您已分享成功"));
-                String page = QuestionnaireCouponTest.sharedPage();
-                assertTrue(page, page.startsWith(share[0] + " http://map.example/poi/"));
-                links.add(page);
-                Field web = WXUtils.class.getDeclaredField("web");
-                web.setAccessible(true);
-                Field description = web.get(null).getClass().getDeclaredField("description");
-                description.setAccessible(true);
-                assertEquals("我在【" + share[0] + "】，服务不错，建议小伙伴们关注！【" + share[2] + "】", description.get(web.get(null)));
-                dealer.finish();
-            }
-        } finally {
-            UMShareAPI.weChatAccount = null;
+        for (String[] share : shares) {
+            Jobs.tapRow(shops.findViewById(R.id.rv_shopswarch), share[0]);
+            Activity dealer = Jobs.open(ShopContentActivity.class);
+            View menu = dealer.findViewById(R.id.btn_menu2);
+            Screens.until(menu::isEnabled);
+            CarLife.shareOnWeChat(menu, share[1]);
+            String page = QuestionnaireCouponTest.sharedPage();
+            assertTrue(page, page.startsWith(share[0] + " http://map.example/poi/"));
+            links.add(page);
+            Field web = WXUtils.class.getDeclaredField("web");
+            web.setAccessible(true);
+            Field description = web.get(null).getClass().getDeclaredField("description");
+            description.setAccessible(true);
+            assertEquals("我在【" + share[0] + "】，服务不错，建议小伙伴们关注！【" + share[2] + "】", description.get(web.get(null)));
+            dealer.finish();
         }
         assertEquals(2, links.size()); // each dealer its own link
     }
@@ -129,14 +118,7 @@ public class ShopSchoolTest {
         Activity school = Jobs.open(SchoolActivity.class);
         CarLife.tapRow(school.findViewById(R.id.lv_shcool), "冬季用车保养课");
         Activity course = Jobs.open(SchoolContentActivity.class);
-        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
-        try {
-            Jobs.tap(course.findViewById(R.id.btn_menu2));
-            CarLife.tap(CarLife.popup(), "微信好友");
-            assertTrue(Screens.toastShown("恭喜您已分享成功"));
-            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 1 801")) != null);
-        } finally {
-            UMShareAPI.weChatAccount = null;
-        }
+        CarLife.shareOnWeChat(course.findViewById(R.id.btn_menu2), "微信好友");
+        assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 1 801")) != null);
     }
 }

@@ -24,9 +24,7 @@ import com.velranor.app.ui.testcar.TestCarTimeSelActivity;
 import com.velranor.app.utils.Constants;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.utils.SuperManage;
-import com.umeng.socialize.UMShareAPI;
 
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,16 +62,9 @@ public class TestDriveTest {
         Jobs.tap(questionnaire.findViewById(R.id.btn_ti_up));
         Activity answered = Jobs.open(QuestionOKActivity.class);
         String tdId = drive.get("TT_DRIVETEST_APPOINTMENT_ID").getAsString();
-        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
-        try {
-            Jobs.tap(answered.findViewById(R.id.btn_menu));
-            CarLife.tap(CarLife.popup(), "微信");
-            assertTrue(Screens.toastShown("恭喜您已分享成功"));
-            assertEquals("试乘试驾调查 " + Constants.HTTP_URL + "questionnaire/questionNaireSurveyApp/shareNaire.do?td_id=" + tdId + "&type=2",
-                    QuestionnaireCouponTest.sharedPage());
-        } finally {
-            UMShareAPI.weChatAccount = null;
-        }
+        CarLife.shareOnWeChat(answered.findViewById(R.id.btn_menu), "微信");
+        assertEquals("试乘试驾调查 " + Constants.HTTP_URL + "questionnaire/questionNaireSurveyApp/shareNaire.do?td_id=" + tdId + "&type=2",
+                QuestionnaireCouponTest.sharedPage());
     }
 
     @Test
@@ -95,16 +86,10 @@ public class TestDriveTest {
         chooseDealer(booking, "Hillside Motors");
         String tdId = rateAfterTheDrive(bookAt1730(booking), "Hillside Motors").get("TT_DRIVETEST_APPOINTMENT_ID").getAsString();
         Activity rated = Jobs.open(PjSucessActivity.class);
-        UMShareAPI.weChatAccount = new HashMap<>(); // the phone has WeChat
-        try {
-            Jobs.tap(rated.findViewById(R.id.lv_wx));
-            assertTrue(Screens.toastShown("恭喜您已分享成功"));
-            assertEquals("试驾评价 " + Constants.HTTP_URL + "driveTest/DriveTestManager/shareComment.do?td_id=" + tdId + "&type=2",
-                    QuestionnaireCouponTest.sharedPage());
-            assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 13 " + tdId)) != null);
-        } finally {
-            UMShareAPI.weChatAccount = null;
-        }
+        CarLife.shareOnWeChat(rated.findViewById(R.id.lv_wx), null);
+        assertEquals("试驾评价 " + Constants.HTTP_URL + "driveTest/DriveTestManager/shareComment.do?td_id=" + tdId + "&type=2",
+                QuestionnaireCouponTest.sharedPage());
+        assertTrue(Screens.until(() -> CarLife.servers.carLife.shares.shares.contains(CarLife.user.id + " 13 " + tdId)) != null);
     }
 
     /** Picks the dealer on the booking screen: the dealer list's 预约 of its row. */
