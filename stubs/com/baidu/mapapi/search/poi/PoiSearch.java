@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK's PoiSearch: the POI service cannot be reached here, so a nearby search finds one
-// place named as its keyword at the searched position.
+// Stand-in for the Baidu map SDK's PoiSearch: the POI service cannot be reached here, so a nearby search answers one
+// place that holds only a uid, made from its keyword and the searched position.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -19,7 +19,7 @@ public class PoiSearch {
         this.listener = listener;
     }
 
-    /** Answers later on the main thread with that one place, its uid made from the keyword and position. */
+    /** Answers later on the main thread with that one place, holding only its uid (from the keyword and position). */
     public boolean searchNearby(PoiNearbySearchOption option) {
         if (option == null || option.location == null) return false;
         final PoiResult result = new PoiResult();
