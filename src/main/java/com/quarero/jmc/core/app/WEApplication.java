@@ -16,7 +16,6 @@ import com.quarero.jmc.core.module.CacheModule;
 import com.quarero.jmc.core.module.ServiceModule;
 import com.quarero.rxerrorhandler.handler.listener.ResponseErroListener;
 
-import java.net.URLDecoder;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -106,9 +105,9 @@ public class WEApplication extends BaseApplication {
 
             @Override
             public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
-                // 将请求地址解码后重新构建请求
+                // 按原请求地址重新构建请求
                 try {
-                    String url = URLDecoder.decode(request.url().toString(), "UTF-8");
+                    String url = request.url().toString();
                     request = chain.request().newBuilder().url(url).build();
                 } catch (Exception e) {
                     e.printStackTrace();
