@@ -280,8 +280,8 @@ public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
                     }
                 } else {
                     // Every other entity is parsed with Gson into the callback's own type. Only
-                    // BaseResponse and BaseMapResponse subclasses get a callback. Any other parsed
-                    // type, or a null parse, produces none.
+                    // BaseResponse and BaseMapResponse subclasses are mapped by status. Any other parsed
+                    // type, or a null parse, gets "FAILED.001".
                     Object reponseObj = GsonUtils.fromJson(responseStr, callbackEntity);
                     if (reponseObj != null && reponseObj instanceof BaseResponse) {
                         if (((BaseResponse) reponseObj).getStatus().equalsIgnoreCase(BaseResponse.Status.SUCCESS.getStatus())) {
@@ -318,6 +318,10 @@ public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
                         } else {
                             mCallback.onNext(reponseObj);
                         }
+                    } else {
+                        ApiException apiException = new ApiException("数据请求失败");
+                        apiException.setErrorCode("FAILED.001");
+                        mCallback.onError(apiException);
                     }
                 }
             }
