@@ -46,6 +46,11 @@ public class AutoQueryPresenter extends BasePresenter<AutoQueryContract.Model, A
     public static final int TURN_ASKING_WHAT_SUCCEED_FAILED = 16;
     public static final int TURN_ASKING_WHAT_OUT_TIME = 32;
 
+    // Pending polls allowed per command before the timeout text is shown (240 x 500 ms, as the
+    // other presenters' polling cap).
+    private static final int MAX_POLL_COUNT = 240;
+    private int mPollCount;
+
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
@@ -119,12 +124,16 @@ public class AutoQueryPresenter extends BasePresenter<AutoQueryContract.Model, A
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRootView == null) {
+                                    return;
+                                }
                                 mRootView.getVehicleSnapshotData();
                             }
                         }, 2000);
                     } else {
                         // First poll runs 500 ms after the command is accepted.
                         final String operationId = response.getOperationId();
+                        mPollCount = 0;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -133,6 +142,10 @@ public class AutoQueryPresenter extends BasePresenter<AutoQueryContract.Model, A
                         }, 500);
 
                     }
+                } else {
+                    mRootView.hideLoading();
+                    mRootView.getCarSnapshotResult(null);
+                    mRootView.showMessage("远程指令执行失败");
                 }
             }
 
@@ -149,8 +162,9 @@ public class AutoQueryPresenter extends BasePresenter<AutoQueryContract.Model, A
     }
 
     /**
-     * Re-polls every 500 ms until the status is SUCCEED or FAILED (case-insensitive) or the
-     * request errors. A null result or null status ends polling without any view call.
+     * Re-polls every 500 ms until the status is SUCCEED or FAILED (case-insensitive), the
+     * request errors or the poll limit is reached. A null result or null status ends polling
+     * with the failure text.
      */
     public void pollingControlResult(final String operationId) {
         if (mRootView == null) {
@@ -161,6 +175,14 @@ public class AutoQueryPresenter extends BasePresenter<AutoQueryContract.Model, A
             @Override
             public void onNext(VehicleControlResultResponse response) {
                 VehicleControlResultResponse.Result result = response.getResult();
+                if (result == null || result.getStatus() == null) {
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                        mRootView.getCarSnapshotResult(null);
+                        mRootView.showMessage("远程指令执行失败");
+                    }
+                    return;
+                }
                 if (result != null) {
                     String status = result.getStatus();
                     if (status != null) {
@@ -173,6 +195,10 @@ public class AutoQueryPresenter extends BasePresenter<AutoQueryContract.Model, A
                             mHandler.sendMessage(msg);
 
                         } else {
+                            if (++mPollCount >= MAX_POLL_COUNT) {
+                                mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                return;
+                            }
                             // Still pending: poll again shortly
                             new Handler().postDelayed(new Runnable() {
                                 @Override
