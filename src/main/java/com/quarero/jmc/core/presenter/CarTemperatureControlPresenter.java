@@ -100,7 +100,7 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
 
     /**
      * Sends a remote command with the PIN. Loading stays visible until mock mode finishes, a poll
-     * returns a final result that goes through mHandler, or an error arrives.
+     * returns a final result that goes through mHandler, the command is rejected, or an error arrives.
      */
     public void requestControl(final String pin, String vin, final String opType, String op) {
 
@@ -120,6 +120,7 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (null == mRootView) return;
                                 mRootView.hideLoading();
                                 mRootView.showMessage("远程指令执行成功");
                                 mRootView.showSucceed();
@@ -131,13 +132,16 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
                     // The id is kept in a final local so the delayed Runnable can capture it.
                     final String operationId = baseResponse.getOperationId();
                     // Polling starts 500 ms after the command is accepted.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
                             pollingControlResult(operationId);
                         }
                     }, 500);
+                } else {
+                    mRootView.hideLoading();
+                    mRootView.showMessage("远程指令执行失败");
                 }
             }
 
@@ -152,15 +156,21 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
 
     /**
      * Repeats every 500 ms while the status is anything other than SUCCEED or FAILED, ignoring
-     * case. If the result or its status is null, no further poll is scheduled and the view is not
-     * updated.
+     * case. If the result or its status is null, no further poll is scheduled, loading is hidden
+     * and a failure message is shown.
      */
     public void pollingControlResult(final String operationId) {
 
         mModel.pollingControlResult(operationId, new BaseResponseCallback<VehicleControlResultResponse>() {
             @Override
             public void onNext(VehicleControlResultResponse response) {
+                if (null == mRootView) return;
                 VehicleControlResultResponse.Result result = response.getResult();
+                if (result == null || result.getStatus() == null) {
+                    mRootView.hideLoading();
+                    mRootView.showMessage("远程指令执行失败");
+                    return;
+                }
                 if (result != null) {
                     String status = result.getStatus();
                     if (status != null) {
@@ -172,7 +182,7 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
                             message.obj = result;
                             mHandler.sendMessage(message);
                         } else {
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -251,6 +261,12 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
         }
 
     };
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     //--跳转pin码输入页面----
     public void inputPinCode(Context context, CarRemoteServiceItem item) {
