@@ -77,6 +77,7 @@ public class CarWindowControlPresenter extends BasePresenter<CarWindowControlCon
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (null == mRootView) return;
                                 mRootView.hideLoading();
                                 mRootView.showMessage("远程指令执行成功");
                             }
@@ -94,6 +95,9 @@ public class CarWindowControlPresenter extends BasePresenter<CarWindowControlCon
                             pollingControlResult(operationId);
                         }
                     }, 500);
+                } else {
+                    mRootView.hideLoading();
+                    mRootView.showMessage("远程指令执行失败");
                 }
             }
 
@@ -110,11 +114,17 @@ public class CarWindowControlPresenter extends BasePresenter<CarWindowControlCon
     public void pollingControlResult(final String operationId) {
 
         // Repeats every 500 ms until the status is SUCCEED or FAILED, ignoring case. If the result
-        // or its status is null, polling stops without a view update.
+        // or its status is null, polling stops with the failure text.
         mModel.pollingControlResult(operationId, new BaseResponseCallback<VehicleControlResultResponse>() {
             @Override
             public void onNext(VehicleControlResultResponse response) {
+                if (null == mRootView) return;
                 VehicleControlResultResponse.Result result = response.getResult();
+                if (result == null || result.getStatus() == null) {
+                    mRootView.hideLoading();
+                    mRootView.showMessage("远程指令执行失败");
+                    return;
+                }
                 if (result != null) {
                     String status = result.getStatus();
                     if (status != null) {
