@@ -118,6 +118,7 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mRootView == null) return;
                                     mRootView.hideLoading();
                                     mRootView.showMessage("远程指令执行成功");
                                 }
@@ -160,6 +161,10 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
                 public void onNext(VehicleControlResultResponse response) {
 
                     VehicleControlResultResponse.Result result = response.getResult();
+                    if (result == null || result.getStatus() == null) {
+                        mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                        return;
+                    }
                     if (result != null) {
                         String status = result.getStatus();
                         if (status != null) {
@@ -229,6 +234,9 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
                             if (killMyself) {
                                 mRootView.killMyself();
                             }
+                        } else {
+                            mRootView.hideLoading();
+                            mRootView.showMessage("登录失败");
                         }
 
                     }
@@ -738,6 +746,7 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
                 @Override
                 public void onError(Throwable e) {
                     if (mRootView != null) {
+                        ExceptionHandler.handleException(e);
                         mRootView.killMyself();
                     }
                 }
