@@ -123,6 +123,7 @@ public class EngineSettingPresenter extends BasePresenter<EngineSettingContract.
 
                                                 @Override
                                                 public void run() {
+                                                    if (mRootView == null) return;
                                                     mRootView.hideLoading();
                                                     mRootView.showMessage("设置发动机启动时长成功");
                                                     mRootView.showControlSucceed();
@@ -140,6 +141,9 @@ public class EngineSettingPresenter extends BasePresenter<EngineSettingContract.
                                                 }
                                             }, 500);
                                     }
+                                } else {
+                                    mRootView.hideLoading();
+                                    mRootView.showMessage("远程指令执行失败");
                                 }
                             }
                         }
@@ -165,6 +169,13 @@ public class EngineSettingPresenter extends BasePresenter<EngineSettingContract.
                 @Override
                 public void onNext(VehicleControlResultResponse t) {
                     VehicleControlResultResponse.Result result = t.getResult();
+                    if (result == null || result.getStatus() == null) {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                            mRootView.showMessage("远程指令执行失败");
+                        }
+                        return;
+                    }
                     if (result != null) {
                         String status = result.getStatus();
                         if (status != null) {
