@@ -184,6 +184,9 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                                 pollingControlResultT2(operationId);
                             }
                         }, 500);
+                    }else if(mRootView != null){
+                        mRootView.hideLoading();
+                        mRootView.showMessage("远程指令执行失败");
                     }
                 }
 
@@ -228,6 +231,12 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                                         pollingControlResult(state, flag, operationId);
                                     }
                                 }, 500);
+                            }else if(mRootView != null){
+                                mRootView.hideLoading();
+                                if(flag){
+                                    mRootView.showControlFailed();
+                                }
+                                mRootView.showMessage("远程指令执行失败");
                             }
                         }
 
@@ -315,6 +324,10 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                 public void onNext(VehicleControlWifiResultResponse response) {
 
                     VehicleControlWifiResultResponse.Result result = response.getResult();
+                    if((result == null || result.getStatus() == null) && mRootView != null){
+                        mRootView.hideLoading();
+                        mRootView.showMessage("远程指令执行失败");
+                    }
                     if(result != null){
                         String status = result.getStatus();
                         if(status != null){
@@ -357,6 +370,13 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                 public void onNext(VehicleControlResultResponse response) {
 
                     VehicleControlResultResponse.Result result = response.getResult();
+                    if((result == null || result.getStatus() == null) && mRootView != null){
+                        mRootView.hideLoading();
+                        if(flag){
+                            mRootView.showControlFailed();
+                        }
+                        mRootView.showMessage("远程指令执行失败");
+                    }
                     if(result != null){
                         String status = result.getStatus();
                         if(status != null){
