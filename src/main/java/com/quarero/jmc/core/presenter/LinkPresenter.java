@@ -106,6 +106,10 @@ public class LinkPresenter extends BasePresenter<LinkContract.Model, LinkContrac
                 public void onNext(BaseResponse response) {
                     if(mRootView != null) {
                         mRootView.hideLoading();
+                        if (!BaseResponse.Status.SUCCESS.getStatus().equals(response.getStatus())) {
+                            mRootView.showMessage("修改紧急联系人失败");
+                            return;
+                        }
                         mRootView.showMessage("修改紧急联系人成功");
                         // The success message is shown before the screen closes itself.
                         mRootView.killMyself();
