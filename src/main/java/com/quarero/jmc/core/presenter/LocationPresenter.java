@@ -161,7 +161,9 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
                                 mockHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mRootView.getVehicleSnapshotData();
+                                        if (mRootView != null) {
+                                            mRootView.getVehicleSnapshotData();
+                                        }
                                     }
                                 }, 2000);
                             }else{
@@ -175,6 +177,9 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
                                     }
                                 }, 500);
                             }
+                        } else {
+                            mRootView.hideLoading();
+                            mRootView.showMessage("远程指令执行失败");
                         }
                     }
                 }
@@ -191,7 +196,7 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
 
     /**
      * Polls until the status is SUCCEED or FAILED (case-insensitive) and re-posts itself after 500
-     * ms for any other status. A null result or null status ends polling silently.
+     * ms for any other status. A null result or null status ends polling and hides the spinner.
      */
     public void pollingControlResult(final String operationId) {
         if (mRootView != null) {
@@ -223,7 +228,11 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
                                     }, 500);
                                 }
 
+                            } else {
+                                mRootView.hideLoading();
                             }
+                        } else {
+                            mRootView.hideLoading();
                         }
                     }
                 }
