@@ -152,6 +152,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             UserContext.headPicPath = accountVo.getHeadPicPath();
                             UserContext.token = accountVo.getToken();
                             getVehiclesByToken();
+                        } else {
+                            mRootView.hideLoading();
+                            mRootView.showMessage("登录失败");
                         }
                     }
                 }
