@@ -88,6 +88,9 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * along only to be handed back to showControlSucceed.
      */
     public void requestControl(String code, String pin, String vin, String modelCode, String action) {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         if (mRootView != null) {
             mRootView.showLoading();
@@ -111,6 +114,16 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                             // A plain new Handler() binds to the calling thread's Looper, so this
                             // callback has to arrive on a thread that has one, such as the main
                             // thread. The first poll starts 500 ms after the command is accepted.
+                            // mTimer reports a timeout once polling has run for the capped number
+                            // of turns at that interval.
+                            if (mTimer != null) {
+                                mTimer.schedule(new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);//轮询超时
+                                    }
+                                }, TurnsAskingTask.TURNS_ASKING_TIME * 500L);
+                            }
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -181,32 +194,27 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 @Override
                 public void onNext(VehicleControlResultResponse response) {
                     VehicleControlResultResponse.Result result = response.getResult();
-                    if (result != null) {
-                        String status = result.getStatus();
-                        if (status != null) {
-                            // Only SUCCEED and FAILED end the polling. Any other status polls
-                            // again after 500 ms, with no count kept in this method. A null result
-                            // or null status ends the loop without a message, so mHandler does not
-                            // hide the loading indicator for it.
-                            if (status.equalsIgnoreCase("SUCCEED") || status.equalsIgnoreCase("FAILED")) {
-                                Message msg = mHandler.obtainMessage();
-                                msg.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
-                                Bundle bundle = new Bundle();
-                                bundle.putString("code", code);
-                                msg.setData(bundle);
-                                // The result object travels in msg.obj and the service code in the
-                                // Bundle, and mHandler reads both back.
-                                msg.obj = result;
-                                mHandler.sendMessage(msg);//轮询结束
-                            } else {
-                                new Handler().postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        pollingControlResult(code, operationId);
-                                    }
-                                }, 500);
+                    String status = result != null ? result.getStatus() : null;
+                    // SUCCEED, FAILED, a null result or a null status end the polling. Any other
+                    // status polls again after 500 ms, with no count kept in this method, while
+                    // mTimer is still set; mHandler clears it on a result or timeout.
+                    if (status == null || status.equalsIgnoreCase("SUCCEED") || status.equalsIgnoreCase("FAILED")) {
+                        Message msg = mHandler.obtainMessage();
+                        msg.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
+                        Bundle bundle = new Bundle();
+                        bundle.putString("code", code);
+                        msg.setData(bundle);
+                        // The result object travels in msg.obj and the service code in the
+                        // Bundle, and mHandler reads both back.
+                        msg.obj = result;
+                        mHandler.sendMessage(msg);//轮询结束
+                    } else if (mTimer != null) {
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                pollingControlResult(code, operationId);
                             }
-                        }
+                        }, 500);
                     }
 
                 }
@@ -238,7 +246,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 switch (msg.what) {
                     case TURN_ASKING_WHAT_SUCCEED_FAILED: {
                         VehicleControlResultResponse.Result result = (VehicleControlResultResponse.Result) msg.obj;
-                        String status = result.getStatus();
+                        String status = result != null ? result.getStatus() : null;
                         if (status != null) {
                             if (status.equalsIgnoreCase("SUCCEED")) {
                                 mRootView.showControlSucceed(code);
@@ -875,6 +883,17 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         if (mRootView != null) {
             mRootView.launchActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTimerVS != null) {
+            mTimerVS.cancel();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
