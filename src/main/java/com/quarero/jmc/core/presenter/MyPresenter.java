@@ -244,9 +244,8 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
      * @param time
      */
     public void requestControl(String pin, String vin, String opType, String op, String time) {
-        // A new Timer is assigned on every call. mHandler cancels it and sets it to null once an
+        // A new Timer is assigned when polling starts. It is cancelled and set to null once an
         // outcome is shown.
-        mTimer = new Timer();
         if (mRootView != null) {
             mRootView.showLoading();
             mModel.requestControl(pin, vin, opType, op, time, new BaseResponseCallback<VehicleControlResponse>() {
@@ -273,6 +272,16 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                                 // The first poll for this operation id starts 500 ms after the
                                 // command is accepted.
                                 final String operationid = baseResponse.getOperationId();
+                                cancelTimer();
+                                mTimer = new Timer();
+                                // mTimer reports a timeout once polling has run for the capped
+                                // number of turns at that interval.
+                                mTimer.schedule(new TimerTask() {
+                                    @Override
+                                    public void run() {
+                                        mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                    }
+                                }, TurnsAskingTask.TURNS_ASKING_TIME * 500L);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -301,9 +310,9 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
      * @param operationid
      */
     public void pollingControlResult(final String operationid) {
-        // Polls again every 500 ms until the status is SUCCEED or FAILED, in any letter case. The
-        // final result is then handed to mHandler. A null result or null status ends polling
-        // without any message to the view.
+        // Polls again every 500 ms until the status is SUCCEED or FAILED, in any letter case, or
+        // mTimer's timeout has cleared mTimer. The final result is then handed to mHandler. A null
+        // result or null status ends polling with a failure message to the view.
         mModel.pollingControlResult(operationid, new BaseResponseCallback<VehicleControlResultResponse>() {
             @Override
             public void onNext(VehicleControlResultResponse response) {
@@ -318,7 +327,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                             msg.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
                             msg.obj = result;
                             mHandler.sendMessage(msg);
-                        } else {
+                        } else if (mTimer != null) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -326,13 +335,18 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                                 }
                             }, 500);
                         }
+                    } else {
+                        endPollingWithoutResult();
                     }
+                } else {
+                    endPollingWithoutResult();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 // An error ends polling, because no further poll is scheduled.
+                cancelTimer();
                 if (mRootView != null) {
                     mRootView.hideLoading();
                     ExceptionHandler.handleException(e);
@@ -342,6 +356,27 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
     }
 
     private Timer mTimer;
+
+    private void cancelTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
+    }
+
+    private void endPollingWithoutResult() {
+        cancelTimer();
+        if (mRootView != null) {
+            mRootView.hideLoading();
+            mRootView.showMessage("远程指令执行失败");
+        }
+    }
 
     /**
      * 获取车辆配置
