@@ -15,6 +15,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -26,6 +27,8 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.Model, Res
 	 * Seconds the resend countdown runs after a verification code is sent.
 	 */
 	private static final int DELAY = 60;
+
+	private Subscription mCountDownSubscription;
 
 	@Inject
 	public ResetPwdPresenter(ResetPwdContract.Model model, ResetPwdContract.View rootView, RxErrorHandler handler) {
@@ -198,7 +201,10 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.Model, Res
 	}
 
 	private void startCountDownTimer() {
-		countdown(DELAY)
+		if (mCountDownSubscription != null && !mCountDownSubscription.isUnsubscribed()) {
+			mCountDownSubscription.unsubscribe();
+		}
+		mCountDownSubscription = countdown(DELAY)
 				.subscribeOn(Schedulers.io())
 				//在mainThread中执行
 				.subscribeOn(AndroidSchedulers.mainThread())
@@ -228,5 +234,13 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.Model, Res
 						}
 					}
 				});
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mCountDownSubscription != null && !mCountDownSubscription.isUnsubscribed()) {
+			mCountDownSubscription.unsubscribe();
+		}
+		super.onDestroy();
 	}
 }
