@@ -69,6 +69,7 @@ public class VehiclesPresenter extends BasePresenter<VehiclesContract.Model, Veh
 					if (UserContext.loginType.equals(UserContext.LoginType.MOCK)) {
 						new Handler().postDelayed(new Runnable() {
 							public void run() {
+								if (mRootView == null) return;
 								mRootView.hideLoading();
 								mRootView.setDefaultVehicleSuccess();
 							}
@@ -125,6 +126,7 @@ public class VehiclesPresenter extends BasePresenter<VehiclesContract.Model, Veh
 					if (UserContext.loginType.equals(UserContext.LoginType.MOCK)) {
 						new Handler().postDelayed(new Runnable() {
 							public void run() {
+								if (mRootView == null) return;
 								mRootView.hideLoading();
 								mRootView.showMessage("修改昵称成功！");
 
