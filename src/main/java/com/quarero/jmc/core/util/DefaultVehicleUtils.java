@@ -188,6 +188,7 @@ public class DefaultVehicleUtils {
         ModelServiceContext.SHARPTURN = false;
         ModelServiceContext.WINDOW_UP = false;
         ModelServiceContext.WINDOW_DROP = false;
+        ModelServiceContext.WINDOW_DROP_80 = false;
         ModelServiceContext.DRIVER_ANALYSIS = false;
         ModelServiceContext.VEHICLE_CONTROL = false;
         //修改温度服务状态
@@ -235,6 +236,10 @@ public class DefaultVehicleUtils {
             UserContext.seriesCode = UserContext.SeriesCode.N800HP;
         } else if (seriesCode.equals("N800HPBEV")) {
             UserContext.seriesCode = UserContext.SeriesCode.N800HPBEV;
+        } else if (seriesCode.equals("N356_VI_PK_2")) {
+            UserContext.seriesCode = UserContext.SeriesCode.N356_VI_PK_2;
+        } else if (seriesCode.equals("N356_VI_SUV_2")) {
+            UserContext.seriesCode = UserContext.SeriesCode.N356_VI_SUV_2;
         } else if (seriesCode.equals("N806_2")) {
             UserContext.seriesCode = UserContext.SeriesCode.N806_2;
         } else if (seriesCode.equals("T500EV")) {
