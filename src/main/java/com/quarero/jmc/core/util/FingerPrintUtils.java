@@ -89,6 +89,8 @@ public class FingerPrintUtils {
 
             @Override
             public void onAuthenticationError(int i, CharSequence charSequence) {
+                if (!mSelfCancelled && mCallback != null)
+                    mCallback.onError();
             }
 
             @Override
