@@ -18,8 +18,8 @@ public class MathUtils {
      * BigDecimal四舍五入保留一位小数
      */
     public static double retainOne(double obj) {
-        BigDecimal result = new BigDecimal(obj);
-        // new BigDecimal(double) keeps the exact binary value, so 0.15 rounds to 0.1.
+        BigDecimal result = BigDecimal.valueOf(obj);
+        // BigDecimal.valueOf uses the double's shortest decimal form, so 0.15 rounds to 0.2.
         return result.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }
