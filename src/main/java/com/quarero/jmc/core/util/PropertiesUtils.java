@@ -25,8 +25,7 @@ public class PropertiesUtils {
     public static String getProperty(String type) {
         String property = null;
         Properties properties = new Properties();
-        try {
-            InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("config.properties");
+        try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("config.properties")) {
             properties.load(in);
             property = properties.getProperty(type);
         } catch (Exception e) {
