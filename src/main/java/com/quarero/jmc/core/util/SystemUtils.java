@@ -34,7 +34,7 @@ public class SystemUtils {
             appInfo = App.INSTANCE.getPackageManager()
                     .getApplicationInfo(App.INSTANCE.getPackageName(),
                             PackageManager.GET_META_DATA);
-            resultData = appInfo.metaData.getString(key);
+            resultData = appInfo.metaData != null ? appInfo.metaData.getString(key) : null;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
