@@ -1,5 +1,6 @@
 package com.quarero.jmc.core.util;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -18,6 +19,7 @@ import com.quarero.arms.base.App;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class TelephoneUtils {
@@ -79,7 +81,7 @@ public class TelephoneUtils {
     public static void showKeyboard(Context context, boolean isShow) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (!isShow) {
-            imm.hideSoftInputFromWindow(null, 0);
+            imm.hideSoftInputFromWindow(context instanceof Activity ? ((Activity) context).getWindow().getDecorView().getWindowToken() : null, 0);
         }
     }
 
@@ -179,12 +181,14 @@ public class TelephoneUtils {
     }
 
     public void copyFile(String oldPath, String newPath) {
+        InputStream inStream = null;
+        FileOutputStream fs = null;
         try {
             int bytesum = 0;
             int byteread = 0;
             File oldfile = new File(oldPath);
-            InputStream inStream = new FileInputStream(oldPath);
-            FileOutputStream fs = new FileOutputStream(newPath);
+            inStream = new FileInputStream(oldPath);
+            fs = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             while ((byteread = inStream.read(buffer)) != -1) {
                 bytesum += byteread; System.out.println(bytesum);
@@ -195,6 +199,15 @@ public class TelephoneUtils {
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
             e.printStackTrace();
+        } finally {
+            try {
+                if (inStream != null) inStream.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (fs != null) fs.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -210,6 +223,7 @@ public class TelephoneUtils {
             cursor.close();
             return path;
         }
+        if (cursor != null) cursor.close();
         return "";
     }
 }
