@@ -84,7 +84,9 @@ public class TimaDateUtil {
         // the same rule, except formatMMddCN.
         if (date == null)
             return "";
-        return MMddFormat.format(date);
+        synchronized (MMddFormat) {
+            return MMddFormat.format(date);
+        }
     }
 
     /**
@@ -93,7 +95,9 @@ public class TimaDateUtil {
     public static String formatyyyyMMdd(Date date) {
         if (date == null)
             return "";
-        return yyyyMMddFormat.format(date);
+        synchronized (yyyyMMddFormat) {
+            return yyyyMMddFormat.format(date);
+        }
     }
 
     /**
@@ -102,7 +106,9 @@ public class TimaDateUtil {
     public static String formatyyyyMd(Date date) {
         if (date == null)
             return "";
-        return yyyyMdFormat.format(date);
+        synchronized (yyyyMdFormat) {
+            return yyyyMdFormat.format(date);
+        }
     }
 
     /**
@@ -111,7 +117,9 @@ public class TimaDateUtil {
     public static String formatyyyyMMddHHmmss(Date date) {
         if (date == null)
             return "";
-        return yyyyMMddHHmmssFormat.format(date);
+        synchronized (yyyyMMddHHmmssFormat) {
+            return yyyyMMddHHmmssFormat.format(date);
+        }
     }
 
     /**
@@ -120,7 +128,9 @@ public class TimaDateUtil {
     public static String formatyyyyMMddHHmmss1(Date date) {
         if (date == null)
             return "";
-        return yyyyMMddHHmmssFormat1.format(date);
+        synchronized (yyyyMMddHHmmssFormat1) {
+            return yyyyMMddHHmmssFormat1.format(date);
+        }
     }
 
     /**
@@ -129,7 +139,9 @@ public class TimaDateUtil {
     public static String formatyyyyMMddHHmmssSSS(Date date) {
         if (date == null)
             return "";
-        return yyyyMMddHHmmssSSSFormat.format(date);
+        synchronized (yyyyMMddHHmmssSSSFormat) {
+            return yyyyMMddHHmmssSSSFormat.format(date);
+        }
     }
 
     /**
@@ -138,7 +150,9 @@ public class TimaDateUtil {
     public static String formatHHmmss(Date date) {
         if (date == null)
             return "";
-        return HHmmssFormat.format(date);
+        synchronized (HHmmssFormat) {
+            return HHmmssFormat.format(date);
+        }
     }
 
     /**
@@ -147,7 +161,9 @@ public class TimaDateUtil {
     public static String formatHHmm(Date date) {
         if (date == null)
             return "";
-        return HHmmFormat.format(date);
+        synchronized (HHmmFormat) {
+            return HHmmFormat.format(date);
+        }
     }
 
     /**
@@ -155,7 +171,9 @@ public class TimaDateUtil {
      */
     public static String formatMMddCN(Date date) {
         // There is no null guard here, so the caller must pass a non-null Date.
-        return MMddCNFormat.format(date);
+        synchronized (MMddCNFormat) {
+            return MMddCNFormat.format(date);
+        }
     }
 
     /**
@@ -260,7 +278,9 @@ public class TimaDateUtil {
 
     public static String formatMillisecond(long lastLoginTime, DateFormat format) {
         Date date = new Date(lastLoginTime);
-        return format.format(date);
+        synchronized (format) {
+            return format.format(date);
+        }
     }
 
     /**
