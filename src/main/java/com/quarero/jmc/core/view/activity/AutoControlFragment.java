@@ -716,9 +716,9 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 										} else {
 											// 表示要剔除文件夹
 											myButtonItems2.get(i)
-													.setActionId(myButtonItems2.get(i).getMenuList().get(j).getActionId());
+													.setActionId(myButtonItems2.get(i).getMenuList().get(1 - j).getActionId());
 											myButtonItems2.get(i).setActionName(
-													myButtonItems2.get(i).getMenuList().get(j).getActionName());
+													myButtonItems2.get(i).getMenuList().get(1 - j).getActionName());
 										}
 										myButtonItems2.get(i).setMenuList(null);
 									} else {
