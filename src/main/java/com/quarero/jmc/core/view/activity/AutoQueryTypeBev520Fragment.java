@@ -230,6 +230,11 @@ public class AutoQueryTypeBev520Fragment extends AutoQueryTypeN35xFragment {
                 }
 
 
+                // 左后车门状态
+                if ("V004".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, value, ivLeftBackDoor);
+                }
+
                 // 右前车门状态
                 if ("V005".equalsIgnoreCase(info.getStatusCode())) {
                     setDoorStateBy4(info, value, ivRightFrontDoor);
