@@ -232,10 +232,15 @@ public class AutoQueryTypeFuelH501NFragment extends AutoQueryTypeJHxFragment {
       // timestamps is rebuilt on every response. Each matched result adds its upload time, and a
       // non-numeric upload time throws NumberFormatException.
       timestamps.clear();
-      // vvalue is not reset per slot. After the first slot's scan it holds the last V110 value in
-      // result. During that first scan, only a V110 that comes before V111 has been seen. The V110
-      // upload time is added once per slot, so it repeats in timestamps.
-      String vvalue = null;
+      // vvalue is not reset per slot. It starts as the last V110 value in result, or an empty
+      // string when there is none. The V110 upload time is added once per slot, so it repeats in
+      // timestamps.
+      String vvalue = "";
+      for (SnapshotResponse.Result item : result) {
+        if ("V110".equalsIgnoreCase(item.getStatusCode())) {
+          vvalue = "0".equals(item.getStatus()) ? item.getStatusVal() : "";
+        }
+      }
       for (int i = 0; i < mSnapshotInfos.size(); i++) {
         SnapshotInfo snapshotInfo = mSnapshotInfos.get(i);
         for (SnapshotResponse.Result item : result) {
