@@ -205,7 +205,7 @@ public class AutoQueryTypeFuelH802Fragment extends AutoQueryTypeJHxFragment {
             // This is declared outside both loops, so V111 is combined with the latest V110 value
             // found so far in the scan. For example, a V111 value of "30" and a V110 value of "2"
             // give "30;2".
-            String valueV110 = null;
+            String valueV110 = "";
             for (int i = 0; i < mSnapshotInfos.size(); i++) {
                 SnapshotInfo snapshotInfo = mSnapshotInfos.get(i);
                 for (SnapshotResponse.Result info : infos) {
