@@ -237,9 +237,14 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
     protected void snapshotHandle(List<SnapshotResponse.Result> carModels) {
         if (carModels != null && carModels.size() > 0) {
             List<SnapshotResponse.Result> result = carModels;
-            // Keeps the last V110 value seen, including from the passes for earlier rows. A later
-            // row reads whatever the scan has reached so far.
+            // Holds the last V110 value in the response, read up front so every row sees it. It
+            // stays null when the response has no V110 entry.
             String value1110 = null;
+            for (SnapshotResponse.Result results : result) {
+                if ("V110".equalsIgnoreCase(results.getStatusCode())) {
+                    value1110 = "0".equals(results.getStatus()) ? results.getStatusVal() : "";
+                }
+            }
             // Cleared on each call. Every matched entry adds its upload time, and a V110 entry
             // adds one for every row scanned, so duplicates are expected. A non-numeric upload
             // time throws NumberFormatException.
@@ -274,7 +279,7 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
                         if (results.getStatusCode().equalsIgnoreCase("V111")) {
                             // Example: V111 value 7.5 and V110 value 6.8 give "7.5;6.8". A non-"0"
                             // V110 gives "7.5;".
-                            mSnapshotInfos.get(i).setStatusVal(value + ";" + value1110);
+                            mSnapshotInfos.get(i).setStatusVal(value + ";" + (value1110 == null ? "" : value1110));
                         }
                         // The state has hysteresis and is stored per code. At or below 4 it is
                         // abnormal, and at or above 7 it is normal. Between 4 and 7 it keeps the
