@@ -283,9 +283,14 @@ public class AutoQueryTypeFuelJH476Fragment12 extends AutoQueryTypeJHxFragment {
             List<SnapshotResponse.Result> infos = result;
             // timestamps collects upload times from this response only.
             timestamps.clear();
-            // Holds the last V110 value seen across all item passes. It stays null if no V110
-            // result has been seen yet, so the brake item can read "8.5;null".
-            String valueV110 = null;
+            // Holds the last V110 value in the response, read before the item passes. It stays
+            // empty if the response has no V110 result.
+            String valueV110 = "";
+            for (SnapshotResponse.Result info : infos) {
+                if ("V110".equalsIgnoreCase(info.getStatusCode())) {
+                    valueV110 = "0".equals(info.getStatus()) ? info.getStatusVal() : "";
+                }
+            }
             for (int i = 0; i < mSnapshotInfos.size(); i++) {
                 SnapshotInfo snapshotInfo = mSnapshotInfos.get(i);
 
