@@ -210,7 +210,7 @@ public class AutoQueryTypeFuelJH476Fragment6 extends AutoQueryTypeJHxFragment {
         // time label are still refreshed.
         if (infos != null && infos.size() > 0) {
             timestamps.clear();
-            String vnString = null;
+            String vnString = "";
             // 更新一般状态
             for (int j = 0; j < mSnapshotInfos.size(); j++) {
                 SnapshotInfo info = mSnapshotInfos.get(j);
