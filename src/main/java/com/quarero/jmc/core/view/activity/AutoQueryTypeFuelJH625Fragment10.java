@@ -238,7 +238,12 @@ public class AutoQueryTypeFuelJH625Fragment10 extends AutoQueryTypeJHxFragment {
             List<SnapshotResponse.Result> infos = result;
             // Cleared so that only the upload times from this response are collected.
             timestamps.clear();
-            String arg = null;
+            String arg = "";
+            for (SnapshotResponse.Result v110 : infos) {
+                if ("V110".equalsIgnoreCase(v110.getStatusCode())) {
+                    arg = "0".equals(v110.getStatus()) ? v110.getStatusVal() : "";
+                }
+            }
             // For each row, the whole result list is scanned. Rows with no matching result keep
             // their previous value.
             for (int s = 0; s < mSnapshotInfos.size(); s++) {
