@@ -149,14 +149,6 @@ public class AutoQueryTypeN801EVHPFragment extends AutoQueryTypeN35xFragment {
                     if (!"0".equals(isAvlidi)) {
                         value = "";
                     }
-                    //充电状态
-                    if ("E001".equalsIgnoreCase(snap.getStatusCode())) {
-                        if (!TextUtils.isEmpty(value)) {
-                            // When several E001 entries appear, the last one wins. A non-numeric
-                            // value throws NumberFormatException.
-                            currentIndex = Integer.valueOf(value);
-                        }
-                    }
                     if (snapshotInfo.getStatusCode().equalsIgnoreCase(snap.getStatusCode())) {
                         // The raw value is kept so V017 is judged on it even when the status
                         // blanks the displayed value.
@@ -202,6 +194,20 @@ public class AutoQueryTypeN801EVHPFragment extends AutoQueryTypeN35xFragment {
                             // queries for the same env and vin.
                             mDb.getDbManager().insertOrReplace(snapshotV017);
                         }
+                    }
+                }
+            }
+            for (SnapshotResponse.Result snap : result) {
+                String value = snap.getStatusVal();
+                if (!"0".equals(snap.getStatus())) {
+                    value = "";
+                }
+                //充电状态
+                if ("E001".equalsIgnoreCase(snap.getStatusCode())) {
+                    if (!TextUtils.isEmpty(value)) {
+                        // When several E001 entries appear, the last one wins. A non-numeric
+                        // value throws NumberFormatException.
+                        currentIndex = Integer.valueOf(value);
                     }
                 }
             }
