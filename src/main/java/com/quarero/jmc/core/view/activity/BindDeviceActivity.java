@@ -86,9 +86,9 @@ public class BindDeviceActivity extends WEActivity<BindDevicePresenter>
         mobile = intent.getStringExtra("mobile");
         password = intent.getStringExtra("password");
         // Masks characters 3 to 6 of mobile, so "13812345678" becomes "138****5678". mobile must
-        // be non-null with at least 7 characters, or this throws. replace masks every occurrence
-        // of those four characters.
-        tvNotice.setText(mobile.replace(mobile.subSequence(3, 7), "****") + ",\u4e3a\u4fdd\u8bc1\u60a8\u7684\u8d26\u6237\u5b89\u5168,\u8bf7\u8f93\u5165\u6536\u5230\u7684\u77ed\u4fe1\u9a8c\u8bc1\u7801");
+        // be non-null with at least 7 characters, or this throws. Only those four positions
+        // are masked.
+        tvNotice.setText(mobile.substring(0, 3) + "****" + mobile.substring(7) + ",\u4e3a\u4fdd\u8bc1\u60a8\u7684\u8d26\u6237\u5b89\u5168,\u8bf7\u8f93\u5165\u6536\u5230\u7684\u77ed\u4fe1\u9a8c\u8bc1\u7801");
         tvAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
 
