@@ -482,7 +482,7 @@ public class CarLocationActivity extends WEActivity<LocationPresenter> implement
                 else mShowAddress = mAddress;
                 tvAddress.setText(mAddress);
                 //地址按照传过来的回显到界面
-                carLocation.setAddress(mAddress);
+                if (carLocation != null) carLocation.setAddress(mAddress);
                 if (showLoading)
                     showMessage("获取车辆位置信息成功");
                 //定位
@@ -491,7 +491,7 @@ public class CarLocationActivity extends WEActivity<LocationPresenter> implement
                 if (showLoading)
                     showMessage("获取地址信息失败");
                 tvAddress.setText(com.quarero.jmc.core.R.string.str_tima_unknown_center);
-                carLocation.setAddress("");
+                if (carLocation != null) carLocation.setAddress("");
             }
         } else {
             if (showLoading)
