@@ -127,7 +127,8 @@ public class CarWindowControlActivity extends WEActivity<CarWindowControlPresent
     public void showLoading(int stringId) {
         final String tip = getString(stringId);
         showLoadingDialog(tip);
-        // Pull-to-refresh stays disabled while a request is running; hideLoading turns it back on.
+        // Pull-to-refresh stays disabled while a request is running; hideLoading turns it back on
+        // for the series that have it.
         timaCwSwipe.setEnabled(false);
     }
 
@@ -237,7 +238,7 @@ public class CarWindowControlActivity extends WEActivity<CarWindowControlPresent
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
-        timaCwSwipe.setEnabled(true);
+        timaCwSwipe.setEnabled(isN352);
         if (timaCwSwipe.isRefreshing()) {
             timaCwSwipe.setRefreshing(false);
         }
