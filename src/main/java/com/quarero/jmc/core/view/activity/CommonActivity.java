@@ -405,7 +405,8 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
     }
     for (ServiceAccountingResponse.ServiceAccounting sid : list) {
       if (sid.getSid().equals(carRemoteServiceItem.getCode())) {
-        if ("vsec0002".equals(carRemoteServiceItem.getCode())) {
+        if ("vsec0002".equals(carRemoteServiceItem.getCode())
+            || "vsec0001".equals(carRemoteServiceItem.getCode())) {
           mPresenter.launchActivity(CommonActivity.this, mMethod);
         } else if ("vquy0".equals(carRemoteServiceItem.getCode())) {
           Intent intent1 = new Intent(CommonActivity.this, AutoQueryActivity.class);
@@ -579,8 +580,8 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
         killMyself();
       }
     } else if (AutoQueryActivity.class.equals(mMethod)) {
-      // Type 0 checks the condition-query service; every other type checks self-diagnosis.
-      if (type == 0) {
+      // Types 0 and 3 check the condition-query service; every other type checks self-diagnosis.
+      if (type == 0 || type == 3) {
         if (ModelServiceContext.SNAPSHOT) {
           mPresenter.serviceAccountingCheck(UserContext.vin, new CarRemoteServiceItem("vquy0"));
         } else {
