@@ -97,7 +97,7 @@ public class DriverAnalysisActivity extends WEActivity<DriverAnalysisRecentlyPre
                 BitmapUtils.copyBitmapToFile(bitmap, savePath);
                 bitmap.recycle();
                 //友盟分享
-                showUmenPop(initView());
+                showUmenPop(view);
                 break;
             case R.id.btn_to_driver_history:
                 startActivity(new Intent(DriverAnalysisActivity.this, DriverAnalysisHistoryActivity.class));
