@@ -154,6 +154,7 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
                 Collections.reverse(eFenceList);
                 myAdapter = new MyAdapter(eFenceList);
                 lvRescue.setAdapter(myAdapter);
+                mStatus = false;
                 for (ElectronicFence ef : eFenceList) {
                     // getStatus() must be non-null for every fence.
                     if (ef.getStatus().equals(OPEN)){
@@ -162,7 +163,11 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
                 }
 
             }else{
-                // On an empty list only mStatus is cleared; the adapter is not replaced.
+                // On an empty list the old rows are cleared and mStatus is reset.
+                if (myAdapter != null) {
+                    myAdapter.shops.clear();
+                    myAdapter.notifyDataSetChanged();
+                }
                 mStatus = false;
             }
         }
