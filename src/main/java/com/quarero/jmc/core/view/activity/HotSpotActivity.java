@@ -323,7 +323,7 @@ public class HotSpotActivity extends WEActivity<HotSpotPresenter> implements Hot
         }
         // onoff is kept in step with wifiStatus here, because the on/off and update requests send
         // onoff.
-        if (wifiStatus.equals("OPEN")) {
+        if ("OPEN".equals(wifiStatus)) {
             onoff = "1";
             cbHotSwitch.setChecked(true);
         } else {
@@ -459,8 +459,12 @@ public class HotSpotActivity extends WEActivity<HotSpotPresenter> implements Hot
             // back.
             if (cbHotSwitch.isChecked()) {
                 cbHotSwitch.setChecked(false);
+                onoff = "0";
+                wifiStatus = "CLOSE";
             } else {
                 cbHotSwitch.setChecked(true);
+                onoff = "1";
+                wifiStatus = "OPEN";
             }
             onPinBack = false;
         }
@@ -511,7 +515,7 @@ public class HotSpotActivity extends WEActivity<HotSpotPresenter> implements Hot
             // Spaces are removed anywhere in the value. trim then strips leading and trailing
             // whitespace of other kinds.
             ssid = config.getSsid().replace(" ", "").trim();
-            password = config.getWifiPwd().replace(" ", "").trim();
+            password = config.getWifiPwd() == null ? "" : config.getWifiPwd().replace(" ", "").trim();
 
             // 如果为null或空 保留默认值
             if(!TextUtils.isEmpty(config.getPwdEnCodeType())){
