@@ -27,7 +27,7 @@ import com.quarero.jmc.core.util.RegExUtils;
 import com.quarero.jmc.core.view.common.WEActivity;
 
 public class LinkedActivity extends WEActivity<LinkPresenter> implements LinkContract.View {
-  @BindView(R.id.album_shadow)
+  @BindView(R.id.btn_submit)
   Button btnSubmit;
 
   @BindView(com.velranor.apppro.R.id.txt_newtemp)
