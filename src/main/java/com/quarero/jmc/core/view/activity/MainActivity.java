@@ -411,9 +411,9 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
                     if (!flag) {
                         hideLoading();
                     }
-                    isChangeVehicle = false;
 
                 }
+                isChangeVehicle = false;
             } else {
                 hideLoading();
             }
@@ -427,11 +427,14 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
             onRefreshAllSnapshot();
         }
         if (response != null) {
-            carLocation = response.getLocation();
-            // A response without a location shows a message and leaves the address text as it was.
-            if (carLocation == null) {
+            CarLocation location = response.getLocation();
+            // A response without a location shows a message, leaves the address text as it was
+            // and hands the map screen an empty location, as before any location arrived.
+            if (location == null) {
                 UiUtils.makeText("无车辆位置信息");
+                carLocation = new CarLocation();
             } else {
+                carLocation = location;
                 Log.e(TAG, "location:" + carLocation.toString());
                 mPresenter.geoToAddress(carLocation.getLatitude(), carLocation.getLongitude());
             }
@@ -540,6 +543,7 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
         ModelServiceContext.SHARPTURN = false;
         ModelServiceContext.WINDOW_UP = false;
         ModelServiceContext.WINDOW_DROP = false;
+        ModelServiceContext.WINDOW_DROP_80 = false;
         ModelServiceContext.TEMPERTURE_WARM = false;
         ModelServiceContext.TEMPERTURE_COOL = false;
         ModelServiceContext.TEMPERTURE_VALUE = false;
@@ -821,8 +825,8 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
                                             myButtonItems2.get(i).setOp(myButtonItems2.get(i).getMenuList().get(0).getOp());
                                             myButtonItems2.get(i).setOpType(myButtonItems2.get(i).getMenuList().get(0).getOpType());
                                         } else {
-                                            myButtonItems2.get(i).setActionId(myButtonItems2.get(i).getMenuList().get(j).getActionId());
-                                            myButtonItems2.get(i).setActionName(myButtonItems2.get(i).getMenuList().get(j).getActionName());
+                                            myButtonItems2.get(i).setActionId(myButtonItems2.get(i).getMenuList().get(1 - j).getActionId());
+                                            myButtonItems2.get(i).setActionName(myButtonItems2.get(i).getMenuList().get(1 - j).getActionName());
                                         }
                                         myButtonItems2.get(i).setMenuList(null);
                                     } else {
