@@ -378,6 +378,7 @@ public class MessageCenterActivity extends WEActivity<MessageCenterPresenter>
     // Restarts at page 1 and drops the old rows and selection before requesting.
     pageindex = 1;
     selectBasicMessages.clear();
+    mRecyclerMessageAdapter.notifyDataSetChanged();
     positionSet.clear();
     mPresenter.getMessageListByPage(msgType, pageindex);
   }
@@ -527,6 +528,7 @@ public class MessageCenterActivity extends WEActivity<MessageCenterPresenter>
       for (SelectBasicMessage selectBasicMessage : selectBasicMessages) {
         selectBasicMessage.isSelected = false;
       }
+      positionSet.clear();
     }
     mRecyclerMessageAdapter.notifyDataSetChanged();
   }
