@@ -58,7 +58,7 @@ public class MessageDetailActivity extends WEActivity {
     protected void initData(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 21) {
             //设置图片加载策略, 用于让webview能够自动加载默认的不安全的http图片
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -117,7 +117,7 @@ public class MessageDetailActivity extends WEActivity {
                     selectBasicMessage.content = "http://" + selectBasicMessage.content;
                 mWebView.loadUrl(selectBasicMessage.content);
             } else {
-                mWebView.loadData(selectBasicMessage.content, "text/html; charset=UTF-8", null);
+                mWebView.loadDataWithBaseURL(null, selectBasicMessage.content, "text/html", "UTF-8", null);
             }
         }
     }
