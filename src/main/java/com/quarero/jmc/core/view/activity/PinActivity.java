@@ -176,6 +176,9 @@ public class PinActivity extends WEActivity implements FingerPrintUtils.Callback
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (fingerPrintUtils != null) {
+            fingerPrintUtils.stopListening();
+        }
         // Pairs with the register in onCreate, so a destroyed screen receives no more events.
         EventBus.getDefault().unregister(this);
     }
