@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -188,8 +189,11 @@ public class PinFingerActivity extends WEActivity<PinFingerPresenter> implements
     public void checkPinSucceeded() {
         // Listening starts only here, and alertDialog is assigned in the same step, so
         // onAuthenticated always has a dialog to dismiss. The dialog ignores back and outside
-        // touches, and only Cancel stops listening.
+        // touches, and Cancel or destroying this screen stops listening.
         fingerPrintUtils.startListening();
+        if (contentView.getParent() != null) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         alertDialog = dialog.setTitle(getString(R.string.finger_print_confirm)).setView(contentView)
                 .setCancelable(false).setNegativeButton(getString(R.string.str_tima_cancel), new DialogInterface.OnClickListener() {
@@ -197,6 +201,8 @@ public class PinFingerActivity extends WEActivity<PinFingerPresenter> implements
                     public void onClick(DialogInterface dialog, int which) {
                         fingerPrintUtils.stopListening();
                         dialog.dismiss();
+                        mPinCode.clear();
+                        updateVerfiBg();
                     }
                 }).create();
         alertDialog.show();
@@ -234,5 +240,14 @@ public class PinFingerActivity extends WEActivity<PinFingerPresenter> implements
     public void onError() {
         // There is no failure limit here. Each failure only shakes the dialog body.
         contentView.startAnimation(shake);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            fingerPrintUtils.stopListening();
+            alertDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
