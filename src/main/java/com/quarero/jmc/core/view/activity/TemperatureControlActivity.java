@@ -76,6 +76,7 @@ public class TemperatureControlActivity extends WEActivity<CarTemperatureControl
         }
         int progress = Integer.valueOf(value) - 16;
         if (progress < 0) progress = 0;
+        op = "T" + (progress * 2);
         tvTemperatureValue.setOffset(1);
         tvTemperatureValue.setSelectedColor("#209EFF");
         tvTemperatureValue.setItems(Arrays.asList(TEMPERATURES));
