@@ -90,9 +90,10 @@ public class DtcInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         int position = holder.getLayoutPosition();
                         if (onItemLongClickListener != null) {
                             onItemLongClickListener.onItemLongClick(holder.itemView, position);
+                            return true;
                         }
-                        // Returning false leaves the long press unconsumed, so onItemClick also
-                        // fires when the finger lifts.
+                        // Without a long-click listener the long press stays unconsumed, so
+                        // onItemClick fires when the finger lifts.
                         return false;
                     }
                 });
