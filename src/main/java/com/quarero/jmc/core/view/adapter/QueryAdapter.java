@@ -45,8 +45,8 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemViewType(int position) {
         // Returning the position makes every row its own view type, so a recycled holder is only
-        // ever rebound at the same position. The per-code colors, paddings and drawables set in
-        // onBindViewHolder rely on this, because they are never reset.
+        // ever rebound at the same position. The per-code settings that onBindViewHolder does not
+        // reset, such as the icon padding, rely on this.
         return position;
     }
 
@@ -114,8 +114,9 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         onItemClickListener.onItemClick(holder.itemView, pos);
                     }
                 });
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the press is released. This listener is only attached when a click
+                // The long press is consumed when a long-click listener is set; otherwise it is
+                // left unconsumed, so the click listener also fires when the press is released.
+                // This listener is only attached when a click
                 // listener is set, and the long-click listener is looked up at press time.
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -123,6 +124,7 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         int pos = holder.getLayoutPosition();
                         if (onItemLongClickListener != null) {
                             onItemLongClickListener.onItemLongClick(holder.itemView, pos);
+                            return true;
                         }
                         return false;
                     }
@@ -140,6 +142,9 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             SnapshotInfo info = basicMessages.get(position);
             ((ItemViewHolder) holder).tvMsgTitle.setText(info.getStatusNameCn());
             ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_blue));
+            ((ItemViewHolder) holder).tvInfoValueUnit.setVisibility(((ItemViewHolder) holder).unitVisibility);
+            ((ItemViewHolder) holder).tvValue.setPadding(((ItemViewHolder) holder).valuePaddingLeft, ((ItemViewHolder) holder).valuePaddingTop,
+                    ((ItemViewHolder) holder).valuePaddingRight, ((ItemViewHolder) holder).valuePaddingBottom);
             String value;
             //电量
             if (info.getStatusCode().equalsIgnoreCase("E010")) {
@@ -320,6 +325,7 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (TextUtils.isEmpty(value)) {
                     ((ItemViewHolder) holder).tvValue.setText(R.string.str_tima_unknown_center);
                 } else {
+                    ((ItemViewHolder) holder).tvValue.setCompoundDrawables(null, null, null, null);
                     if (info.isNormal()) {
                         Drawable errorDrawable = UiUtils.getResources().getDrawable(R.mipmap.icon_diagnosis_temperature_ice);
                         ((ItemViewHolder) holder).tvValue.setCompoundDrawablePadding(18);
@@ -610,6 +616,11 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView tvMsgTitle;
         TextView tvValue;
         TextView tvInfoValueUnit;
+        int unitVisibility;
+        int valuePaddingLeft;
+        int valuePaddingTop;
+        int valuePaddingRight;
+        int valuePaddingBottom;
 
         public ItemViewHolder(View view) {
             super(view);
@@ -620,6 +631,11 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             tvMsgTitle = (TextView) view.findViewById(R.id.tv_info_name);
             tvValue = (TextView) view.findViewById(R.id.tv_info_value);
             tvInfoValueUnit = (TextView) view.findViewById(R.id.tv_info_value_unit);
+            unitVisibility = tvInfoValueUnit.getVisibility();
+            valuePaddingLeft = tvValue.getPaddingLeft();
+            valuePaddingTop = tvValue.getPaddingTop();
+            valuePaddingRight = tvValue.getPaddingRight();
+            valuePaddingBottom = tvValue.getPaddingBottom();
         }
     }
 
