@@ -117,9 +117,9 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (onItemLongClickListener != null) {
                             onItemLongClickListener.onItemLongClick(holder.itemView, position);
                         }
-                        // Returning false leaves the long press unconsumed, so the click listener
-                        // also runs when the finger is lifted.
-                        return false;
+                        // The long press is consumed when a long-click listener handles it, so the
+                        // click listener does not also run when the finger is lifted.
+                        return onItemLongClickListener != null;
                     }
                 });
             }
@@ -260,19 +260,18 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_brake_pressure);
                 String value = info.getStatusVal();
                 // Two readings arrive as "a;b", split at the last semicolon. Example: "7.2;5.9"
-                // gives 7.2 and 5.9. Either side below 6.1 shows the error text. Only both sides
-                // empty shows unknown. If one side is empty and the other is not, parseFloat("")
-                // throws NumberFormatException. Any extra semicolon stays in the first part and
-                // also fails to parse.
+                // gives 7.2 and 5.9. Either side below 6.1 shows the error text; an empty side is
+                // skipped. Only both sides empty shows unknown. Any extra semicolon stays in the
+                // first part and fails to parse.
                 if (!TextUtils.isEmpty(value) && value.contains(";")) {
                     String value1 = value.substring(0, value.lastIndexOf(";"));
                     String value2 = value.substring(value.lastIndexOf(";") + 1, value.length());
-                    // The float is widened to double before it is compared with 6.1. Float 6.1f is
-                    // 6.0999999046..., so an input of exactly "6.1" counts as below the limit and
-                    // shows the error text.
+                    // Each side is compared with the float limit 6.1f, so an input of exactly
+                    // "6.1" is not below the limit.
                     if (TextUtils.isEmpty(value1) && TextUtils.isEmpty(value2)) {
                         str_tima_unknown_center = R.string.str_tima_unknown_center;
-                    } else if (Float.parseFloat(value1) < 6.1 || Float.parseFloat(value2) < 6.1) {
+                    } else if ((!TextUtils.isEmpty(value1) && Float.parseFloat(value1) < 6.1f)
+                            || (!TextUtils.isEmpty(value2) && Float.parseFloat(value2) < 6.1f)) {
                         str_tima_unknown_center = R.string.str_tima_sky_error;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                     } else {
@@ -280,7 +279,7 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 } else if (TextUtils.isEmpty(value)) {
                     str_tima_unknown_center = R.string.str_tima_unknown_center;
-                } else if (Float.parseFloat(value) < 6.1) {
+                } else if (Float.parseFloat(value) < 6.1f) {
                     str_tima_unknown_center = R.string.str_tima_sky_error;
                     ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                 } else {
