@@ -45,7 +45,8 @@ public abstract class WEActivity<P extends BasePresenter> extends BaseActivity<P
         ActivityStackManager.getInstance().pushActivity(this);
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.with(this).statusBarDarkFont(true).init();
+        immersionBar = ImmersionBar.with(this).statusBarDarkFont(true);
+        immersionBar.init();
 
         //软键盘弹出时调整布局大小
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -53,6 +54,8 @@ public abstract class WEActivity<P extends BasePresenter> extends BaseActivity<P
 
     @Override
     protected void onDestroy() {
+        dismissLoadingDialog();
+        dismissProgressLoadingDialog();
         super.onDestroy();
         if (immersionBar != null) {
             immersionBar.destroy();
