@@ -58,7 +58,7 @@ public class DriverAnalysisFragment extends WEFragment {
         fragments.add(weekFragment);
         fragments.add(monthFragment);
         fragments.add(yearFragment);
-        adapter = new DriverAnalysisViewPagerAdapter(getFragmentManager(), fragments);
+        adapter = new DriverAnalysisViewPagerAdapter(getChildFragmentManager(), fragments);
         adapter.setTitles(titles);
         // A limit of 4 covers more than the three other pages, so once built no page's view is
         // torn down when swiped away.
