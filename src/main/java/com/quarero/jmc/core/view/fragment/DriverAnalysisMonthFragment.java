@@ -240,8 +240,8 @@ public class DriverAnalysisMonthFragment extends WEFragment<DriverAnalysisMonthP
 
     @Override
     public void showDayDriveInfos(DayDriveInfoResponse day) {
-        // A null response keeps the previous list. An empty result leaves the chart as last drawn.
-        if (day != null) {
+        // A null response or result keeps the previous list. An empty result leaves the chart as last drawn.
+        if (day != null && day.getResult() != null) {
             mDayDriveInfos = day.getResult();
         }
         if (mDayDriveInfos != null && mDayDriveInfos.size() > 0) {
@@ -370,7 +370,7 @@ public class DriverAnalysisMonthFragment extends WEFragment<DriverAnalysisMonthP
             speedAverages[i] = dayDriveInfos.get(i).getAvgSpeed();
             speedMaxs[i] = dayDriveInfos.get(i).getHighestSpeed();
         }
-        setChart(speedAverages, speedMaxs);
+        setChart(speedMaxs, speedAverages);
 
     }
 
