@@ -276,7 +276,7 @@ public class DriverAnalysisWeekFragment extends WEFragment<DriverAnalysisWeekPre
     public void showDriveInfoList(DriveInfoListResponse response) {
         // A null response keeps the previous list. A null or empty result leaves the chart as it
         // was drawn.
-        if (response != null) {
+        if (response != null && response.getResult() != null) {
             mDriveInfos = response.getResult();
         }
         if (mDriveInfos != null && mDriveInfos.size() > 0) {
