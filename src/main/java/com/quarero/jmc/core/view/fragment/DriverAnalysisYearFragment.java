@@ -133,10 +133,12 @@ public class DriverAnalysisYearFragment extends WEFragment<DriverAnalysisYearPre
             llTotalData.setVisibility(View.VISIBLE);
             llDetailData.setVisibility(View.GONE);
             tvSwitchData.setText("查看详细数据");
+            tvSwitchData.setBackgroundResource(R.mipmap.drive_analysis_btn_bg);
         }else{
             llTotalData.setVisibility(View.GONE);
             llDetailData.setVisibility(View.VISIBLE);
             tvSwitchData.setText("查看统计数据");
+            tvSwitchData.setBackgroundResource(R.mipmap.drive_analysis_btn_bg_1);
         }
         // INVISIBLE rather than GONE, so the sharp-turn row still takes its space and the
         // surrounding layout doesn't shift.
