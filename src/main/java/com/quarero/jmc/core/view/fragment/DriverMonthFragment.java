@@ -69,6 +69,8 @@ public class DriverMonthFragment extends WEFragment {
                 //如果当前是1月
                 type = 2;
                 month = 12;
+            } else {
+                month = month - 1;
             }
             tabCount =  TimaDateUtil.getPrevMonthhasDays() + 1;
         }
