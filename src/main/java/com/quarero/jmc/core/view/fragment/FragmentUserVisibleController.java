@@ -2,6 +2,8 @@ package com.quarero.jmc.core.view.fragment;
 
 import android.support.v4.app.Fragment;
 
+import java.util.List;
+
 /**
  * Works out whether a fragment in a ViewPager is really shown to the user: the visible hint only
  * counts once the fragment is resumed, and a hint that arrives before the activity is created is
@@ -55,6 +57,17 @@ public class FragmentUserVisibleController {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (fragment.isResumed()) {
             callback.onVisibleToUserChanged(isVisibleToUser, false);
+        }
+        if (isVisibleToUser && fragment.isAdded()) {
+            List<Fragment> children = fragment.getChildFragmentManager().getFragments();
+            if (children != null) {
+                for (Fragment child : children) {
+                    if (child instanceof UserVisibleCallback && ((UserVisibleCallback) child).isWaitingShowToUser()) {
+                        ((UserVisibleCallback) child).setWaitingShowToUser(false);
+                        child.setUserVisibleHint(true);
+                    }
+                }
+            }
         }
     }
 
