@@ -192,7 +192,7 @@ public class ChargingStrip extends View {
         // Counts progress up from start to 11, then restarts forever. Each step is 500ms, e.g.
         // start 4 gives a 3000ms cycle.
         animCharge = ObjectAnimator.ofInt(this, "progress", start, 11);
-        animCharge.setDuration((10 - start) * 500);
+        animCharge.setDuration(Math.max(1, 10 - start) * 500);
         animCharge.setInterpolator(new LinearInterpolator());
         animCharge.setRepeatCount(-1);
         animCharge.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
