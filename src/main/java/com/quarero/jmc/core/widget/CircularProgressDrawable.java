@@ -21,6 +21,7 @@ public class CircularProgressDrawable extends Drawable {
     private final int centerColor;
     private int ringColor;
     private float progress;
+    private int alpha = 255;
 
     private CircularProgressDrawable(int ringWidth, int outlineColor, int ringColor, int centerColor) {
         this.ringWidth = ringWidth;
@@ -51,19 +52,25 @@ public class CircularProgressDrawable extends Drawable {
         arcBounds.set(bounds.centerX() - size / 2f + half, bounds.centerY() - size / 2f + half,
                 bounds.centerX() + size / 2f - half, bounds.centerY() + size / 2f - half);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(centerColor);
+        applyColor(centerColor);
         canvas.drawCircle(bounds.centerX(), bounds.centerY(), size / 2f - ringWidth, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ringWidth);
-        paint.setColor(outlineColor);
+        applyColor(outlineColor);
         canvas.drawOval(arcBounds, paint);
-        paint.setColor(ringColor);
+        applyColor(ringColor);
         canvas.drawArc(arcBounds, -90f, 360f * progress, false, paint);
     }
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
+    }
+
+    private void applyColor(int color) {
+        paint.setColor(color);
+        paint.setAlpha((color >>> 24) * alpha / 255);
     }
 
     @Override
