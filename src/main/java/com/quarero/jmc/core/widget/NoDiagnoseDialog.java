@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -70,6 +71,9 @@ public class NoDiagnoseDialog {
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = (int) (screenWidth * 0.8);
         dialog.getWindow().setAttributes(lp);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         dialog.setContentView(view);
 
     }
