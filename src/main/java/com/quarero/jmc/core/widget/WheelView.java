@@ -68,6 +68,7 @@ public class WheelView extends ScrollView {
     }
 
     public void setOffset(int offset) {
+        this.selectedIndex = this.selectedIndex - this.offset + offset;
         this.offset = offset;
     }
 
