@@ -129,10 +129,11 @@ public class CameraRecorder {
     }
 
     /**
-     * mLastCamera is left as it was, so listeners receive whatever earlier call stored there as
+     * The camera being replaced is stored as mLastCamera, so listeners receive it as
      * lastCamera.
      */
     public static void setCamera(CameraRecorder cameraRecorder, Camera camera) {
+        cameraRecorder.mLastCamera = cameraRecorder.mCurrentCamera;
         cameraRecorder.mCurrentCamera = camera;
         cameraRecorder.doCameraChangeListener();
     }
