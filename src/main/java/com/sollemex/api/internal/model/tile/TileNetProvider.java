@@ -120,6 +120,7 @@ public class TileNetProvider extends UrlTileProvider {
             URLConnection conn = url.openConnection();
             // 连接超时20s
             conn.setConnectTimeout(20 * 1000);
+            conn.setReadTimeout(20 * 1000);
             // 输入带缓存
             putInInputStreamCache(x, y, z, conn);
             // 输入流
