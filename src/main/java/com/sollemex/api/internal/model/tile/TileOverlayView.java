@@ -434,6 +434,7 @@ public class TileOverlayView extends View implements
     @Override
     public void onResume() {
         if (mCurrentCamera != null) {
+            clearTiles();
             buildTiles(w, h, mCurrentCamera.getCameraPosition().target,
                     (int) Math.floor(mCurrentCamera.getCameraPosition().zoom),
                     RMapUtils.zoomScale(mCurrentCamera.getCameraPosition().zoom),
@@ -588,12 +589,14 @@ public class TileOverlayView extends View implements
          * nothing will draw it.
          */
         public void load(Bitmap tile) {
-            if (isRecycled) {
-                if (tile != null && !tile.isRecycled())
-                    tile.recycle();
-                return;
+            synchronized (this) {
+                if (isRecycled) {
+                    if (tile != null && !tile.isRecycled())
+                        tile.recycle();
+                    return;
+                }
+                setTile(tile);
             }
-            setTile(tile);
             if (mTileLoadedListener != null) {
                 mTileLoadedListener.onLoaded(tile);
             }
@@ -602,8 +605,10 @@ public class TileOverlayView extends View implements
 
         public void recycle() {
             // The flag is set before freeing, so any later load discards its bitmap.
-            isRecycled = true;
-            free();
+            synchronized (this) {
+                isRecycled = true;
+                free();
+            }
         }
 
         public void setTile(Bitmap tile) {
