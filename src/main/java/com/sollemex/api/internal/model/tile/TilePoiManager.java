@@ -510,7 +510,7 @@ public final class TilePoiManager {
                             backgroundBorderPaint = new Paint();
                             backgroundBorderPaint.setAntiAlias(true);
                             backgroundBorderPaint.setStyle(Paint.Style.STROKE);
-                            backgroundBorderPaint.setStrokeWidth(backgroundBorderSizeDpi);
+                            backgroundBorderPaint.setStrokeWidth(backgroundBorderSizeDpi * dp2pxUnFlat);
                             backgroundBorderPaint.setColor(backgroundBorderColor);
                         }
                         backgroundPaint = new Paint();
@@ -1144,6 +1144,13 @@ public final class TilePoiManager {
             return result;
         }
 
+        // The required fields are read in order ending with level_list, so a null level_list
+        // means one of them is missing.
+        private static boolean canDraw(PoiTextData ptd) {
+            return ptd.level_list != null
+                    && (ptd.text_type != PoiTextData.TYPE_LINE || ptd.road_word_coord != null);
+        }
+
         public static TilePoi fromBytes(byte[] content) {
             TilePoi tilePoi = null;
             try {
@@ -1178,7 +1185,8 @@ public final class TilePoiManager {
                     } catch (JSONException ignored) {
                     }
                     // This and the next three blocks are optional per item. A missing array or
-                    // object leaves its field null and the item is kept. A malformed entry
+                    // object leaves its field null and the item is kept unless canDraw rejects
+                    // it. A malformed entry
                     // part-way through keeps the entries read before it.
                     try {
                         JSONArray anglesJson = jsonObjPoiTextData.getJSONArray(J_road_word_angle);
@@ -1216,6 +1224,9 @@ public final class TilePoiManager {
                         ptd.text_rect[1] = new LatLng(textRectJson.getDouble(J_maxy), textRectJson.getDouble(J_maxx));
                     } catch (JSONException ignored) {
 
+                    }
+                    if (!canDraw(ptd)) {
+                        continue;
                     }
                     tilePoi.poiTextDatas.add(ptd);
                     // Styles and paths are built while parsing, so every returned item is ready to
@@ -1324,6 +1335,9 @@ public final class TilePoiManager {
                             ptd.text_rect[1] = new LatLng(textRectJson.getDouble(J_maxy), textRectJson.getDouble(J_maxx));
                         } catch (JSONException ignored) {
 
+                        }
+                        if (!canDraw(ptd)) {
+                            continue;
                         }
                         ptd.generateDrawable();
                         tilePoi.poiTextDatas.add(ptd);
