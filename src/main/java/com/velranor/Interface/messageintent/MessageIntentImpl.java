@@ -52,10 +52,11 @@ public class MessageIntentImpl  implements IFunctionView {
     }
 
     /**
-     * Created on the first messageIntent call and then reused, so it keeps the Context from that
-     * first call.
+     * Created on a messageIntent call and reused while later calls pass the same Context; a call
+     * with a different Context creates a new one.
      */
     private FunctionPresenter functionPresenter;
+    private Context presenterContext;
 
 
     /**
@@ -71,14 +72,15 @@ public class MessageIntentImpl  implements IFunctionView {
         if(null==map||map.size()==0){
             return;
         }
-        // Later calls do not replace the presenter, even when they pass a different Context.
-        if(functionPresenter==null){
+        // A call with a different Context replaces the presenter.
+        if(functionPresenter==null||presenterContext!=mContext){
             functionPresenter=new FunctionPresenter(mContext,this);
+            presenterContext=mContext;
         }
 
-        // Switching on a String throws NullPointerException when BIZ_CASE_NAME is absent. Codes
-        // that are not listed, and listed cases with only a break, do nothing.
-        switch (map.get("BIZ_CASE_NAME")){
+        // An absent BIZ_CASE_NAME, codes that are not listed, and listed cases with only a break
+        // do nothing.
+        switch (map.get("BIZ_CASE_NAME") == null ? "" : map.get("BIZ_CASE_NAME")){
             case "1"://1待测试
                 break;
             case "2"://2待调研
