@@ -53,6 +53,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
         holder.tvRatName.setText("" + bean.getQUESTION_CAUSE());
         String value = bean.getANSWER_VAL();
         boolean answered = !TextUtils.isEmpty(value) && Float.parseFloat(value) != 0;
+        holder.rtbGradle.setOnRatingBarChangeListener(null);
         holder.rtbGradle.setRating(TextUtils.isEmpty(value) ? 0.0f : Float.parseFloat(value));
         holder.rtbGradle.setIsIndicator(answered);
         holder.rtbGradle.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
