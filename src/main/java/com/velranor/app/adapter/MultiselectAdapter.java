@@ -137,6 +137,10 @@ public class MultiselectAdapter extends BaseAdapter {
         }
         // This runs on every bind, once for each row shown.
         view.adapterClickListener();
+        viewHolder.chakangengduo.setVisibility(View.GONE);
+        viewHolder.textView29.setText("使用说明");
+        viewHolder.img_zhankai.setBackgroundResource(R.mipmap.galnovex_ico_hdmzk_young_xx);
+        viewHolder.img_zhankai.setVisibility(View.VISIBLE);
         //点击查看更多
         final ViewHolder clickHolder = viewHolder;
         viewHolder.chakan_rel.setOnClickListener(new View.OnClickListener() {
@@ -164,15 +168,18 @@ public class MultiselectAdapter extends BaseAdapter {
 
     /**
      * The check is read at position + 1, so the list's checked positions run one ahead of adapter
-     * positions. A checked row's bean is added to list_selsect_itme each time the row is bound;
-     * nothing here removes it.
+     * positions. A checked row's bean is added once to list_selsect_itme; an unchecked row's bean
+     * is removed from it.
      */
     public void updateBackground(int position, ImageView view, TextView tv_view) {
         if (myListView.isItemChecked(position + 1)) {
             view.setImageResource(Tools.getAttr(mactivity, R.attr.item_getsale3_image));// 选择图片
             tv_view.setVisibility(View.INVISIBLE);
-            list_selsect_itme.add(list.get(position));
+            if (!list_selsect_itme.contains(list.get(position))) {
+                list_selsect_itme.add(list.get(position));
+            }
         } else {
+            list_selsect_itme.remove(list.get(position));
             tv_view.setVisibility(View.VISIBLE);
             // When unchecked, the type image is hidden even though getView has just made it
             // visible.
