@@ -53,6 +53,10 @@ public class RescueListAdapter extends RecyclerView.Adapter<RescueListAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         RoadRescueBean bean = roadRescueBeans.get(position);
+        holder.tv_vehicle_no.setText("");
+        holder.tv_service_time.setText("");
+        holder.tv_apply_time.setText("");
+        holder.tv_status.setText("");
         if (!TextUtils.isEmpty(bean.getLICENSE())) {
             holder.tv_vehicle_no.setText(bean.getLICENSE());
         }
