@@ -57,6 +57,8 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<ServicePackageAd
         ServiceItemBean bean = serviceItemBeans.get(position);
         if (!TextUtils.isEmpty(bean.getPRODUCT_NAME())) {
             holder.tvItemName.setText(bean.getPRODUCT_NAME());
+        } else {
+            holder.tvItemName.setText("");
         }
 
         // PRODUCT_CHILD_TYPE must be non-null, because every branch calls equals on it. Type
