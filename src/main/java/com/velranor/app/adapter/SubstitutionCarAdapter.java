@@ -68,6 +68,8 @@ public class SubstitutionCarAdapter extends RecyclerView.Adapter<SubstitutionCar
         // Hidden first because only status 12881002 shows the remaining-days line, and a reused
         // holder may still show it from an earlier row.
         holder.tvCarStatusDes.setVisibility(View.GONE);
+        holder.tvSubsitutionRefresh.setVisibility(View.GONE);
+        holder.tvCarStatus.setText("");
         // Statuses 12881001 and 12881003 show the confirm button; 12881002, 12881004 and 12881005
         // hide it.
         if (!TextUtils.isEmpty(bean.getORDER_STATUS())) {
