@@ -56,6 +56,7 @@ public class SubstitutionEvaluateAdapter extends RecyclerView.Adapter<Substituti
         SubstitutionEvaluatebean bean = evaluateSubmitbeans.get(position);
         holder.tvRatName.setText("" + bean.getQUESTION_CONTENT());
         String value = bean.getVALUE();
+        holder.rtbGradle.setOnRatingBarChangeListener(null);
         if (TextUtils.isEmpty(value)) {
             holder.rtbGradle.setRating(0.0f);
         } else {
