@@ -71,12 +71,14 @@ public class XLViewHolder {
 
         // A null convertView means there is no row to reuse, so a new one is inflated. Otherwise
         // the holder is read back from the tag, so convertView must have been built by this class.
-        // A reused holder keeps the mPosition it was first built with.
+        // A reused holder has its mPosition updated to the current position.
         if (convertView == null) {
             return new XLViewHolder(context, parent, layoutId, position);
 
         }
-        return (XLViewHolder) convertView.getTag();
+        XLViewHolder holder = (XLViewHolder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
 
     }
 
@@ -115,6 +117,7 @@ public class XLViewHolder {
         if (index == 1) {
             view.getPaint().setFakeBoldText(true);
         } else {
+            view.getPaint().setFakeBoldText(false);
             view.setTypeface(Typeface.DEFAULT);
         }
     }
