@@ -78,7 +78,7 @@ public class msg_operation {
                 pm.getBIZ_FIELD3(),
                 pm.getBIZ_FIELD4(),
                 pm.getSTATUS(),
-                userid,
+                String.valueOf(userid),
                 pm.getREMARK_LEVEL1(),
                 pm.getREMARK_LEVEL2()
         });
@@ -102,7 +102,7 @@ public class msg_operation {
         // msgid must be the stored MSG_ID, suffix included. Status 1 rows are the ones
         // sel_msg_noread_count counts.
         sqlStr = "update message set STATUS=3 WHERE MSG_ID=? and USER_ID=?";
-        execUpdate(sqlStr, new Object[]{String.valueOf(msgid), userid});
+        execUpdate(sqlStr, new Object[]{String.valueOf(msgid), String.valueOf(userid)});
         return true;
     }
 
@@ -139,9 +139,9 @@ public class msg_operation {
     public PushMessage sel_msg_by_id(int msg_id) {
         userid = UserManage.getUserInfo(mCon).getMobile();
 
-        // Matches only a row whose stored MSG_ID equals the decimal text of msg_id.
-        sqlStr = "select * from message where MSG_ID='" + msg_id + "' and USER_ID=?";
-        Cursor c = execQuery(sqlStr, new String[]{String.valueOf(userid)});
+        // Matches only a row whose stored MSG_ID equals the decimal text of msg_id with the user id appended.
+        sqlStr = "select * from message where MSG_ID=? and USER_ID=?";
+        Cursor c = execQuery(sqlStr, new String[]{String.valueOf(msg_id) + userid, String.valueOf(userid)});
 
         PushMessage pm = null;
         // If several rows match, the last one read is returned. Returns null when none match.
