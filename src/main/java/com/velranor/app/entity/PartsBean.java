@@ -39,6 +39,7 @@ public class PartsBean implements Serializable {
      * PARTS_IMAGE holds a relative path, as in the sample. It has no host part.
      */
     private String PARTS_IMAGE;
+    private transient String GRADE_NAME;
 
     public String getREPLACE_CONDITION() {
         return REPLACE_CONDITION;
@@ -65,7 +66,7 @@ public class PartsBean implements Serializable {
     }
 
     public void setGRADE_NAME(String PARTS_UNIT) {
-        this.PARTS_UNIT = PARTS_UNIT;
+        this.GRADE_NAME = PARTS_UNIT;
     }
 
     public void setPARTS_CODE(String PARTS_CODE) {
