@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable with no declared serialVersionUID. Serializing it only succeeds while records is
- * null or holds no RecordsEntity, because RecordsEntity does not implement Serializable and
- * writing one throws NotSerializableException.
+ * Serializable with no declared serialVersionUID. Each RecordsEntity in records is serialized
+ * along with it.
  */
 public class RepairBean implements Serializable{
 
@@ -109,7 +108,7 @@ public class RepairBean implements Serializable{
      * An inner, not static, class. Each instance holds a reference to an enclosing RepairBean and
      * can only be constructed through one, as in bean.new RecordsEntity().
      */
-    public class RecordsEntity {
+    public class RecordsEntity implements Serializable {
         private String ORDER_DATE;
         private String DEALER_NAME;
         private String DEALER_CODE;
