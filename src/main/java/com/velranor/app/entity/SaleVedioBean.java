@@ -4,7 +4,7 @@ package com.velranor.app.entity;
  * One media entry, used in both of SaleListBean's lists. VIDEO_URL and MEDIA_URL are separate
  * fields, and MEDIA_TYPE is a plain string.
  */
-public class SaleVedioBean {
+public class SaleVedioBean implements java.io.Serializable {
 
     private String VIDEO_URL;
     private String CAR_CODE;
