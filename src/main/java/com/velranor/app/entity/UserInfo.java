@@ -24,9 +24,13 @@ public class UserInfo implements Serializable {
 		return BIRTHDAY;
 	}
 
+	public void setBIRTHDAY(String bIRTHDAY) {
+		BIRTHDAY = bIRTHDAY;
+	}
+
 	/**
-	 * Named setbirthday, not setBIRTHDAY, so bean tools see a write-only "birthday" beside a
-	 * read-only "BIRTHDAY"; renaming either changes which property name-based mappers fill.
+	 * setbirthday keeps a writable "birthday" property beside "BIRTHDAY", which setBIRTHDAY
+	 * fills; renaming either changes which property name-based mappers fill.
 	 */
 	public void setbirthday(String BIRTHDAY) {
 		this.BIRTHDAY = BIRTHDAY;
