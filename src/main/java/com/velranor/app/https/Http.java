@@ -120,8 +120,8 @@ public class Http {
             params.addParameter("userId", userId);
         }
 
-        // Results are reported through the instance fields callBack and carLoadingViewDialog,
-        // which hold whatever the latest send or sendGET set.
+        // Each MyProgressCallback keeps the callBack, context, dialog flag and dialog of the
+        // send or sendGET that created it.
         cancelable = httpUtils.post(params, new MyProgressCallback(url));
         return cancelable;
     }
@@ -194,9 +194,16 @@ public class Http {
         private String url;
         private boolean hasError = false;
         private boolean loaded = false;
+        private final MyCallBack callBack;
+        private final Context mContext;
+        private final boolean isShowDialog;
+        private CarLoadingViewDialog carLoadingViewDialog;
 
         MyProgressCallback(String url) {
             this.url = url;
+            this.callBack = Http.this.callBack;
+            this.mContext = Http.mContext;
+            this.isShowDialog = Http.isShowDialog;
         }
 
         @Override
