@@ -163,7 +163,7 @@ public class NotificationActivityImple extends BaseActivity implements View.OnCl
 
             // BIZ_CASE_NAME picks the destination. Codes hidden in initialize reach the empty
             // default. A visible code that is not listed here leaves the button with no effect.
-            switch (BIZ_CASE_NAME) {
+            switch (BIZ_CASE_NAME == null ? "" : BIZ_CASE_NAME) {
                 case "3":// 3：预约试驾确认
                     Intent intent = new Intent(this, MyYuyueActivity.class);
                     startActivity(intent);
