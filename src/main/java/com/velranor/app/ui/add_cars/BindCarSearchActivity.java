@@ -112,6 +112,7 @@ public class BindCarSearchActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void callback(String result) {
+                xlvBindCar.stopRefresh();
                 if (Tools.isSuccess(result)) {
                     LogUtils.e(list_car.size()+"sizewai");
                     if (Tools.isThereData(result, "bindListTotal")) {
@@ -138,6 +139,7 @@ public class BindCarSearchActivity extends BaseActivity implements View.OnClickL
     public void onRefresh() {
         // Without this clear, each refresh would append a second copy of every car.
         list_car.clear();
+        adapter_bindCar.notifyDataSetChanged();
         getData();
     }
 
