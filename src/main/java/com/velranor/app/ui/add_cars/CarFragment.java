@@ -307,6 +307,7 @@ public class CarFragment extends Fragment implements View.OnClickListener{
         // Any pending plate edit is saved before the click is handled. That way the plate is sent
         // even when the tap leaves the page or opens another dialog.
         if(isUpdCarNumber){
+            isUpdCarNumber=false;
             saveCar("carNumber");
         }
         switch (v.getId()) {
@@ -345,7 +346,7 @@ public class CarFragment extends Fragment implements View.OnClickListener{
                 // name that matches no branch still opens the page, carrying only the title.
                 if(car.getBrandName()!=null && !car.getBrandName().equals("")){
                     //全顺
-                    if (car.getBrandName().contains("全顺")) {
+                    if (car.getBrandName().contains("全顺") && !car.getBrandName().equals("新全顺")) {
                         intent3.putExtra("url", Constants.HTTP_URL_DOMAIN + "fs01/appfiles/baoxiudq.html");
                     }
 
@@ -578,7 +579,7 @@ public class CarFragment extends Fragment implements View.OnClickListener{
             }else{
                 // The stored plate is the province character followed by the typed suffix. For
                 // example, "京" and "A1234B" give "京A1234B".
-                http.addParams("carNumber",""+tvAddcarQiqu.getText()+edtAddcarCph.getText());
+                http.addParams("carNumber",""+tvAddcarQiqu.getText()+edtAddcarCph.getText().toString().trim());
                 http.addParams("maintainSet","");
                 http.addParams("insurer","");
                 http.addParams("carNickname","");
@@ -636,8 +637,9 @@ public class CarFragment extends Fragment implements View.OnClickListener{
                         tvAddcarBxgs.setText(insurer);
                     }
                     LogUtils.e("保存成功");
+                }else {
+                    Tools.showErrMsg(mContext,result);
                 }
-                LogUtils.e("保存成功");
             }
         }, mContext, true);
     }
