@@ -100,7 +100,7 @@ public class OtherCheckActivity extends BaseActivity implements View.OnClickList
         if (i == R.id.btn_back) {
             finish();
         } else if (i == R.id.btn_tjcar_ok) {
-            if (check()) {
+            if (idonclick && check()) {
                 // idonclick stays false while the request is pending. It is set back to true in
                 // both callback and fail.
                 idonclick = false;
