@@ -843,9 +843,10 @@ public class BaoYangActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     bookingName = "";
+                    remarks = "";
                     // The "其他" text goes to remarks and other names are joined with commas. For
                     // example, A and B give "A,B,", and the trailing comma is then removed.
-                    // remarks is only overwritten when "其他" is among the choices.
+                    // remarks stays empty when "其他" is not among the choices.
                     for (MultiCheckInfo info : datas) {
                         if ("其他".equals(info.getName())) {
                             remarks = info.getOther();
