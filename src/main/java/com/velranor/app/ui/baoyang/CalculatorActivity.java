@@ -143,12 +143,22 @@ public class CalculatorActivity extends BaseActivity implements CalculatorContra
                 }
             });
 
+            yearPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
+                @Override
+                public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
+                    int smonth = c.get(Calendar.MONTH) + 1;
+                    if (newVal == year && monthPicker.getValue() > smonth) {
+                        monthPicker.smoothScrollToValue(monthPicker.getValue(), smonth);
+                    }
+                }
+            });
+
             monthPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
                 @Override
                 public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
                     // In the current year, a month after the current one is not allowed: picking
-                    // one scrolls the picker back to the current month. Only month changes are
-                    // checked here.
+                    // one scrolls the picker back to the current month. Year changes are
+                    // checked by the year listener above.
                     int smonth = c.get(Calendar.MONTH) + 1;
                     if (yearPicker.getValue() == year && newVal > smonth) {
                         picker.smoothScrollToValue(newVal, smonth);
