@@ -252,7 +252,7 @@ public class MyRepairFragment extends BaseLazyFragment implements AppointmentCon
             if(mAppointmentPresenter == null){
                 mAppointmentPresenter = new AppointmentPresenter(mContext,this);
             }
-            // Requests the list for nowType on every show. Results are appended in
+            // Requests the list for nowType on every show. Results replace the list in
             // checkAppointMessage.
             mAppointmentPresenter.checkAppointMessage(nowType + "");
         }
@@ -306,6 +306,7 @@ public class MyRepairFragment extends BaseLazyFragment implements AppointmentCon
     public void checkAppointMessage(List<YuYueInfo> datas) {
         // A null or empty result leaves the shown list unchanged.
         if (datas != null && datas.size()>0) {
+            yyList.clear();
             yyList.addAll(datas);
             mAdapter.notifyDataSetChanged();
         }
