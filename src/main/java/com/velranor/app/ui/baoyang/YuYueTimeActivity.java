@@ -280,12 +280,13 @@ public class YuYueTimeActivity extends BaseActivity implements View.OnClickListe
 
         popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0);
         // 两秒后自动关闭提示
+        final PopupWindow shownPopup = popupWindow;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(2000);
-                    handler.sendEmptyMessage(1);
+                    handler.sendMessage(handler.obtainMessage(1, shownPopup));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -295,16 +296,17 @@ public class YuYueTimeActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Created with the activity on the main thread, so handleMessage runs there. Any message
-     * closes a popup that is showing.
+     * Created with the activity on the main thread, so handleMessage runs there. A message
+     * closes the popup it carries if that popup is still showing.
      */
     private Handler handler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (popupWindow != null && popupWindow.isShowing()) {
-                popupWindow.dismiss();
+            PopupWindow shown = (PopupWindow) msg.obj;
+            if (shown != null && shown.isShowing()) {
+                shown.dismiss();
             }
 
         }
