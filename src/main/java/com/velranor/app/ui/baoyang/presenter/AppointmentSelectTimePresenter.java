@@ -53,8 +53,8 @@ public class AppointmentSelectTimePresenter implements AppointmentSelectTimeCont
 						JSONObject obj = new JSONObject(result);
 						JSONArray data = obj.getJSONArray("rows");
 						// nightrows is read before nightflag is checked. If the key is missing,
-						// the catch below hands the view null even when the day rows parsed.
-						JSONArray nightrows = obj.getJSONArray("nightrows");
+						// an empty array is used so the day rows are still delivered.
+						JSONArray nightrows = obj.has("nightrows") ? obj.getJSONArray("nightrows") : new JSONArray();
 						List<Timeinfo> showTimes = new ArrayList<>();
 						for (int i = 0; i < data.length(); i++) {
 							JSONObject info = data.getJSONObject(i);
