@@ -52,9 +52,8 @@ public class BaoYangPresenter implements IBaoYangPresenter {
 						Tools.showErrMsg(mContext, result);
 					}
 				} else {
-					// On a network failure, the same query is sent again with the same car code
-					// until a response arrives.
-					searchProject(carCode);
+					// On a network failure, the user is told and the query is not sent again.
+					Tools.showToast(mContext, "网络连接失败");
 				}
 			}
 		});
