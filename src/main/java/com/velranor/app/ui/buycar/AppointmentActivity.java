@@ -499,10 +499,10 @@ public class AppointmentActivity extends BaseActivity implements View.OnTouchLis
     {
 
         calStartDate.set(Calendar.DAY_OF_MONTH, 1);
-        // Month and year are read before the week shift at the end, which can move calStartDate
-        // into the previous month.
-        mMonthViewCurrentMonth = calStartDate.get(Calendar.MONTH);
-        mMonthViewCurrentYear = calStartDate.get(Calendar.YEAR);
+        // Month and year come from planCompleteDate, the month that CreateGirdView opens the grid
+        // on.
+        mMonthViewCurrentMonth = planCompleteDate.get(Calendar.MONTH);
+        mMonthViewCurrentYear = planCompleteDate.get(Calendar.YEAR);
 
         String s = calStartDate.get(Calendar.YEAR) + "年"
 				+ NumberHelper.LeftPad_Tow_Zero(calStartDate.get(Calendar.MONTH) + 1) + "月";
