@@ -232,6 +232,7 @@ public class BuyCarActivity extends BaseActivity implements View.OnClickListener
         // Runs on both branches. When the response has no "total", list keeps only what was
         // already in it.
         adapter.notifyDataSetChanged();
+        recyclerViewAdapter.notifyDataSetChanged();
 
 
         // On a first load with no data, buyCarBean is still null, so the progress views are
@@ -438,8 +439,8 @@ public class BuyCarActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.tv_dianhua:
-                // Relies on buyCarBean having been loaded. An empty hotline skips the call.
-                if (!TextUtils.isEmpty(buyCarBean.getSALE_HOTLINE())) {
+                // An order that was never loaded, or an empty hotline, skips the call.
+                if (buyCarBean != null && !TextUtils.isEmpty(buyCarBean.getSALE_HOTLINE())) {
                     Tools.TELCall(mContext, buyCarBean.getSALE_HOTLINE());
                 }
                 break;
@@ -454,7 +455,7 @@ public class BuyCarActivity extends BaseActivity implements View.OnClickListener
 
             case R.id.guwen_dianhua:
 
-                if (!TextUtils.isEmpty(buyCarBean.getSA_PHONE())) {
+                if (buyCarBean != null && !TextUtils.isEmpty(buyCarBean.getSA_PHONE())) {
                     Tools.TELCall(mContext, buyCarBean.getSA_PHONE());
                 }
                 break;
@@ -518,7 +519,13 @@ public class BuyCarActivity extends BaseActivity implements View.OnClickListener
                     // Clearing first keeps getData from appending a second copy of the nodes,
                     // including a second inserted node.
                     list.clear();
+                    is_jiaoche = false;
+                    is_cailiao = false;
+                    iswu = false;
+                    selTime = null;
+                    bycar_yuyuejiaoche.setVisibility(View.GONE);
                     getData(result);
+                    button_panduan();
                 } else {
                     Tools.showErrMsg(mContext, result);
                 }
