@@ -63,13 +63,17 @@ public class CardPackageActivity extends BaseActivity implements View.OnClickLis
         // Reads the unselected text color from the layout before any tab is highlighted. hideAll
         // resets all three tabs to this color, so it must be read before the first setSelect.
         color_2 = tvExpired.getTextColors().getDefaultColor();
-        // On recreation only the saved tab number is restored. The intent's "type" extra is not
-        // read again and the page record is not repeated.
+        // On recreation the saved tab number is restored and the tab fragments kept by the
+        // fragment manager are found again by tag. The intent's "type" extra is not read again
+        // and the page record is not repeated.
         if (savedInstanceState != null) {
             System.out.println("onCreate: temp = " + aaa);
             if (fragmentManager == null) {
                 fragmentManager = getSupportFragmentManager();
             }
+            couponsFragment_1 = fragmentManager.findFragmentByTag("coupons_1");
+            couponsFragment_2 = fragmentManager.findFragmentByTag("coupons_2");
+            couponsFragment_3 = fragmentManager.findFragmentByTag("coupons_3");
             transaction = fragmentManager.beginTransaction();
             hideAll();
             transaction.commit();
@@ -179,7 +183,7 @@ public class CardPackageActivity extends BaseActivity implements View.OnClickLis
                 // argument is "0", "1" or "2" for tabs 1, 2 and 3.
                 if (couponsFragment_1 == null) {
                     couponsFragment_1 = CardPageContentFragment.newInstance("1", "0");
-                    transaction.add(R.id.fragment_card, couponsFragment_1);
+                    transaction.add(R.id.fragment_card, couponsFragment_1, "coupons_1");
                 } else {
                     transaction.show(couponsFragment_1);
                     ((CardPageContentFragment) couponsFragment_1).upData();
@@ -191,7 +195,7 @@ public class CardPackageActivity extends BaseActivity implements View.OnClickLis
             case 2:
                 if (couponsFragment_2 == null) {
                     couponsFragment_2 = CardPageContentFragment.newInstance("1", "1");
-                    transaction.add(R.id.fragment_card, couponsFragment_2);
+                    transaction.add(R.id.fragment_card, couponsFragment_2, "coupons_2");
                 } else {
                     transaction.show(couponsFragment_2);
                     ((CardPageContentFragment) couponsFragment_2).upData();
@@ -204,7 +208,7 @@ public class CardPackageActivity extends BaseActivity implements View.OnClickLis
             case 3:
                 if (couponsFragment_3 == null) {
                     couponsFragment_3 = CardPageContentFragment.newInstance("1", "2");
-                    transaction.add(R.id.fragment_card, couponsFragment_3);
+                    transaction.add(R.id.fragment_card, couponsFragment_3, "coupons_3");
                 } else {
                     transaction.show(couponsFragment_3);
                     ((CardPageContentFragment) couponsFragment_3).upData();
