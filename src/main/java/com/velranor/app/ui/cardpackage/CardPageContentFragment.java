@@ -45,8 +45,8 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
     private Http http = Http.getInstance();
     private int pageIndex = 1;
     /**
-     * Set while a list request is in flight, so further getData calls are dropped until fail or a
-     * successful callback clears it.
+     * Set while a list request is in flight, so further getData calls are dropped until fail or the
+     * callback clears it.
      */
     private boolean loaded = false;
     private boolean isShowing = false;
@@ -60,8 +60,8 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
     private XListAdapter<CardActivityBean> adapter_activity;
     private XListAdapter2<TicketsBean> adapter_tickets;
     /**
-     * Expand and collapse clicks are ignored while this is set. getOne clears it when its response
-     * arrives.
+     * Expand and collapse clicks are ignored while this is set. getOne sets it while its request is
+     * in flight and clears it when the response or a failure arrives.
      */
     private boolean isloading = false;
     /**
@@ -104,15 +104,13 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments and context are read only on first creation, not when the fragment is restored
-        // from saved state.
-        if (savedInstanceState == null) {
-            if (getArguments() != null) {
-                mParam1 = getArguments().getString(ARG_PARAM1);
-                mParam2 = getArguments().getString(ARG_PARAM2);
-            }
-            mContext = getActivity();
+        // Arguments and context are read on every creation, including when the fragment is
+        // restored from saved state.
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
         }
+        mContext = getActivity();
     }
 
     @Override
@@ -128,9 +126,7 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The list is set up only when there is no saved state. A restored fragment skips adapter
-        // setup and the first load.
-        if (savedInstanceState == null) {
+        // The list is set up each time the view is created, including after a restore.
             // The empty view is added to the list's parent because setEmptyView only toggles its
             // visibility and does not attach it. It starts GONE so it does not flash before data
             // arrives.
@@ -197,8 +193,8 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
                             helper.setViewHide(R.id.img_hui, View.INVISIBLE);
                             helper.setViewHide(R.id.tv_yang, View.GONE);
                             helper.setViewHide(R.id.tv_money, View.VISIBLE);
-                            // Only coupon types 4, 0 and 3 set the amount and label. Other types
-                            // leave these views as they were.
+                            // Coupon types 4, 0 and 3 set their own amount and label. Other types
+                            // show the type text with no amount.
                             if (item.getCOUPON_TYPE() == 4) {
                                 helper.setTextBold(R.id.tv_yang, 1);
                                 helper.setTextBold(R.id.tv_money, 1);
@@ -228,6 +224,9 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
                                 helper.setViewHide(R.id.img_hui, View.INVISIBLE);
                                 helper.setViewHide(R.id.tv_yang, View.GONE);
                                 helper.setText(R.id.tv_money, "免费");
+                            } else {
+                                helper.setText(R.id.img_cheap_type, typeText);
+                                helper.setText(R.id.tv_money, "");
                             }
                             // Restore the expanded look from _zkmap rather than trusting the
                             // recycled view. Otherwise another row's open state would show up here
@@ -321,6 +320,9 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
                                 helper.setViewHide(R.id.tv_yang, View.GONE);
 
                                 helper.setText(R.id.tv_money, "免费");
+                            } else {
+                                helper.setText(R.id.img_cheap_type, typeText);
+                                helper.setText(R.id.tv_money, "");
                             }
 
 
@@ -409,6 +411,9 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
                                 helper.setText(R.id.img_cheap_type, "免费券");
                                 helper.setViewHide(R.id.tv_yang, View.GONE);
                                 helper.setText(R.id.tv_money, "免费");
+                            } else {
+                                helper.setText(R.id.img_cheap_type, typeText);
+                                helper.setText(R.id.tv_money, "");
                             }
                             helper.setTextColor(R.id.tv_2, getResources().getColor(R.color.hui));
                             helper.setTextColor(R.id.tv_activitytime, getResources().getColor(R.color.hui));
@@ -426,13 +431,17 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
 
             // Loads page 1 once the adapter is attached, so results have somewhere to appear.
             getData(Integer.parseInt(mParam1), Integer.parseInt(mParam2));
-        }
     }
 
     /**
      * 刷新数据
      */
     public void upData() {
+        // A restored fragment shown before onActivityCreated has no adapter yet; onActivityCreated
+        // loads page 1 itself.
+        if (adapter_tickets == null && adapter_activity == null) {
+            return;
+        }
         _zkmap.clear();
         _RemarkMap.clear();
         pageIndex = 1;
@@ -485,13 +494,18 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
                     super.fail(errStr);
                     // Clearing the guard on failure lets a later refresh or load-more send again.
                     loaded = false;
+                    // A page that was not fetched is not counted, so the next load-more asks again.
+                    if (pageIndex > 1) {
+                        pageIndex -= 1;
+                    }
+                    onLoad();
                 }
 
                 @Override
                 public void callback(String result) {
                     if (Tools.isSuccess(result)) {
                         // The guard is cleared and the refresh and load-more indicators are
-                        // stopped only on a successful result.
+                        // stopped.
                         loaded = false;
                         onLoad();
                         if (type == 2) {
@@ -517,6 +531,11 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
                         // A result that is not a success is shown to the user. The list stays as
                         // it was.
                         Tools.showErrMsg(mContext, result);
+                        loaded = false;
+                        if (pageIndex > 1) {
+                            pageIndex -= 1;
+                        }
+                        onLoad();
                     }
 
                 }
@@ -539,7 +558,14 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
             http.addParams("userId", SharedPreferencesUtils.getValue(mContext, "userId"));
             LogUtils.e(id);
         }
+        isloading = true;
         http.send(url, new Http.MyCallBack() {
+
+            @Override
+            public void fail(String errStr) {
+                super.fail(errStr);
+                isloading = false;
+            }
 
 
             @Override
@@ -594,10 +620,19 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
 
     @Override
     public void onRefresh() {
-        // Unlike upData, this does not notify the adapter. The cleared list is shown only when the
-        // next response calls notifyDataSetChanged.
+        // While a request is in flight the refresh is dropped and the list is left as it is.
+        if (loaded) {
+            xlvCardpage.stopRefresh();
+            return;
+        }
         list_activity.clear();
         list_tickets.clear();
+        if (adapter_tickets != null) {
+            adapter_tickets.notifyDataSetChanged();
+        }
+        if (adapter_activity != null) {
+            adapter_activity.notifyDataSetChanged();
+        }
         _zkmap.clear();
         _RemarkMap.clear();
         pageIndex = 1;
@@ -615,7 +650,12 @@ public class CardPageContentFragment extends Fragment implements XListView.IXLis
 
     @Override
     public void onLoadMore() {
-        // Requests the next page. Its rows are appended after those already loaded.
+        // Requests the next page unless a request is in flight. Its rows are appended after those
+        // already loaded.
+        if (loaded) {
+            xlvCardpage.stopLoadMore();
+            return;
+        }
         pageIndex += 1;
         getData(Integer.parseInt(mParam1), Integer.parseInt(mParam2));
     }
