@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velranor.app.R;
 import com.velranor.app.base.BaseActivity;
 import com.velranor.app.entity.QrCodeInfo;
@@ -138,7 +139,13 @@ public class CarLifeActivity extends BaseActivity implements View.OnClickListene
             String scanResult = bundle.getString("result");
             // Gson returns null for null or empty text, and that case shows the
             // recognition-failure toast.
-            QrCodeInfo qrCodeInfo = gson.fromJson(scanResult, QrCodeInfo.class);
+            // Text that is not JSON shows the same toast.
+            QrCodeInfo qrCodeInfo = null;
+            try {
+                qrCodeInfo = gson.fromJson(scanResult, QrCodeInfo.class);
+            } catch (JsonParseException e) {
+                qrCodeInfo = null;
+            }
 
             if (qrCodeInfo != null) {
                 Intent it = new Intent(mContext, IntroducerActivity.class);
