@@ -371,6 +371,14 @@ public class GasContentActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    @Override
+    public void onStop() {
+        // 关闭图层定位并停止定位，onStart 会重新开启
+        mBaiduMap.setMyLocationEnabled(false);
+        mLocationClient.stop();
+        super.onStop();
+    }
+
     /**
      * The map view needs the activity's destroy, resume and pause events passed to it.
      */
