@@ -110,27 +110,31 @@ public class GasListActivity extends BaseActivity implements View.OnClickListene
             if (is_add){
                 // Stations without a price list are never added, even when the brand filter is 0.
                 if(dataBeans.getGastprice()!=null) {
-                    // A station is added once for each matching price entry, so a station listing
-                    // both 92# and 93# appears twice.
+                    // A station is added once, at its first matching price entry.
                     for (GasBean.GastpriceEntity gastp : dataBeans.getGastprice()) {
                         if (Type_screen_Varieties == 0) {
                             //0#柴
                             if ("0#车柴".equals(gastp.getName())) {
                                 list.add(dataBeans);
+                                break;
                             }
                         } else if (Type_screen_Varieties == 1) {
                             //92#/93#
                             if ("92#".equals(gastp.getName())) {
                                 list.add(dataBeans);
+                                break;
                             } else if ("93#".equals(gastp.getName())) {
                                 list.add(dataBeans);
+                                break;
                             }
                         } else if (Type_screen_Varieties == 2) {
                             //95#/97#
                             if ("95#".equals(gastp.getName())){
                                 list.add(dataBeans);
+                                break;
                             } else if ("97#".equals(gastp.getName())) {
                                 list.add(dataBeans);
+                                break;
                             }
                         }
                     }
