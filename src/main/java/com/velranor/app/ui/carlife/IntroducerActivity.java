@@ -119,11 +119,11 @@ public class IntroducerActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Only TYPE "1" is accepted. For SAC and DLRC, only the empty string is rejected, so a null
-     * value passes this check.
+     * Only TYPE "1" is accepted. For SAC and DLRC, both null and the empty string are rejected.
      */
     private boolean checkData() {
-        if (qrCodeInfo.getTYPE() != null && "1".equals(qrCodeInfo.getTYPE()) && !"".equals(qrCodeInfo.getSAC())
+        if (qrCodeInfo.getTYPE() != null && "1".equals(qrCodeInfo.getTYPE()) && qrCodeInfo.getSAC() != null
+                && !"".equals(qrCodeInfo.getSAC()) && qrCodeInfo.getDLRC() != null
                 && !"".equals(qrCodeInfo.getDLRC()))
             return true;
         else return false;
