@@ -276,7 +276,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
         LogUtil.e(t6);
         // Each matching entry overwrites its slot, so for a repeated date the last one wins. Dates
         // outside today plus six days are ignored and keep their slot at -1.
-        for (int i = 0; i < wlist.size(); i++) {
+        for (int i = 0; wlist != null && i < wlist.size(); i++) {
             // Only the first 10 characters of the forecast date are compared. So wtime and the
             // getNextDay results must use that same 10-character form. A date shorter than 10
             // characters throws StringIndexOutOfBoundsException.
@@ -333,7 +333,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
             tvWeatherFeng.setText("风力 " + mWeatherInfo.getDaily_forecast().get(wIndexns[0]).getWind().getDir() + " " + mWeatherInfo.getDaily_forecast().get(wIndexns[0]).getWind().getSc());
             tvWeatherToday.setText(mWeatherInfo.getDaily_forecast().get(wIndexns[0]).getTmp().getMin() + " ~ " + mWeatherInfo.getDaily_forecast().get(wIndexns[0]).getTmp().getMax());
             //天气Icon
-            imgWeatherToday.setImageBitmap(Tools.getAssetsBitmap(mContext, mWeatherInfo.getDaily_forecast().get(wIndexns[0]).getCond().getCode_d(), 2));
+            imgWeatherToday.setImageBitmap(entity.getCond() != null ? Tools.getAssetsBitmap(mContext, entity.getCond().getCode_d(), 2) : BitmapFactory.decodeResource(getResources(), R.mipmap.galnovex_noweather));
             //当天天气
             if (entity.getCond() != null) {
                 // If the day and night texts are equal, the text is shown once. Otherwise it is
@@ -459,7 +459,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
                         helper.itemView.setLayoutParams(new LinearLayoutCompat.LayoutParams(ScreenUtils.getScreenWidth(mContext) / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
                         //wIndexns 代表距离从当前日区第几天的数据
                         int pos = helper.getPosition();
-                        if (wIndexns[pos] != -1) {
+                        if (hasDayIndex(pos + 1)) {
                             helper.
                                     setText(R.id.tv_weather_1_xingqi, DateUtil.getWeekStr(item.getDate())).
                                     setText(R.id.tv_weather_1, item.getCond().getTxt_d().equals(item.getCond().getTxt_n()) ? item.getCond().getTxt_d() : item.getCond().getTxt_d() + "转" + item.getCond().getTxt_n()).
@@ -483,6 +483,15 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
                 mRecyclerView.setAdapter(mAdapter);
             }
         }
+    }
+
+    private boolean hasDayIndex(int index) {
+        for (int i : wIndexns) {
+            if (i == index) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
