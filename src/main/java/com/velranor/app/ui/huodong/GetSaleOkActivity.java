@@ -68,7 +68,7 @@ public class GetSaleOkActivity extends BaseActivity implements View.OnClickListe
         total = intent.getStringExtra("total");
         // When present and non-empty, total must be a decimal integer string. Only a count above
         // zero shows the coupon dialog.
-        if (!"".equals(total)) {
+        if (total != null && !"".equals(total)) {
             if (Integer.parseInt(total) > 0) {
                 final MaterialDialog mMaterialDialog = new MaterialDialog(mContext);
                 mMaterialDialog.setTitle("提示").setMessage("获得优惠券" + total + "张").setPositiveButton("确定", new View.OnClickListener() {
