@@ -184,7 +184,7 @@ public class MarketingActivity extends BaseActivity implements View.OnClickListe
             // This is the inner WebChromeClient subclass below, not android.webkit.WebViewClient.
             webView.setWebChromeClient(new WebViewClient());
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             // Loads the "url" extra. Sharing uses urlfenxiang, the event's page built from NAV_ID.
             webView.loadUrl(url);
@@ -272,7 +272,9 @@ public class MarketingActivity extends BaseActivity implements View.OnClickListe
         public void onNoDoubleClick(View v) {
             // Sign-up first checks eligibility, then fetches sign-up info, then opens the form.
             // Each step runs only if the previous one succeeded.
-            getCheckSign();
+            if (marketingBean != null) {
+                getCheckSign();
+            }
 
         }
     };
@@ -289,7 +291,7 @@ public class MarketingActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.ic_tel_call_new:
                 // Dials only when a hotline is present.
-                if (!TextUtils.isEmpty(marketingBean.getSALES_HOTLINE())) {
+                if (marketingBean != null && !TextUtils.isEmpty(marketingBean.getSALES_HOTLINE())) {
                     Tools.TELCall(mContext, marketingBean.getSALES_HOTLINE());
                 }
                 break;
@@ -362,20 +364,24 @@ public class MarketingActivity extends BaseActivity implements View.OnClickListe
                         it.putExtra("shareTitle",shareTitle);
                         it.putExtra("shareTitleImgUrl",shareTitleImgUrl);
                         //时间
-                        String time1 = marketingBean.getSTART_TIME().substring(0, 11);
-                        String time2 = marketingBean.getEND_TIME().substring(0, 11);
-                        //活动时间
-                        StringBuffer buffer = new StringBuffer(time1);
-                        StringBuffer buffer2 = new StringBuffer(time2);
-                        buffer.replace(4, 5, "年");
-                        buffer.replace(7, 8, "月");
-                        buffer.replace(10, 11, "日");
-                        buffer2.replace(4, 5, "年");
-                        buffer2.replace(7, 8, "月");
-                        buffer2.replace(10, 11, "日");
-                        String time_qishi = buffer.toString();
-                        String time_jieshu = buffer2.toString();
-                        it.putExtra("time",time_qishi+"至"+time_jieshu);
+                        String timeText = "";
+                        if (marketingBean.getSTART_TIME().length() != 0 && marketingBean.getEND_TIME().length() != 0) {
+                            String time1 = marketingBean.getSTART_TIME().substring(0, 11);
+                            String time2 = marketingBean.getEND_TIME().substring(0, 11);
+                            //活动时间
+                            StringBuffer buffer = new StringBuffer(time1);
+                            StringBuffer buffer2 = new StringBuffer(time2);
+                            buffer.replace(4, 5, "年");
+                            buffer.replace(7, 8, "月");
+                            buffer.replace(10, 11, "日");
+                            buffer2.replace(4, 5, "年");
+                            buffer2.replace(7, 8, "月");
+                            buffer2.replace(10, 11, "日");
+                            String time_qishi = buffer.toString();
+                            String time_jieshu = buffer2.toString();
+                            timeText = time_qishi + "至" + time_jieshu;
+                        }
+                        it.putExtra("time",timeText);
 
                         // The request code 10086 must match the case in onActivityResult.
                         startActivityForResult(it, 10086);
