@@ -182,7 +182,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
             webView.addJavascriptInterface(new NativeJavaScriptVote(this, shareTitle, shareTitleImgUrl, url, modle_type, value, webView), "NativeJavaScriptVote");
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
