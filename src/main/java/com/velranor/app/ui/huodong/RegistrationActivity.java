@@ -203,7 +203,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                     }
                     if ("APPLY_NAME".equals(list.get(i).getFIELD_NAME())) {
                         String name = UserManage.getPersonInfo(mContext).getName();
-                        edt_value_0.setText(name + "");
+                        edt_value_0.setText(name == null ? "" : name);
                     }
                     if ("年龄".equals(list.get(i).getFIELD_ZH_NAME())) {
                         edt_value_0.setInputType(InputType.TYPE_CLASS_NUMBER);
