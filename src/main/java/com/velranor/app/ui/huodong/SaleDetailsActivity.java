@@ -87,7 +87,7 @@ public class SaleDetailsActivity extends BaseActivity implements
 	        // setMixedContentMode exists only from API 21, so older devices keep the WebView's
 	        // default mixed-content handling.
 	        if (Build.VERSION.SDK_INT >= 21){
-	        	settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+	        	settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 	        }		
 		 webview.loadUrl(url);
 		inits();
@@ -107,6 +107,7 @@ public class SaleDetailsActivity extends BaseActivity implements
      	String endTime = saleDetailBean.getGROUP_END_DATE();
      	// Each non-empty date must have at least ten characters, because only the first ten are
      	// shown. An empty start or end date is skipped.
+     	time = "";
      	if(!"".equals(startTime))
      		time = startTime.substring(0, 10);
      	if(!"".equals(endTime))
