@@ -152,7 +152,7 @@ public class SaleDetailsActivity2 extends BaseActivity implements
         }
 
         if (!"".equals(endTime)) {
-            time = time + "至" + endTime.substring(0, 10);
+            time = (time == null ? "" : time) + "至" + endTime.substring(0, 10);
         }
         textView_time.setText(time);
         textView_dian.setText(saleDetailBean.getDEALER_NAME());
