@@ -155,6 +155,7 @@ public class ChuXianActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mapView.onDestroy();
         super.onDestroy();
     }
 
@@ -510,9 +511,9 @@ public class ChuXianActivity extends BaseActivity {
             String address = JiuYuanUtil.address;
             if (!TextUtils.isEmpty(address)) {
                 Log.e("location2", address + "");
-                // This branch tests contains rather than a prefix, and then drops the first two
-                // characters in either case.
-                if (address.contains("中国")) {
+                // This branch drops the first two characters only when the address starts with
+                // the country name.
+                if (address.startsWith("中国")) {
                     tv_loaction.setText(address.substring(2, address.length()) + "");
                     et_loaction.setText(address.substring(2, address.length()) + "");
                 } else {
@@ -663,11 +664,13 @@ public class ChuXianActivity extends BaseActivity {
     }
 
     private void saveroadRescue() {
-        // Only the contact phone is checked before sending. The other fields go as they are,
+        // Only the contact phone and rescue type are checked before sending. The other fields go as they are,
         // including null VIN or carNo when no car was set.
         final String phone = et_userPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             Tools.showToast(mContext, "请输入联系方式");
+        } else if (rescueType == null) {
+            Tools.showToast(mContext, "请选择救援类型");
         } else {
             loading();
             String url = Constants.HTTP_URL_DMS + "appijmc/ijmc/roadrescuemngaction/saveroadrescue";
