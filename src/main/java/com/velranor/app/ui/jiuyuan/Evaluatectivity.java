@@ -106,6 +106,7 @@ public class Evaluatectivity extends BaseActivity {
                 }.getType());
                 if (data != null && data.size() > 0) {
                     adapter.changeData(data);
+                    contentBeanList.clear();
                     // contentBeanList is index-aligned with the adapter rows, because setRating
                     // writes to it by row position.
                     for (int i = 0; i < data.size(); i++) {
@@ -174,7 +175,7 @@ public class Evaluatectivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Blocks submission until every question has a non-zero rating.
-                if (!isAllFinish()) {
+                if (contentBeanList.isEmpty() || !isAllFinish()) {
                     Tools.showToast(mContext, "请完成全部评价");
                     return;
                 }
@@ -217,7 +218,7 @@ public class Evaluatectivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Tools.showToast(mContext, "提交失败");
             }
 
             @Override
