@@ -118,6 +118,7 @@ public class JYlistFragment extends BaseFragment {
 
                 if (item.getSOS_TEL() != null && !"".equals(item.getSOS_TEL())) {
 
+                    helper.setViewHide(R.id.tel_layout, View.VISIBLE);
                     helper.setText(R.id.tv_tel, item.getSOS_TEL());
 
                 } else {
