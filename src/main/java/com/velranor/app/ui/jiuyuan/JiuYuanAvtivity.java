@@ -122,6 +122,14 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
         DataAcquisitionPresenter.addPageRecord("B0011004",mContext);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Both fragments must exist before any search result arrives, because screen and screen3 cast
@@ -264,7 +272,7 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
         for(int i:index){
             List<RescueInfo> data = getList(i);
             if(data.size()>0){
-                for(int j=0;j<data.size();j++){
+                for(int j=0;j<data.size();){
                     RescueInfo info = data.get(j);
                     // The candidate is consumed as soon as it is examined, whether or not it gets
                     // used.
@@ -290,8 +298,8 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
                             map_flag.put(tag,info2.getDEALER_CODE());
                             map_flag.put(i,info.getDEALER_CODE());
                             // Inserts the replacement at its tag's slot in the 1, 4, 2, 3 order:
-                            // tag 1 at 0, 4 at 1, 2 at 2, 3 at 3.
-                            rescueList_map_screen.add(tag==4?1:tag==3?3:tag==2?2:tag==1?0:0,info2);
+                            // tag 1 at 0, 4 at 1, 2 at 2, 3 at 3, or at the end if the list is shorter.
+                            rescueList_map_screen.add(Math.min(tag==4?1:tag==3?3:tag==2?2:tag==1?0:0,rescueList_map_screen.size()),info2);
                             break;
                         }
                     }
