@@ -218,6 +218,10 @@ public class RescueFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+        mBaiduMap.setMyLocationEnabled(true);
+        if (!mLocationClient.isStarted()) {
+            mLocationClient.start();
+        }
     }
 
     @Override
@@ -329,9 +333,14 @@ public class RescueFragment extends BaseFragment {
         http.addParams("latitude", LocationUtils.getInstance(mContext).getLat());
         http.addParams("phone", UserManage.getPersonInfo(mContext).getMobile());
         http.addParams("longitude", LocationUtils.getInstance(mContext).getLng());
-        // The first two characters are dropped unconditionally. getLocation() must be non-null and
-        // at least two characters long here, or substring throws.
-        http.addParams("address", LocationUtils.getInstance(mContext).getLocation().substring(2, LocationUtils.getInstance(mContext).getLocation().length()));
+        // The "中国" prefix is dropped only when present. A missing location is sent as empty.
+        String address = LocationUtils.getInstance(mContext).getLocation();
+        if (address == null) {
+            address = "";
+        } else if (address.startsWith("中国")) {
+            address = address.substring(2);
+        }
+        http.addParams("address", address);
 
         http.send(url, new Http.MyCallBack() {
             @Override
@@ -438,7 +447,7 @@ public class RescueFragment extends BaseFragment {
                             .trim()) && bdLocation != null) {
                         String address = bdLocation.getAddress().address;
                         if (!TextUtils.isEmpty(address)) {
-                            if (address.contains("中国")) {
+                            if (address.startsWith("中国")) {
                                 tvLocation.setText(address.substring(2,
                                         address.length()));
                             } else {
