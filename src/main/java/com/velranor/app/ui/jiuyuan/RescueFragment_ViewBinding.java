@@ -27,8 +27,8 @@ public class RescueFragment_ViewBinding<T extends RescueFragment> implements Unb
     // The quoted field name appears in that error.
     target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
     target.lyYaodian = Utils.findRequiredViewAsType(source, R.id.ly_yaodian, "field 'lyYaodian'", LinearLayout.class);
-    target.ly_jiuyuandan = Utils.findRequiredViewAsType(source, R.id.ly_lingjian, "field 'ly_jiuyuandan'", LinearLayout.class);
-    target.lyLingjian = Utils.findRequiredViewAsType(source, R.id.ly_jiuyuandan, "field 'lyLingjian'", LinearLayout.class);
+    target.ly_jiuyuandan = Utils.findRequiredViewAsType(source, R.id.ly_jiuyuandan, "field 'ly_jiuyuandan'", LinearLayout.class);
+    target.lyLingjian = Utils.findRequiredViewAsType(source, R.id.ly_lingjian, "field 'lyLingjian'", LinearLayout.class);
     target.lyChangshi = Utils.findRequiredViewAsType(source, R.id.ly_changshi, "field 'lyChangshi'", LinearLayout.class);
     target.send = Utils.findRequiredViewAsType(source, R.id.send, "field 'send'", LinearLayout.class);
     target.telphone = Utils.findRequiredViewAsType(source, R.id.telphone, "field 'telphone'", LinearLayout.class);
