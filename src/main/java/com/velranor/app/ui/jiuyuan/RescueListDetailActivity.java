@@ -112,6 +112,24 @@ public class RescueListDetailActivity extends BaseActivity {
         getData();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
 
     /**
      * Loads the rescue detail. An empty body or a failed request leaves every field with its
