@@ -248,7 +248,6 @@ public class LegalMyCarActivity extends BaseActivity implements View.OnClickList
             Intent intent = new Intent(mContext, LegalQueryActivity.class);
             intent.putExtra("intentType", "mycar");
             startActivityForResult(intent, 10086);
-            finish();
         }
 
 
