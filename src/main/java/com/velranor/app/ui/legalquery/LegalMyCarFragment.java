@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.velranor.app.R;
 import com.velranor.app.base.BaseFragment;
@@ -72,6 +73,7 @@ public class LegalMyCarFragment extends BaseFragment implements View.OnClickList
     private String mParam2;
     private Context mContext;
     private BitmapUtils bitmapUtils;
+    private Unbinder unbinder;
 
     /**
      * @return A new instance of fragment LegalMyCar.
@@ -105,7 +107,7 @@ public class LegalMyCarFragment extends BaseFragment implements View.OnClickList
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_legal_my_car, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -155,6 +157,10 @@ public class LegalMyCarFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.lv_legal_mycar})
