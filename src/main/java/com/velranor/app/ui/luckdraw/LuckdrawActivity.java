@@ -158,6 +158,8 @@ public class LuckdrawActivity extends BaseActivity implements XListView.IXListVi
             LogUtils.e("====" + LuckDrawList.size());
             adapter.notifyDataSetChanged();
         }
+        listView.stopRefresh();
+        listView.stopLoadMore();
     }
 
     @OnClick({R.id.btn_back})
