@@ -64,6 +64,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.DbManager;
 import org.xutils.common.util.LogUtil;
 import org.xutils.ex.DbException;
@@ -223,6 +225,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
         view = getLayoutInflater().inflate(R.layout.dialog_version, null);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar2);
         inits();
+        EventBus.getDefault().register(this);
         getLocation();
 
 
@@ -286,6 +289,12 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         //停止定位
@@ -303,6 +312,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
     }
 
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ToHome toHome) {
         setFragment(4);
     }
@@ -310,6 +320,10 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
     /**初始化并显示首页*/
     private void inits() {
         fragmentManager = getSupportFragmentManager();
+        homeFragment = fragmentManager.findFragmentByTag(HOMEPAGE_MAIN);
+        serviceFragment = fragmentManager.findFragmentByTag(HOMEPAGE_SERVICE);
+        cheapFragment = fragmentManager.findFragmentByTag(HOMEPAGE_CHEAP);
+        myFragment = fragmentManager.findFragmentByTag(HOMEPAGE_MY);
         setSelect(1);
     }
 
@@ -364,7 +378,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
                     }else if("Commerce".equals(tn)){
                     }else if("Technology".equals(tn)){
                     }
-                    transaction.add(R.id.content, homeFragment);
+                    transaction.add(R.id.content, homeFragment, HOMEPAGE_MAIN);
                 } else {
                     transaction.show(homeFragment);
                     if("AppTheme".equals(tn)){
@@ -385,7 +399,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
                     if("AppTheme".equals(tn)){
                         serviceFragment = ServiceYoungFragment.newInstance("", "");
                     }
-                    transaction.add(R.id.content, serviceFragment);
+                    transaction.add(R.id.content, serviceFragment, HOMEPAGE_SERVICE);
                 } else {
                     transaction.show(serviceFragment);
                 }
@@ -403,7 +417,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
                     if("AppTheme".equals(tn)){
                         cheapFragment = CheapYoungFragment.newInstance("", "", SharedPreferencesUtils.getValue(mContext, "sp_LastLocation"));
                     }
-                    transaction.add(R.id.content, cheapFragment);
+                    transaction.add(R.id.content, cheapFragment, HOMEPAGE_CHEAP);
                 } else {
 
                     transaction.show(cheapFragment);
@@ -421,7 +435,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
                     if("AppTheme".equals(tn)){
                         myFragment = MyYoungFragment.newInstance("", "");
                     }
-                    transaction.add(R.id.content, myFragment);
+                    transaction.add(R.id.content, myFragment, HOMEPAGE_MY);
                 } else {
                     transaction.show(myFragment);
                     if("AppTheme".equals(tn)){
