@@ -103,9 +103,11 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onResume() {
-        // This runs on every resume, so the network dialog or the fade plays again each time the
-        // screen returns to the foreground.
-        into();
+        // This runs on every resume until the fade has started, so the network dialog shows again
+        // each time the screen returns without a network.
+        if (!first) {
+            into();
+        }
         super.onResume();
         init();
     }
@@ -243,6 +245,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                     });
             builder.show();
         } else {
+            first = true;
             animation = AnimationUtils.loadAnimation(this,
                     R.anim.alpha);
             view.startAnimation(animation);
