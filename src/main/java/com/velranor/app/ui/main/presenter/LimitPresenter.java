@@ -55,25 +55,25 @@ public class LimitPresenter implements ILimitPresenter {
 									new TypeToken<List<LimitInfo>>() {
 									}.getType());
 								// Each field is collected separately, and a value is skipped when
-								// the joined text already contains it. For example, regions "A",
+								// it is already one of the joined entries. For example, regions "A",
 								// "B", "A" become "A、B、".
 								for(LimitInfo info:d){
-									if(!quyu.contains(info.getREGION())){
+									if(!("、"+quyu).contains("、"+info.getREGION()+"、")){
 										quyu=quyu+info.getREGION()+"、";
 									}
-									if(!shiduan.contains(info.getLIMIT_TIME())){
+									if(!("、"+shiduan).contains("、"+info.getLIMIT_TIME()+"、")){
 										shiduan=shiduan+info.getLIMIT_TIME()+"、";
 									}
-									if(!guize.contains(info.getREMARKS())){
+									if(!("、"+guize).contains("、"+info.getREMARKS()+"、")){
 										guize=guize+info.getREMARKS()+"、";
 									}
-									if(!dayhao.contains(info.getDAY_NUM())){
+									if(!("、"+dayhao).contains("、"+info.getDAY_NUM()+"、")){
 										dayhao=dayhao+info.getDAY_NUM()+"、";
 									}
-									if(!tomhao.contains(info.getTOM_NUM())){
+									if(!("、"+tomhao).contains("、"+info.getTOM_NUM()+"、")){
 										tomhao=tomhao+info.getTOM_NUM()+"、";
 									}
-									if(!chufa.contains(info.getPENALTY())){
+									if(!("、"+chufa).contains("、"+info.getPENALTY()+"、")){
 										chufa=chufa+info.getPENALTY()+"、";
 									}
 								}
