@@ -104,9 +104,9 @@ public class InsuranceActivity extends BaseActivity implements View.OnClickListe
 			ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
 			ws.setDefaultTextEncodingName("UTF-8");
 
-			// 5.0及以上允许http与https混合内容
+			// 5.0及以上禁止http与https混合内容
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+				ws.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 			}
 
 			// Fully qualified because the inner class shadows the name WebViewClient.
