@@ -250,6 +250,7 @@ public class MessageListActivity extends   BaseActivity implements XListView.IXL
 		pageNumber = 20;
 
 		msgList.clear();
+		mAdapter.notifyDataSetChanged();
 		msgPresenter.getNoReadMsgCount();
 	}
 
