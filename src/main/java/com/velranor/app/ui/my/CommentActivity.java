@@ -294,9 +294,9 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                     try {
                         obj = new JSONObject(result);
                         qneId = "";
-                        // getString throws if qneId is absent. The exception is only printed, so
-                        // the chain stops with no message to the user.
-                        qneId = obj.getString("qneId");
+                        // A missing qneId is treated as empty. A malformed response shows the
+                        // parse-error toast.
+                        qneId = obj.optString("qneId", "");
                         // An empty qneId goes straight to the coupon result screen. Otherwise the
                         // raw response is kept so it can be passed to the questionnaire.
                         if (TextUtils.isEmpty(qneId)) {
@@ -309,6 +309,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Tools.showToast(mContext, "解析错误");
                     }
 
                 } else {
