@@ -494,7 +494,7 @@ public class MyContentActivity extends BaseActivity implements View.OnClickListe
 								.format(date);
 						map1 = new HashMap<>();
 						map1.put("selDate", selDate);
-						myContentPresenter.updateCarOwnerInfoResult(map, "");
+						myContentPresenter.updateCarOwnerInfoResult(map1, "");
 						tv.setText(selDate);
 					}
 
