@@ -181,6 +181,7 @@ public class MyMarketingActivity extends BaseActivity implements View.OnClickLis
                 // mmastatus.
                 nowType = "1";
                 if (list_no.size() < 1) {
+                    pageIndex = 1;
                     joinActivity("1");
                 } else {
                     list.addAll(list_no);
@@ -193,6 +194,7 @@ public class MyMarketingActivity extends BaseActivity implements View.OnClickLis
                 tvWeikaike.setTextColor(getResources().getColor(R.color.black));
                 nowType = "0";
                 if (list_ok.size() < 1) {
+                    pageIndex = 1;
                     joinActivity("0");
                 } else {
                     list.addAll(list_ok);
@@ -221,6 +223,9 @@ public class MyMarketingActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onLoadMore() {
         // pageIndex is one counter shared by both tabs.
+        if (isLoading) {
+            return;
+        }
         pageIndex++;
         joinActivity(nowType);
     }
@@ -283,16 +288,20 @@ public class MyMarketingActivity extends BaseActivity implements View.OnClickLis
                         if ("1".equals(type)) {
                             list_no.addAll(gson.fromJson(json, new TypeToken<List<CheapBean>>() {
                             }.getType()));
-                            list.clear();
-                            adapter.notifyDataSetChanged();
-                            list.addAll(list_no);
+                            if (type.equals(nowType)) {
+                                list.clear();
+                                adapter.notifyDataSetChanged();
+                                list.addAll(list_no);
+                            }
                         }
                         if ("0".equals(type)) {
                             list_ok.addAll(gson.fromJson(json, new TypeToken<List<CheapBean>>() {
                             }.getType()));
-                            list.clear();
-                            adapter.notifyDataSetChanged();
-                            list.addAll(list_ok);
+                            if (type.equals(nowType)) {
+                                list.clear();
+                                adapter.notifyDataSetChanged();
+                                list.addAll(list_ok);
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -301,6 +310,9 @@ public class MyMarketingActivity extends BaseActivity implements View.OnClickLis
                     Tools.showErrMsg(mContext, result);
                 }
                 adapter.notifyDataSetChanged();
+                if (!type.equals(nowType) && ("1".equals(nowType) ? list_no : list_ok).isEmpty()) {
+                    joinActivity(nowType);
+                }
             }
         }, mContext, true);
 
