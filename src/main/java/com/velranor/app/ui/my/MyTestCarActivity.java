@@ -65,6 +65,8 @@ public class MyTestCarActivity extends BaseActivity implements View.OnClickListe
         // 根据传入的selType决定默认显示的页签，其他值按1处理
         selType = this.getIntent().getIntExtra("selType", 1);
         fragmentManager = getSupportFragmentManager();
+        myTestCarRecordFragment = fragmentManager.findFragmentByTag(MyTestCarRecordFragment.class.getName());
+        myTestCarEvaluateFragment = fragmentManager.findFragmentByTag(MyTestCarEvaluateFragment.class.getName());
         if (selType == 1) {
             setSelect(1);
         } else if (selType == 2) {
@@ -109,7 +111,7 @@ public class MyTestCarActivity extends BaseActivity implements View.OnClickListe
                 // added twice to the container.
                 if (myTestCarRecordFragment == null) {
                     myTestCarRecordFragment = MyTestCarRecordFragment.newInstance("", "");
-                    transaction.add(R.id.fragment_content, myTestCarRecordFragment);
+                    transaction.add(R.id.fragment_content, myTestCarRecordFragment, MyTestCarRecordFragment.class.getName());
 
                 } else {
                     transaction.show(myTestCarRecordFragment);
@@ -121,7 +123,7 @@ public class MyTestCarActivity extends BaseActivity implements View.OnClickListe
                 tv_myyuyue_type_dairuku.setTextColor(Color.BLACK);
                 if (myTestCarEvaluateFragment == null) {
                     myTestCarEvaluateFragment = MyTestCarEvaluateFragment.newInstance("", "");
-                    transaction.add(R.id.fragment_content, myTestCarEvaluateFragment);
+                    transaction.add(R.id.fragment_content, myTestCarEvaluateFragment, MyTestCarEvaluateFragment.class.getName());
                 } else {
                     transaction.show(myTestCarEvaluateFragment);
                 }
