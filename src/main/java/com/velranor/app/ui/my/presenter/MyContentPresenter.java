@@ -74,7 +74,10 @@ public class MyContentPresenter implements IMyContentPresenter {
                         }
                     } else {
                         String code = Tools.getResultCode(data);
-                        view.updateCarOwnerInfoResult(code);
+                        Map<String, String> map1 = new HashMap<String, String>();
+                        map1.put("code", code);
+                        map1.put("path", map.get("path"));
+                        view.UploadFile2Result(map1);
                         Tools.showErrMsg(mContext, data);
                     }
                 } else {
