@@ -315,6 +315,15 @@ public class ParkContentActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        mBaiduMap.setMyLocationEnabled(false);
+        if (mLocationClient.isStarted()) {
+            mLocationClient.stop();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // MapView lifecycle calls follow the activity's own lifecycle.
