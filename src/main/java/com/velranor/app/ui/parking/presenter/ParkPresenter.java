@@ -33,6 +33,7 @@ public class ParkPresenter implements ParkContract.Presenter {
     private String lat;
     private int pageNo = 1;
     private String type = "全部";
+    private int sortType = -1;
     /**
      * Every lot loaded so far; the view gets the ones of the chosen kind.
      */
@@ -69,6 +70,9 @@ public class ParkPresenter implements ParkContract.Presenter {
             @Override
             public void fail(String errStr) {
                 super.fail(errStr);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mView.nearPark(null);
             }
 
@@ -84,6 +88,9 @@ public class ParkPresenter implements ParkContract.Presenter {
                     screen(type);
                 } else {
                     Tools.showErrMsg(mContext, result);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     mView.nearPark(null);
                 }
             }
@@ -99,11 +106,16 @@ public class ParkPresenter implements ParkContract.Presenter {
                 shown.add(bean);
             }
         }
-        mView.nearPark(shown);
+        if (sortType >= 0) {
+            gasSort(sortType);
+        } else {
+            mView.nearPark(shown);
+        }
     }
 
     @Override
     public void gasSort(final int type) {
+        sortType = type;
         Collections.sort(shown, new Comparator<ParkBean>() {
             @Override
             public int compare(ParkBean lhs, ParkBean rhs) {
