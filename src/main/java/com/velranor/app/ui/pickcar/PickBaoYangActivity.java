@@ -869,6 +869,7 @@ public class PickBaoYangActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                     bookingName = "";
+                    remarks = "";
                     for (MultiCheckInfo info : datas) {
                         if ("其他".equals(info.getName())) {
                             remarks = info.getOther();
@@ -950,8 +951,11 @@ public class PickBaoYangActivity extends BaseActivity implements View.OnClickLis
                     }else if("1".equals(orderType)){
                         applyInfo("12521001",bookingId,quSongYuYueParams.getTDatetime(),
                                 quSongYuYueParams.getPickContact(),quSongYuYueParams.getPickPhone(),quSongYuYueParams.getPickAddress());
+                    }else{
+                        endDialog();
                     }
                 } else {
+                    endDialog();
                     String errMsg = JsonUtils.getJsonStr(result, "errMsg");
                     if (!TextUtils.isEmpty(errMsg)) {
                         Tools.showToast(mContext, errMsg);
