@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -107,7 +108,8 @@ public class PickCarActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("result", "load failed", ex);
+                Toast.makeText(PickCarActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
