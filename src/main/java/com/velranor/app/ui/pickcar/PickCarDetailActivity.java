@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.velranor.app.R;
@@ -103,7 +104,9 @@ public class PickCarDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("result", "detail request failed", ex);
+                Toast.makeText(PickCarDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
