@@ -602,6 +602,7 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
             override fun onCancelled(cex: Callback.CancelledException?) {
             }
             override fun onError(ex: Throwable?, isOnCallback: Boolean) {
+                Tools.showToast(mContext, "提交失败，请重试")
             }
         })
     }
@@ -657,5 +658,6 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         PickCarUtil.isNeedBiz = false
+        if (activity === this) activity = null
     }
 }
