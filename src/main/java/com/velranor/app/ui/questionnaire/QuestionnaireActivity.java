@@ -141,8 +141,10 @@ public class QuestionnaireActivity extends BaseActivity implements View.OnClickL
 					helper.setTextColor(R.id.tv_done, getResources().getColor(R.color.hui));
 					// Type 1 shows only the end date and other types show the full range. This
 					// replaces the text set just above.
-					if ("1".equals(item.getQNE_TYPE())) {
+					if ("1".equals(item.getQNE_TYPE()) && !"".equals(item.getQNE_END_DATE())) {
 						helper.setText(R.id.tv_time, "到期日期:" + item.getQNE_END_DATE().substring(0, 10));
+					} else if ("".equals(item.getQNE_BEGIN_DATE()) || "".equals(item.getQNE_END_DATE())) {
+						helper.setText(R.id.tv_time, "");
 					} else {
 						helper.setText(R.id.tv_time, item.getQNE_BEGIN_DATE().substring(0, 10) + "~" + item.getQNE_END_DATE().substring(0, 10));
 					}
@@ -158,8 +160,10 @@ public class QuestionnaireActivity extends BaseActivity implements View.OnClickL
 					helper.setImageByUrl(R.id.img_cheap_item_head, item.getQNE_ICON());
 					helper.setText(R.id.tv_done, "未完成");
 					helper.setTextColor(R.id.tv_done, getResources().getColor(R.color.black));
-					if ("1".equals(item.getQNE_TYPE())) {
+					if ("1".equals(item.getQNE_TYPE()) && !"".equals(item.getQNE_END_DATE())) {
 						helper.setText(R.id.tv_time, "到期日期:" + item.getQNE_END_DATE().substring(0, 10));
+					} else if ("".equals(item.getQNE_BEGIN_DATE()) || "".equals(item.getQNE_END_DATE())) {
+						helper.setText(R.id.tv_time, "");
 					} else {
 						helper.setText(R.id.tv_time, item.getQNE_BEGIN_DATE().substring(0, 10) + "~" + item.getQNE_END_DATE().substring(0, 10));
 					}
