@@ -190,7 +190,11 @@ public class QuestionnaireContentActivity extends BaseActivity implements View.O
         for (int i = 0; i < list.size(); i++) {
             fragments[i] = QuestionNaireDetailFragment.newInstance(list.get(i), i + "");
             transaction = fragmentManager.beginTransaction();
-            transaction.add(com.velranor.app.R.id.fragment_ti, fragments[i]);
+            Fragment restored = fragmentManager.findFragmentByTag("ti" + i);
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+            transaction.add(com.velranor.app.R.id.fragment_ti, fragments[i], "ti" + i);
             transaction.hide(fragments[i]);
             transaction.commit();
             LogUtils.e(i + "===");
@@ -207,7 +211,7 @@ public class QuestionnaireContentActivity extends BaseActivity implements View.O
     // 下一题
     private void nextTi() {
 
-        QuestionDetailBean bean = list.get(nowIndex);
+        QuestionDetailBean bean = list.isEmpty() ? null : list.get(nowIndex);
         if (bean != null) {
             String da = bean.getResult();
             // ANSWER "1" marks a required question. Its result must contain "/@" but not start
