@@ -129,9 +129,9 @@ public class QuestionnaireDoneActivity extends BaseActivity {
                                     }.getType());
                         }
                         // Sub-questions attach themselves to their first answer, so the parsed
-                        // list must hold at least one entry. A null P_ANSWER_ID also takes this
-                        // path.
-                        if (!"0".equals(bean.getP_ANSWER_ID())) {
+                        // list must hold at least one entry. An empty or null P_ANSWER_ID does not
+                        // take this path.
+                        if (!TextUtils.isEmpty(pAnswerId) && !"0".equals(pAnswerId)) {
                             QuestionDetailBean.Answers qa = answers.get(0);
                             qa.setQuestion(bean);
                         }
