@@ -88,7 +88,7 @@ public class ChannelChooseActivity extends BaseActivity implements ChannelChoose
         });
     }
 
-    @OnClick({R.id.btn_back, R.id.channel_commit_btn})
+    @OnClick({R.id.btn_back, R.id.channel_commit_btn, R.id.channel_list_error_page})
     void click(View v) {
         switch (v.getId()) {
             case R.id.btn_back:

@@ -24,6 +24,8 @@ public class ChannelChooseActivity_ViewBinding<T extends ChannelChooseActivity> 
 
   private View view2131493148;
 
+  private View viewChannelListErrorPage;
+
   @UiThread
   public ChannelChooseActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -54,7 +56,15 @@ public class ChannelChooseActivity_ViewBinding<T extends ChannelChooseActivity> 
         target.click(p0);
       }
     });
-    target.errorPage = Utils.findRequiredView(source, R.id.channel_list_error_page, "field 'errorPage'");
+    view = Utils.findRequiredView(source, R.id.channel_list_error_page, "field 'errorPage' and method 'click'");
+    target.errorPage = view;
+    viewChannelListErrorPage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @CallSuper
@@ -76,6 +86,8 @@ public class ChannelChooseActivity_ViewBinding<T extends ChannelChooseActivity> 
     view2131492996 = null;
     view2131493148.setOnClickListener(null);
     view2131493148 = null;
+    viewChannelListErrorPage.setOnClickListener(null);
+    viewChannelListErrorPage = null;
 
     this.target = null;
   }
