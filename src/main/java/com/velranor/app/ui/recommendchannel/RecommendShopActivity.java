@@ -102,7 +102,7 @@ public class RecommendShopActivity extends BaseActivity {
             tvSchoolsearchItemJuli.setText("距离: " + dFormat.format(Double.parseDouble(shopBean.getDSTANCE()) / 1000) + "千米");
         }
 
-        if ("".equals(shopBean.getDEALER_GRADE())) {
+        if (TextUtils.isEmpty(shopBean.getDEALER_GRADE())) {
             ratingBar.setRating(0);
         } else {
             // The grade is on a 10-point scale. It is rounded to one decimal and halved onto the
