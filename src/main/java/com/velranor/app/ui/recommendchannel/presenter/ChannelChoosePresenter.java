@@ -45,6 +45,7 @@ public class ChannelChoosePresenter {
             @Override
             public void callback(String data) {
                 Log.d("asdasd", "channelChoose : " + data);
+                boolean ok = false;
                 try {
                     JSONObject json = new JSONObject(data);
                     String resultCode = json.optString("resultCode");
@@ -62,11 +63,12 @@ public class ChannelChoosePresenter {
                             }
                         }
                         mChooseCallBack.reflashList(list);
+                        ok = true;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } finally {
-                    mChooseCallBack.showErrorPage(false);
+                    mChooseCallBack.showErrorPage(!ok);
                 }
             }
         }, mContext, true);
