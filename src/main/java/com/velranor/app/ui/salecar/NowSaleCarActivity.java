@@ -79,7 +79,7 @@ public class NowSaleCarActivity extends BaseActivity implements View.OnClickList
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         //设置混合模式
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setUseWideViewPort(true);
@@ -131,7 +131,7 @@ public class NowSaleCarActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (peizhiwebview.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && peizhiwebview.canGoBack()) {
             peizhiwebview.goBack();
             return true;
         }
