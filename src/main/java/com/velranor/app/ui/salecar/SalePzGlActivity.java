@@ -77,7 +77,7 @@ public class SalePzGlActivity extends BaseActivity implements View.OnClickListen
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         //设置混合模式
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setUseWideViewPort(true);
