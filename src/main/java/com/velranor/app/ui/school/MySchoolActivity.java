@@ -134,11 +134,14 @@ public class MySchoolActivity extends BaseActivity implements View.OnClickListen
                         return;
                     }
 
-                    // Unlike convert, this assumes both times are non-null and at least 16
-                    // characters long. A start of "yyyy-MM-dd 09:30:00" and an end of "yyyy-MM-dd
+                    // Like convert, a missing time gives an empty string; present times are
+                    // assumed to be at least 16 characters long. A start of "yyyy-MM-dd 09:30:00" and an end of "yyyy-MM-dd
                     // 11:00:00" give "yyyy-MM-dd 09:30~11:00".
-                    String time = list.get(position - 1).getCALSS_START_TIME().substring(0, 16) + "~"
-                            + list.get(position - 1).getCLASS_END_TIME().substring(11, 16);
+                    String time = "";
+                    if (list.get(position - 1).getCALSS_START_TIME() != null && list.get(position - 1).getCLASS_END_TIME() != null) {
+                        time = list.get(position - 1).getCALSS_START_TIME().substring(0, 16) + "~"
+                                + list.get(position - 1).getCLASS_END_TIME().substring(11, 16);
+                    }
 
                     getXingqing(list.get(position - 1).getCLASS_SEQ() + "", time, list.get(position - 1).getDEALER_NAME(),
                             list.get(position - 1).getCOURSE_NAME());
@@ -202,6 +205,9 @@ public class MySchoolActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void callback(String result) {
+                if (!isCourseStart.equals(nowType)) {
+                    return;
+                }
                 // New rows are only appended here. Clearing the list is left to switchData and
                 // onRefresh. An empty page keeps the list and shows the last-page toast.
                 if (Tools.isSuccess(result)) {
@@ -273,6 +279,7 @@ public class MySchoolActivity extends BaseActivity implements View.OnClickListen
                 tvWeikaike.setBackgroundResource(R.drawable.bg_myschool_weikai);
                 tvWeikaike.setTextColor(getResources().getColor(R.color.white));
                 tvYikaike.setTextColor(getResources().getColor(R.color.black));
+                pageNo_wei = 0;
                 pageNo = 0;
                 getData("1");
 
@@ -281,6 +288,7 @@ public class MySchoolActivity extends BaseActivity implements View.OnClickListen
                 tvYikaike.setBackgroundResource(R.drawable.bg_myschool_onebian);
                 tvYikaike.setTextColor(getResources().getColor(R.color.white));
                 tvWeikaike.setTextColor(getResources().getColor(R.color.black));
+                pageNo_yi = 0;
                 pageNo = 0;
                 getData("2");
 
