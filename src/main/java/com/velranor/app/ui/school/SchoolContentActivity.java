@@ -208,7 +208,7 @@ public class SchoolContentActivity extends BaseActivity implements View.OnClickL
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
 
@@ -217,6 +217,7 @@ public class SchoolContentActivity extends BaseActivity implements View.OnClickL
 
         } catch (JSONException e) {
             e.printStackTrace();
+            courseBean = new CourseBean();
         }
 
 
@@ -250,10 +251,16 @@ public class SchoolContentActivity extends BaseActivity implements View.OnClickL
         courseId = intent.getStringExtra("courseId");
         String result = intent.getStringExtra("result");
         nowDianId = intent.getStringExtra("nowDianId");
-        // With an empty or missing result, courseBean keeps its initial values, and the date
-        // slicing below then runs on those.
+        // With an empty, missing or unreadable result, courseBean keeps its initial values, and the
+        // screen closes when they hold no usable start time.
         if (!TextUtils.isEmpty(result))
             parasData(result);
+        String start = courseBean.getCALSS_START_TIME();
+        if (start == null || start.length() < 10) {
+            Tools.showToast(mContext, "课程信息加载失败");
+            finish();
+            return;
+        }
 
 
         // Requires a start time of at least 10 characters. Character 5 is the first digit of the
