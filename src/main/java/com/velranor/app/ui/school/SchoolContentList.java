@@ -131,6 +131,7 @@ public class SchoolContentList extends BaseActivity implements View.OnClickListe
 			// The parameters are cleared first because http is the shared Http.getInstance()
 			// object, which Data3 also fills.
 			Http.ClearParams();
+			final String shareTitleImgUrl = list_huodong.get(position).getPHOTH_ADDRESS();
 			String url = Constants.HTTP_URL + "DiscountActivity/showActivityGroupDetail.json";
 			http.addParams("activityGroupCode", activityGroupCode);
 			http.addParams("userId", SharedPreferencesUtils.getValue(mContext, "userId"));
@@ -141,7 +142,7 @@ public class SchoolContentList extends BaseActivity implements View.OnClickListe
 						Intent it = new Intent(mContext, SaleDetailsActivity.class);
 						it.putExtra("result", result);
 						it.putExtra("NAV_ID", activityGroupCode);
-						it.putExtra("shareTitleImgUrl", list_huodong.get(position).getPHOTH_ADDRESS());
+						it.putExtra("shareTitleImgUrl", shareTitleImgUrl);
 						it.putExtra("url", Constants.HTTP_URL + "activity/Detail/goSaledActivity.do?NAI_ID="
 								+ activityGroupCode + "&RS=APP");
 						startActivity(it);
@@ -203,7 +204,6 @@ public class SchoolContentList extends BaseActivity implements View.OnClickListe
 			@Override
 			public void fail(String errStr) {
 				super.fail(errStr);
-				Data3();
 				listView.stopRefresh();
 				listView.stopLoadMore();
 			}
