@@ -519,7 +519,7 @@ public class ShopContentActivity extends BaseActivity implements View.OnClickLis
                 // marker icon instead of covering it.
                 p.y -= 47;
                 LatLng ll = mBaiduMap.getProjection().fromScreenLocation(p);
-                new InfoWindow(tv, ll, 0);
+                mBaiduMap.showInfoWindow(new InfoWindow(tv, ll, 0));
 
                 return true;
             }
@@ -560,6 +560,10 @@ public class ShopContentActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 // The start point is the latest fix. Before the first fix it is 0,0.
+                if ((double) 0 == mLatitude && (double) 0 == mLongtitude) {
+                    Tools.showToast(mContext, "定位中,请稍后");
+                    return;
+                }
                 PlanNode stNode = PlanNode.withLocation(new LatLng(mLatitude, mLongtitude));
                 PlanNode enNode = PlanNode.withLocation(new LatLng(car.getLat(), car.getLng()));
                 mSearch.drivingSearch((new DrivingRoutePlanOption())
@@ -1081,6 +1085,8 @@ public class ShopContentActivity extends BaseActivity implements View.OnClickLis
         mMapView.onDestroy();
         mShareUrlSearch.destroy();
         mPoiSearch.destroy();
+        mSearch.destroy();
+        mLocationClient.unRegisterLocationListener(mLocationListener);
         UMShareAPI.get(this).release();
     }
 
