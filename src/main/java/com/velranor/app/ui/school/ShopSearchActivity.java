@@ -416,7 +416,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void convert(XLViewHolder helper, AreaBean_a item) {
 				helper.setTextColor(R.id.text, Color.WHITE);
-				helper.setBackgroundColor(R.id.text, Color.alpha(R.color.shop_pop_bg));
+				helper.setBackgroundColor(R.id.text, getResources().getColor(R.color.shop_pop_bg));
 				helper.setText(R.id.text, item.getP());
 
 			}
@@ -626,8 +626,8 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
 		// progressDialog exists only after startLocate, which is the only place LocationBase gets
 		// this activity as its callback.
 		progressDialog.dismiss();
-		Log.e("dddddddd", location.getAddress().address);
-		Log.e("aaaa", location.getAddrStr());
+		Log.e("dddddddd", "" + location.getAddress().address);
+		Log.e("aaaa", "" + location.getAddrStr());
 		if (location.getCity() == null || "".equals(location.getCity())){
 			text_dingwei.setText("未知");
 			Tools.showToast(this, "定位失败_" + location.getLocType());
@@ -1126,7 +1126,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
 				}
 
 				RatingBar ratingBar = (RatingBar) baseViewHolder.getConvertView().findViewById(R.id.tv_schoolsrarch_item_xing);
-				if("".equals(bean.getDEALER_GRADE())){
+				if(TextUtils.isEmpty(bean.getDEALER_GRADE())){
 					ratingBar.setRating(0);
 				}else{
 					// The grade is first rounded to one decimal, then any fraction is rounded up
