@@ -62,4 +62,11 @@ public class BaseSubscriberTest {
         assertEquals("NO_DATA", ((ApiException) deliver("{\"status\":\"NO_DATA\"}").error).getErrorCode());
         assertEquals("NO_DATA", ((ApiException) deliver("").error).getErrorCode());
     }
+
+    @Test
+    public void aNullReplyStillEndsTheRequest() {
+        Recorder recorder = deliver("null");
+        assertNull(recorder.next);
+        assertEquals("FAILED.001", ((ApiException) recorder.error).getErrorCode());
+    }
 }
