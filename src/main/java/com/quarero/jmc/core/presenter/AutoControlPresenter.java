@@ -47,6 +47,9 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
      */
     public static final int TURN_ASKING_WHAT_OUT_TIME = 0x20;
     public static final int TURN_ASKING_WHAT_SUCCEED_FAILED = 0x10;
+    // Pending polls allowed per command before the timeout text is shown (240 x 500 ms).
+    private static final int TURNS_ASKING_TIME = 240;
+    private int mPollCount;
     int flag = 0;
 
     @Inject
@@ -135,6 +138,7 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
                 public void onNext(VehicleControlResponse o) {
                     if (mRootView != null) {
                         final String operationId = o.getOperationId();
+                        mPollCount = 0;
                         // new Handler() needs a Looper on the thread running this callback, and
                         // the delayed poll runs on that thread.
                         new Handler().postDelayed(new Runnable() {
@@ -160,8 +164,9 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
 
     /**
      * Checks the result of operationId. SUCCEED or FAILED (case-insensitive) is forwarded to
-     * mHandler. Any other non-null status schedules another poll 500 ms later. Errors hide loading
-     * and go to ExceptionHandler.
+     * mHandler. Any other non-null status schedules another poll 500 ms later, up to
+     * TURNS_ASKING_TIME polls, then mHandler shows the timeout. A null result or status hides
+     * loading with a failure message. Errors hide loading and go to ExceptionHandler.
      */
     public void pollingControlResult(final Activity activity, final String code, final String operationId) {
         if (mRootView != null) {
@@ -186,6 +191,10 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
                                 msg.obj = resultControl;
                                 mHandler.sendMessage(msg);
                             }else {
+                                if (++mPollCount >= TURNS_ASKING_TIME) {
+                                    mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                    return;
+                                }
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -193,7 +202,13 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
                                     }
                                 }, 500);
                             }
+                            return;
                         }
+                    }
+                    // A null result or null status ends polling with a failure message.
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                        mRootView.showMessage("远程指令执行失败");
                     }
                 }
 
