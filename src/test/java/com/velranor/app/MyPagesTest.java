@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.google.gson.JsonObject;
 
 import com.velranor.app.ui.my.MyContentActivity;
 import com.velranor.app.ui.my.MySetActivity;
@@ -23,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import servers.Servers;
+import servers.carlife.CarLifeState;
 
 /** The "我" tab's pages: profile, opinions, settings, and the recommended dealer. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +121,29 @@ public class MyPagesTest {
         Activity recommended = Jobs.open(RecommendChannelActivity.class);
         assertTrue(Screens.until(() -> recommended.findViewById(R.id.shop_layout).isShown()) != null);
         assertTrue(Screens.shows(Jobs.screen(recommended), "Riverside Service Centre"));
+    }
+
+    @Test
+    public void aDealerNotYetRatedIsListedAndOpened() throws Exception {
+        JsonObject fresh = CarLifeState.copy(Servers.get().carLife.state.dealers.get(0).getAsJsonObject());
+        fresh.addProperty("DEALER_ID", "D1003");
+        fresh.addProperty("DEALER_CODE", "D1003");
+        fresh.addProperty("DEALER_NAME", "Lakeside Garage");
+        fresh.remove("DEALER_GRADE");
+        fresh.remove("STAR_RATING");
+        Servers.get().carLife.state.dealers.add(fresh);
+        try {
+            Activity home = CarLife.home();
+            Activity channel = CarLife.tab(home, 3, "推荐渠道");
+            assertTrue(Screens.until(() -> channel.findViewById(R.id.recommend_channel_layout).isShown()) != null);
+            Jobs.tap(channel.findViewById(R.id.recommend_shop_layout));
+            Activity shops = Jobs.open(ShopSearchActivity.class);
+            Jobs.tapRow(shops.findViewById(R.id.rv_shopswarch), "Lakeside Garage");
+            Activity shop = Jobs.open(RecommendShopActivity.class);
+            assertTrue(Screens.shows(Jobs.screen(shop), "Lakeside Garage"));
+            assertTrue(((RatingBar) shop.findViewById(R.id.tv_schoolsrarch_item_xing)).getRating() == 0);
+        } finally {
+            Servers.get().carLife.state.dealers.remove(fresh);
+        }
     }
 }
