@@ -84,7 +84,7 @@ public class VehicleJobsTest {
         Screens.tap(messages.getWindow().getDecorView(), "车辆驶出电子围栏");
         MessageDetailActivity detail = JmcJobs.next(messages, MessageDetailActivity.class);
         android.webkit.WebView content = (android.webkit.WebView) detail.findViewById(com.velranor.apppro.R.id.img_reduce);
-        assertTrue(org.robolectric.Shadows.shadowOf(content).getLastLoadData().data.contains("驶出围栏“公司”"));
+        assertTrue(org.robolectric.Shadows.shadowOf(content).getLastLoadDataWithBaseURL().data.contains("驶出围栏“公司”"));
         assertTrue(Screens.until(() -> String.valueOf(servers.users.byMobile(OWNER).profile.get("jmc.readMessages")).contains("101")));
     }
 
