@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 
 import com.quarero.jmc.core.util.SuperInvoke;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import servers.Servers;
@@ -103,6 +106,37 @@ public class PinJobsTest {
         assertTrue(Screens.toastShown("成功"));
         ImageView toggle = (ImageView) manage.findViewById(R.id.toolbar);
         assertEquals(R.mipmap.icon_finger_print_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void fingerprintUnlockCanBeAskedAgainAfterCancelling() throws Exception {
+        JmcJobs.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager fingerprints = org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        PinManageActivity manage = JmcJobs.open(JMCPage.PINMANAGE, PinManageActivity.class);
+        ImageView toggle = (ImageView) manage.findViewById(R.id.toolbar);
+        if (shadowOf(toggle.getDrawable()).getCreatedFromResId() == R.mipmap.icon_finger_print_on) {
+            Screens.tap(manage.findViewById(R.id.iv_finger_print_on_off)); // switched on by an earlier case: off first
+        }
+        Screens.tap(manage.findViewById(R.id.iv_finger_print_on_off));
+        PinFingerActivity finger = JmcJobs.next(manage, PinFingerActivity.class);
+        // the PIN typed, the prompt cancelled, the PIN typed again: the prompt comes back
+        for (int round = 1; round <= 2; round++) {
+            for (int typed = 1; typed <= 6; typed++) {
+                Screens.tap(finger.findViewById(finger.getResources().getIdentifier("tv_pin_code_" + typed, "id", finger.getPackageName())));
+                Screens.until(() -> true);
+                assertEquals("dots shown", typed, JmcJobs.dotsOn(finger));
+            }
+            AlertDialog prompt = Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+            assertTrue("no fingerprint prompt", prompt != null);
+            if (round == 1) Screens.tap(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
+        }
+        fingerprints.authenticationSucceeds();
+        assertTrue(Screens.toastShown("成功"));
     }
 
     @Test
