@@ -158,6 +158,26 @@ public class LocationJobsTest {
     }
 
     @Test
+    public void aSwitchLeftAtThePinKeepsTheHotspotOff() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        Vehicle vehicle = JmcJobs.vehicle(servers, JmcJobs.VIN);
+        vehicle.config.put("wifiStatus", "CLOSE");
+        ActivityController<HotSpotActivity> hotspot = hotspot(vehicle);
+        View on = hotspot.get().findViewById(R.id.cb_hot_switch);
+        on.setPressed(true);
+        Screens.tap(on);
+        on.setPressed(false);
+        // the owner backs out of the PIN pad: the switch goes back off
+        assertTrue(Screens.nextStarted(hotspot.get()) != null);
+        hotspot.pause().stop().restart().resume();
+        JmcJobs.type(hotspot.get(), R.id.et_ssid_name, "MyTruck02");
+        Screens.tap(hotspot.get().findViewById(R.id.btn_submit));
+        JmcJobs.enterPin(hotspot, "123456");
+        assertTrue(Screens.until(() -> "MyTruck02".equals(vehicle.config.get("ssid"))));
+        assertEquals("CLOSE", vehicle.config.get("wifiStatus"));
+    }
+
+    @Test
     public void showsTheDataUse() throws Exception {
         ActivityController<HotSpotActivity> hotspot = hotspot(JmcJobs.vehicle(JmcJobs.signIn(), JmcJobs.VIN));
         Screens.tap(hotspot.get().findViewById(R.id.rl_data_dosage));
