@@ -69,6 +69,9 @@ public class ActivitiesTest {
         Activity form = Jobs.open(RegistrationActivity.class);
         View fields = Jobs.screen(form);
         Screens.until(() -> Screens.withText(fields, "姓名"));
+        // the new user's profile has no name: the box starts empty and the form asks for it
+        Jobs.tap(form.findViewById(R.id.btn_ok));
+        assertTrue(Screens.toastShown("请填写姓名"));
         ((EditText) ((View) Screens.withText(fields, "姓名").getParent()).findViewById(R.id.edt_value_0)).setText("王车主");
         Jobs.tap(form.findViewById(R.id.btn_ok));
         Activity done = Jobs.open(MarketingRegSuccessActivity.class);
