@@ -142,6 +142,10 @@ public class PackageRescueTest {
             Screens.tap(Screens.until(() -> rescue.<View>findViewById(R.id.send)));
             Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
             assertTrue(Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
+            // the position's address has no country name before it: it is sent whole
+            JsonObject asked = CarLife.servers.carLife.state.rescues.values().stream()
+                    .filter(r -> r.get("LOGN_PHONE").getAsString().equals(CarLife.user.mobile)).findFirst().get();
+            assertEquals("江西省南昌市东湖区八一大道", asked.get("ADDRESS").getAsString());
             Screens.tap(rescue.findViewById(R.id.ly_jiuyuandan));
             assertTrue(Screens.shows(CarLife.open(rescue).getWindow().getDecorView(), "一键救援"));
         } finally {
