@@ -206,7 +206,7 @@ public class WindowMessageCenter3Activity extends BaseActivity implements Window
         webview.getSettings().setDefaultTextEncodingName("UTF-8");//设置默认为utf-8
         webview.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(webview.getSettings().MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(webview.getSettings().MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // With a null base URL, relative links in the HTML content have no site to resolve
         // against.
