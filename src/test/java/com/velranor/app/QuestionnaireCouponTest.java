@@ -1,9 +1,12 @@
 package com.velranor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -24,7 +27,9 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Questionnaires (answer, submit, the filled list, the share) and the coupons they give in the card package. */
@@ -74,6 +79,34 @@ public class QuestionnaireCouponTest {
                 assertEquals(other == tab, Screens.texts(Jobs.screen(cards)).contains(other[1]));
             }
         }
+    }
+
+    @Test
+    public void theCardPackageShowsOneCouponListAfterTheScreenTurns() throws Exception {
+        Activity home = CarLife.home();
+        CarLife.drain(home);
+        Screens.tap(home.findViewById(R.id.setting_layout));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(Jobs.screen(home), "卡包");
+        ActivityController<CardPackageActivity> cards =
+                Robolectric.buildActivity(CardPackageActivity.class, Screens.nextStarted(home)).setup();
+        assertTrue(Screens.shows(Jobs.screen(cards.get()), "经销商"));
+        cards.recreate();
+        assertTrue(Screens.shows(Jobs.screen(cards.get()), "经销商"));
+        CarLife.tap(Jobs.screen(cards.get()), "已使用");
+        assertTrue(Screens.shows(Jobs.screen(cards.get()), "加油站"));
+        assertFalse(Screens.texts(Jobs.screen(cards.get())).contains("经销商"));
+        assertEquals(1, shownLists(Jobs.screen(cards.get())));
+    }
+
+    /** How many coupon lists are on show. */
+    private static int shownLists(View view) {
+        if (view.getId() == R.id.xlv_cardpage && view.isShown()) return 1;
+        int lists = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists += shownLists(((ViewGroup) view).getChildAt(i));
+        }
+        return lists;
     }
 
     @Test
