@@ -44,6 +44,9 @@ public class BuyCarTest {
         CarLife.tapRow((AdapterView<?>) delivery.findViewById(R.id.timeGridView), "14:00");
         Jobs.tap(delivery.findViewById(R.id.btn_commit));
         assertTrue(Screens.toastShown("预约成功"));
+        // a booked delivery cannot be booked again
+        CarLife.returnResult(delivery, progress);
+        assertTrue(Screens.until(() -> !progress.findViewById(R.id.bucar_yuyuejiaoche).isShown()) != null);
     }
 
     /** A day of the calendar on show from which delivery can be booked: two days on, not a Sunday. */
