@@ -1,5 +1,6 @@
 package com.velranor.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +45,23 @@ public class BookingTest {
         CarLife.tap(list, "取  消");
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消");
         assertTrue(Screens.until(() -> made.get("APPLY_STATUS").getAsInt() == 5));
+    }
+
+    @Test
+    public void aBookingIsListedOnceAfterTheTabIsShownAgain() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        CarLife.bookMaintenanceAt10(CarLife.tab(home, 1, "维修预约"));
+        Activity mine = CarLife.tab(home, 3, "我的预约");
+        assertTrue(Screens.shows(mine.findViewById(R.id.lv_myYuyue), "Riverside Service Centre"));
+        Screens.tap(Jobs.screen(mine), "已进站");
+        Screens.tap(Jobs.screen(mine), "待进站");
+        int[] rounds = {0};
+        Screens.until(() -> ++rounds[0] > 50 || twice(Screens.texts(Jobs.screen(mine)), "Riverside Service Centre"));
+        assertFalse(Screens.texts(Jobs.screen(mine)), twice(Screens.texts(Jobs.screen(mine)), "Riverside Service Centre"));
+    }
+
+    private static boolean twice(String texts, String text) {
+        return texts.indexOf(text) != texts.lastIndexOf(text);
     }
 
     @Test
