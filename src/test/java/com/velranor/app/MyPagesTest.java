@@ -109,22 +109,7 @@ public class MyPagesTest {
 
     @Test
     public void recommendedDealerChosen() throws Exception {
-        Activity home = CarLife.home();
-        Activity channel = CarLife.tab(home, 3, "推荐渠道");
-        assertTrue(Screens.until(() -> channel.findViewById(R.id.recommend_channel_layout).isShown()) != null);
-        Jobs.tap(channel.findViewById(R.id.recommend_shop_layout));
-        Activity shops = Jobs.open(ShopSearchActivity.class);
-        Jobs.tapRow(shops.findViewById(R.id.rv_shopswarch), "Riverside Service Centre");
-        Activity shop = Jobs.open(RecommendShopActivity.class);
-        Jobs.tap(shop.findViewById(R.id.recommend_commit_btn));
-        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_confirm));
-        Activity recommended = Jobs.open(RecommendChannelActivity.class);
-        assertTrue(Screens.until(() -> recommended.findViewById(R.id.shop_layout).isShown()) != null);
-        assertTrue(Screens.shows(Jobs.screen(recommended), "Riverside Service Centre"));
-    }
-
-    @Test
-    public void aDealerNotYetRatedIsListedAndOpened() throws Exception {
+        // a dealer not yet rated is listed and opened too
         JsonObject fresh = CarLifeState.copy(Servers.get().carLife.state.dealers.get(0).getAsJsonObject());
         fresh.addProperty("DEALER_ID", "D1003");
         fresh.addProperty("DEALER_CODE", "D1003");
@@ -139,9 +124,17 @@ public class MyPagesTest {
             Jobs.tap(channel.findViewById(R.id.recommend_shop_layout));
             Activity shops = Jobs.open(ShopSearchActivity.class);
             Jobs.tapRow(shops.findViewById(R.id.rv_shopswarch), "Lakeside Garage");
+            Activity unrated = Jobs.open(RecommendShopActivity.class);
+            assertTrue(Screens.shows(Jobs.screen(unrated), "Lakeside Garage"));
+            assertTrue(((RatingBar) unrated.findViewById(R.id.tv_schoolsrarch_item_xing)).getRating() == 0);
+            unrated.finish();
+            Jobs.tapRow(shops.findViewById(R.id.rv_shopswarch), "Riverside Service Centre");
             Activity shop = Jobs.open(RecommendShopActivity.class);
-            assertTrue(Screens.shows(Jobs.screen(shop), "Lakeside Garage"));
-            assertTrue(((RatingBar) shop.findViewById(R.id.tv_schoolsrarch_item_xing)).getRating() == 0);
+            Jobs.tap(shop.findViewById(R.id.recommend_commit_btn));
+            Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_confirm));
+            Activity recommended = Jobs.open(RecommendChannelActivity.class);
+            assertTrue(Screens.until(() -> recommended.findViewById(R.id.shop_layout).isShown()) != null);
+            assertTrue(Screens.shows(Jobs.screen(recommended), "Riverside Service Centre"));
         } finally {
             Servers.get().carLife.state.dealers.remove(fresh);
         }

@@ -89,10 +89,17 @@ public class PinJobsTest {
         PinManageActivity manage = JmcJobs.open(JMCPage.PINMANAGE, PinManageActivity.class);
         Screens.tap(manage.findViewById(R.id.iv_finger_print_on_off));
         PinFingerActivity finger = JmcJobs.next(manage, PinFingerActivity.class);
-        for (int typed = 1; typed <= 6; typed++) {
-            Screens.tap(finger.findViewById(finger.getResources().getIdentifier("tv_pin_code_" + typed, "id", finger.getPackageName())));
-            Screens.until(() -> true);
-            assertEquals("dots shown", typed, JmcJobs.dotsOn(finger));
+        // the PIN typed, the prompt cancelled, the PIN typed again: the prompt comes back
+        for (int round = 1; round <= 2; round++) {
+            for (int typed = 1; typed <= 6; typed++) {
+                Screens.tap(finger.findViewById(finger.getResources().getIdentifier("tv_pin_code_" + typed, "id", finger.getPackageName())));
+                Screens.until(() -> true);
+                assertEquals("dots shown", typed, JmcJobs.dotsOn(finger));
+            }
+            AlertDialog prompt = Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+            assertTrue("no fingerprint prompt", prompt != null);
+            if (round == 1) Screens.tap(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
         }
         // the finger is laid on the sensor once the PIN is checked and the prompt listens
         assertTrue(Screens.until(() -> {
@@ -106,37 +113,6 @@ public class PinJobsTest {
         assertTrue(Screens.toastShown("成功"));
         ImageView toggle = (ImageView) manage.findViewById(R.id.toolbar);
         assertEquals(R.mipmap.icon_finger_print_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
-    public void fingerprintUnlockCanBeAskedAgainAfterCancelling() throws Exception {
-        JmcJobs.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        ShadowFingerprintManager fingerprints = org.robolectric.shadow.api.Shadow.extract(
-                RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE));
-        fingerprints.setIsHardwareDetected(true);
-        fingerprints.setDefaultFingerprints(1);
-        PinManageActivity manage = JmcJobs.open(JMCPage.PINMANAGE, PinManageActivity.class);
-        ImageView toggle = (ImageView) manage.findViewById(R.id.toolbar);
-        if (shadowOf(toggle.getDrawable()).getCreatedFromResId() == R.mipmap.icon_finger_print_on) {
-            Screens.tap(manage.findViewById(R.id.iv_finger_print_on_off)); // switched on by an earlier case: off first
-        }
-        Screens.tap(manage.findViewById(R.id.iv_finger_print_on_off));
-        PinFingerActivity finger = JmcJobs.next(manage, PinFingerActivity.class);
-        // the PIN typed, the prompt cancelled, the PIN typed again: the prompt comes back
-        for (int round = 1; round <= 2; round++) {
-            for (int typed = 1; typed <= 6; typed++) {
-                Screens.tap(finger.findViewById(finger.getResources().getIdentifier("tv_pin_code_" + typed, "id", finger.getPackageName())));
-                Screens.until(() -> true);
-                assertEquals("dots shown", typed, JmcJobs.dotsOn(finger));
-            }
-            AlertDialog prompt = Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                    && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
-            assertTrue("no fingerprint prompt", prompt != null);
-            if (round == 1) Screens.tap(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
-        }
-        fingerprints.authenticationSucceeds();
-        assertTrue(Screens.toastShown("成功"));
     }
 
     @Test
