@@ -280,6 +280,8 @@ public class CarKnowledgeActivity extends BaseActivity implements
 		http.addParams("catalogId", catalogId_);
 		http.addParams("pageNo", pageNo_ + "");
 		http.addParams("pageSize", "10");
+		if (pageNo_ == 1)
+			listView.setPullLoadEnable(true);
 		http.send(url, new Http.MyCallBack() {
 			@Override
 			public void callback(String result) {
@@ -312,8 +314,16 @@ public class CarKnowledgeActivity extends BaseActivity implements
 					// redrawn.
 					mAdapter.notifyDataSetChanged();
 				} else {
+					if (pageNo_ > 1 && pageNo == pageNo_)
+						pageNo--;
 					Tools.showErrMsg(mContext, result);
 				}
+			}
+
+			@Override
+			public void fail(String errStr) {
+				if (pageNo_ > 1 && pageNo == pageNo_)
+					pageNo--;
 			}
 		}, mContext, true);
 	}
