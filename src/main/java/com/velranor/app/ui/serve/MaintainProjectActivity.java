@@ -96,7 +96,9 @@ public class MaintainProjectActivity extends BaseActivity implements View.OnClic
         tv_title.setText("保养项目");
         initViews();
         getData();
-        getProjectData();
+        if (list.isEmpty()) {
+            getProjectData();
+        }
         // Both popups must be built here, because onClick and the item listeners use
         // popupWindow_1, popupWindow_2, arrayAdapter and arrayAdapter1 without null checks.
         showPop(tvTuijian, 1);
@@ -267,13 +269,12 @@ public class MaintainProjectActivity extends BaseActivity implements View.OnClic
                     getProjectData();
                 } else if (type == 2) {
                     // Row 0 is the "全部" row prepended in getData, so it clears the type filter.
-                    // Every other row sends its row position as miType, so the first real type is
-                    // sent as "1".
+                    // Every other row sends that type's ID as miType.
                     if (position == 0) {
                         miType = "";
                         tvType.setText("类型");
                     } else {
-                        miType = "" + position;
+                        miType = "" + list_type.get(position).getID();
                     }
                     getProjectData();
                 }
@@ -347,7 +348,18 @@ public class MaintainProjectActivity extends BaseActivity implements View.OnClic
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (pageNo > 0) {
+                        pageNo--;
+                    }
                     Tools.showErrMsg(mContext, result);
+                }
+            }
+
+            @Override
+            public void fail(String errStr) {
+                xlvByxm.stopLoadMore();
+                if (pageNo > 0) {
+                    pageNo--;
                 }
             }
         }, mContext, true);
@@ -372,8 +384,7 @@ public class MaintainProjectActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onLoadMore() {
-        // pageNo moves forward before the request and is never rolled back, so a failed page is
-        // skipped on the next load-more.
+        // pageNo moves forward before the request and is rolled back if the request fails.
         pageNo++;
         getProjectData();
     }
