@@ -145,9 +145,10 @@ public class MaintainProjectDetailActivity extends BaseActivity implements View.
              * 当加载完毕时，隐藏进度条
              */
             if (newProgress == 100) {
-                // Once the bar is hidden at 100, nothing in this class shows it again, so later
-                // page loads show no progress.
+                // The bar is hidden at 100 and shown again while a later page loads.
                 pb.setVisibility(View.GONE);
+            } else {
+                pb.setVisibility(View.VISIBLE);
             }
             super.onProgressChanged(view, newProgress);
         }
