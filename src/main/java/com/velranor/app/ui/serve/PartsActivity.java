@@ -423,6 +423,7 @@ public class PartsActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void interfaceFail(String errMsg) {
 		Tools.showErrMsg(mContext, errMsg);
-
+		xlvParts.stopLoadMore();
+		pageNo--;
 	}
 }
