@@ -112,9 +112,10 @@ public class SubstitutionCarActivity extends BaseActivity {
                 }
             }
 
-            // Request errors are ignored, and the list keeps whatever it showed before.
+            // Request errors show a message, and the list keeps whatever it showed before.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Tools.showToast(mContext, "加载失败，请检查网络后重试");
             }
 
             @Override
@@ -159,7 +160,7 @@ public class SubstitutionCarActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Tools.showToast(mContext, "状态修改失败，请稍后重试");
             }
 
             @Override
