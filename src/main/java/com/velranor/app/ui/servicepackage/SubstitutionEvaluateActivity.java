@@ -133,7 +133,7 @@ public class SubstitutionEvaluateActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Tools.showToast(mContext,"评价失败!");
             }
 
             @Override
@@ -205,7 +205,7 @@ public class SubstitutionEvaluateActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Tools.showToast(mContext,"加载失败!");
             }
 
             @Override
