@@ -477,13 +477,16 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
         } else {
-            // For other types, only a location that still ends in 市, 县 or 区 here is matched
-            // against the list. When several entries share a name, the last match sets the tag.
-            // Otherwise 未知 is shown with a null tag.
-            if (location != null && (location.endsWith("市") || location.endsWith("县") || location.endsWith("区"))) {
-                location = location.substring(0, location.length() - 1);
+            // For other types, the located city, already without its suffix, is matched against
+            // the list names without theirs. When several entries share a name, the last match
+            // sets the tag. Otherwise 未知 is shown with a null tag.
+            if (location != null) {
                 for (SortModel sortModel : SourceDateList) {
-                    if (sortModel.getName().equals(location)) {
+                    String name = sortModel.getName();
+                    if (name.endsWith("市") || name.endsWith("县") || name.endsWith("区")) {
+                        name = name.substring(0, name.length() - 1);
+                    }
+                    if (name.equals(location)) {
                         tv_nowCity.setText(location);
                         tv_nowCity.setTag(sortModel);
                     }
@@ -501,7 +504,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void getLocation(BDLocation location) {
         String address = location.getAddress().address;
-        Log.e("ss", address);
+        Log.e("ss", String.valueOf(address));
         String city = location.getCity();
         if (location.getCity() != null && !"".equals(location.getCity())) {
             if (city.endsWith("市") || city.endsWith("县") || city.endsWith("区")) {
@@ -513,7 +516,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
                     tv_nowCity.setTag(sortModel);
                 }
             }
-            LogUtil.e(address);
+            LogUtil.e(String.valueOf(address));
             Intent data = new Intent();
             Bundle bundle = new Bundle();
             bundle.putSerializable("area", (SortModel) tv_nowCity.getTag());
