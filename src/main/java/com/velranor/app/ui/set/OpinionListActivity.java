@@ -151,7 +151,19 @@ public class OpinionListActivity extends BaseActivity implements View.OnClickLis
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    xlvOpinions.stopLoadMore();
+                    if (pageNo > 0) {
+                        pageNo--;
+                    }
                     Tools.showErrMsg(mContext, result);
+                }
+            }
+
+            @Override
+            public void fail(String errStr) {
+                xlvOpinions.stopLoadMore();
+                if (pageNo > 0) {
+                    pageNo--;
                 }
             }
         }, mContext, true);
