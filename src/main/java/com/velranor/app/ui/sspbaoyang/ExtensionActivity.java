@@ -126,7 +126,9 @@ public class ExtensionActivity extends BaseActivity implements View.OnClickListe
                 requestParam.setMaintainBean(bean);
                 // Books maintenance for the vehicle on the visible page. This relies on list_ssp
                 // and the pager sharing the same indexes.
-                requestParam.setVin(list_ssp.get(vp_ssp.getCurrentItem()).getVIN());
+                if (!list_ssp.isEmpty()) {
+                    requestParam.setVin(list_ssp.get(vp_ssp.getCurrentItem()).getVIN());
+                }
                 GalnoVexManage.appoint().goAppoint(mContext,requestParam);
                 break;
             case R.id.ssp_othercar_query:
