@@ -129,7 +129,9 @@ public class SSPActivity extends BaseActivity implements View.OnClickListener, I
                 requestParam.setMaintainBean(bean);
                 // Books maintenance for the vehicle on the visible page. This relies on list_ssp
                 // and the pager sharing the same indexes.
-                requestParam.setVin(list_ssp.get(vp_ssp.getCurrentItem()).getVIN());
+                if (!list_ssp.isEmpty()) {
+                    requestParam.setVin(list_ssp.get(vp_ssp.getCurrentItem()).getVIN());
+                }
                 GalnoVexManage.appoint().goAppoint(mContext,requestParam);
                 break;
             case R.id.ssp_othercar_query:
