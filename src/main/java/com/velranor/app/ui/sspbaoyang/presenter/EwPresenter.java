@@ -80,6 +80,10 @@ public class EwPresenter implements IEwPresenter {
                         // "carinfo" holds a JSON array, and only its first element fills the view.
                         List<ExBean> sspBeanlist = gson.fromJson(carinfo, new TypeToken<List<ExBean>>() {
                         }.getType());
+                        if (sspBeanlist == null || sspBeanlist.isEmpty()) {
+                            Tools.showToast(mContext, "未查询到车辆信息");
+                            return;
+                        }
                         ExBean sspBean = sspBeanlist.get(0);
                         //赋值车辆信息
                         isspView.setSSPInfo(sspBean);
