@@ -80,6 +80,10 @@ public class SSPPresenter implements ISSPPresenter {
                         // "carinfo" holds a JSON array, and only its first SSPBean fills the view.
                         List<SSPBean> sspBeanlist = gson.fromJson(carinfo, new TypeToken<List<SSPBean>>() {
                         }.getType());
+                        if (sspBeanlist == null || sspBeanlist.isEmpty()) {
+                            Tools.showToast(mContext, "未查询到该车辆信息");
+                            return;
+                        }
                         SSPBean sspBean = sspBeanlist.get(0);
                         //赋值车辆信息
                         isspView.setSSPInfo(sspBean);
