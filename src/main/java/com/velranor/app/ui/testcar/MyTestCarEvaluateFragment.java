@@ -185,6 +185,7 @@ public class MyTestCarEvaluateFragment extends BaseFragment implements XListView
         if(!isLoading)
         {
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNo=1;
             testCarPresenter.SearchMyDriveInfo(""+pageNo);
         }
