@@ -481,8 +481,9 @@ public class TestCarTimeSelActivity extends BaseActivity implements  View.OnClic
         afternoonTimes.clear();
         forenoonTimes.addAll(shang);
         afternoonTimes.addAll(xia);
-        // The forenoon list is shown first, matching the default timeType of 1.
-        showTimes.addAll(forenoonTimes);
+        // The list of the currently selected half-day tab is shown.
+        showTimes.clear();
+        showTimes.addAll(timeType == TIME_TYPE_AFTERNOON ? afternoonTimes : forenoonTimes);
         adapter.notifyDataSetChanged();
     }
 
