@@ -119,6 +119,8 @@ public class TodayPresenter implements TodayContract.Presenter {
                                     e.printStackTrace();
                                 }
                                 mView.setWeatherData(weatherInfo);
+                            } else {
+                                mView.setWeatherData(null);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
