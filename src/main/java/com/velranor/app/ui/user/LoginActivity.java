@@ -86,6 +86,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private int mType = 0;
     boolean flag = false;
     private Message msg;
+    private Thread mWaitThread;
     private LoginPresenter loginPresenter;
     private RegPresenter regPresenter;
     String num;
@@ -225,8 +226,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 lvEye.setVisibility(View.VISIBLE);
                 btnEye.setImageResource(com.velranor.app.R.mipmap.galnovex_btn_eye_off);
                 edtLoginUpass.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                if (!flag) {
-                    flag = true;
+                if (flag) {
+                    flag = false;
                 }
                 kuaijieLogin.setTextColor(getResources().getColor(com.velranor.app.R.color.login_color));
                 numberLogin.setTextColor(getResources().getColor(com.velranor.app.R.color.login_color1));
@@ -277,7 +278,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void waitCode() {
-        new Thread(new Runnable() {
+        mWaitThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 for (int i = 60; i >= 0; i--) {
@@ -289,10 +290,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        mWaitThread.start();
     }
 
     /**
@@ -381,5 +384,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void sendCodeResult(String result) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWaitThread != null) {
+            mWaitThread.interrupt();
+        }
+        super.onDestroy();
     }
 }
