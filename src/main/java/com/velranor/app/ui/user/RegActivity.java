@@ -51,6 +51,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener, I
     private Intent intent;
     private boolean isGeting = false;
     private Message msg;
+    private Thread codeThread;
     private String type;
     private Map<String, String> map, sendyanzhengmaMap, yanzhengmaMap;
     private RegPresenter regPresenter;
@@ -154,7 +155,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener, I
     }
 
     private void waitCode() {
-        new Thread(new Runnable() {
+        codeThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 for (int i = 60; i >= 0; i--) {
@@ -165,11 +166,12 @@ public class RegActivity extends BaseActivity implements View.OnClickListener, I
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        codeThread.start();
     }
 
     private void getCode() {
@@ -252,6 +254,15 @@ public class RegActivity extends BaseActivity implements View.OnClickListener, I
     @Override
     public void sendCodeResult(String checkCode) {
         edt_regcode.setText(checkCode);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeThread != null) {
+            codeThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
