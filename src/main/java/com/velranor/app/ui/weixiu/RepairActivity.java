@@ -410,6 +410,7 @@ public class RepairActivity extends BaseActivity implements XListView.IXListView
     private void getOrderDetail(final String mrCode, final RepairBean.RecordsEntity recordsEntity, final RepairBean repairBean) {
         isEvaluated = isEvaluate(recordsEntity);
         String url = Constants.HTTP_URL + "maintanOrder/MaintainOrderInfoAction/getOrderInfoByNo.json";
+        http.ClearParams();
         http.addParams("orderNo", mrCode);
         http.addParams("userId", SharedPreferencesUtils.getValue(mContext,"userId"));
         http.send(url, new Http.MyCallBack() {
@@ -419,8 +420,8 @@ public class RepairActivity extends BaseActivity implements XListView.IXListView
                 if (Tools.isSuccess(result)) {
                     RepairDetailsBean repairDetailsBean = new RepairDetailsBean();
                     try {
-                        // getString throws if any listed key is missing. The catch then only
-                        // prints the stack trace, and no detail screen opens.
+                        // getString throws if any listed key is missing. The catch then shows a
+                        // parse error toast, and no detail screen opens.
                         JSONObject jsonObject = new JSONObject(Tools.getJsonStr(result, "orderInfo"));
                         repairDetailsBean.setNo(jsonObject.getString("ORDER_NO"));
                         repairDetailsBean.setInStore(jsonObject.getString("DEALER_NAME"));
@@ -472,6 +473,7 @@ public class RepairActivity extends BaseActivity implements XListView.IXListView
                         startActivity(it);
 
                     } catch (JSONException e) {
+                        Tools.showToast(mContext, "解析错误");
                         e.printStackTrace();
                     }
                 } else {
