@@ -120,8 +120,9 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
      * "data" extra is absent, nothing is read and every view keeps its layout text.
      */
     private void getData() {
-        repairDetailsBean = (RepairDetailsBean) intent.getSerializableExtra("data");
-        if (repairDetailsBean != null) {
+        RepairDetailsBean bean = (RepairDetailsBean) intent.getSerializableExtra("data");
+        if (bean != null) {
+            repairDetailsBean = bean;
             type = intent.getStringExtra("type");
             vin=intent.getStringExtra("vin");
             tv_state.setText(type);
@@ -131,8 +132,10 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
             if("进行中".equals(type)) {
                 tv_money_yingshou.setText("维修金额");
                 lv_shijimoney.setVisibility(View.GONE);
+                tvYingshou.setPaintFlags(tvYingshou.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                tvYingshou.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvYingshou.setPaintFlags(tvYingshou.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                lv_shijimoney.setVisibility(View.VISIBLE);
                 tv_money_yingshou.setText("应收金额");
             }
             dealerCode=intent.getStringExtra("dealerCode");
