@@ -152,10 +152,14 @@ public class RepairProgressFragment extends Fragment implements View.OnClickList
         tvFuwuren.setText(""+repairProgressBean.getServiceConsultant());//服务人
         weixiu_zhuangtai.setText(""+repairProgressBean.getSTATUS());
         // An empty status counts as 0. Any other value must be an integer string: null or
-        // non-digits make parseInt throw.
+        // non-digits also count as 0.
         int svcStatus = 0 ;
         if(!"".equals(repairProgressBean.getSvcStatus())){
-            svcStatus = Integer.parseInt(repairProgressBean.getSvcStatus());
+            try {
+                svcStatus = Integer.parseInt(repairProgressBean.getSvcStatus());
+            } catch (NumberFormatException e) {
+                svcStatus = 0;
+            }
         }
         // Only 0 to 5 change the step image, and 0 and 1 share the same image. Other values leave
         // the layout image in place.
