@@ -26,6 +26,7 @@ public class DateTimePickDialogUtil {
         Calendar calendar = Calendar.getInstance();
         if (initDateTime != null && initDateTime.matches("\\d{4}/\\d{1,2}.*")) {
             String[] parts = initDateTime.split("/");
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, Integer.parseInt(parts[0]));
             calendar.set(Calendar.MONTH, Integer.parseInt(parts[1].replaceAll("\\D.*", "")) - 1);
         }
