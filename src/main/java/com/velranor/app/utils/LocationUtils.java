@@ -122,6 +122,7 @@ public class LocationUtils {
             };
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener);
             Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            locationManager.removeUpdates(locationListener);
             if (location != null) {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
