@@ -66,6 +66,7 @@ public class NativeJavaScriptInterface {
 
         if ("1".equals(type) && !UserManage.isLogin(mContext)) {
             UserManage.loginPage(mContext);
+            return getJsonStr("1001");
         }
 
         String ipone = UserManage.getPersonInfo(mContext).getMobile();
