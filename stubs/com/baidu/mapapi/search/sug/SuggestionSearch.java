@@ -26,4 +26,9 @@ public class SuggestionSearch {
         });
         return true;
     }
+
+    /** Releases the search: a reply still pending reaches no listener. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -18,14 +18,17 @@ public class SuggestionUtils {
     }
     private CallBack mCallBack;
     /**
-     * Static, so each new instance replaces the search object that earlier instances registered
-     * on.
+     * Static, so each new instance replaces the search object; getResult registers the calling
+     * instance's listener on it.
      */
     public static SuggestionSearch mSuggestionSearch;
     private OnGetSuggestionResultListener listener;
     private List data;
     public SuggestionUtils(final List data,CallBack mCallBack){
         this.mCallBack = mCallBack;
+        if (mSuggestionSearch != null) {
+            mSuggestionSearch.destroy();
+        }
         mSuggestionSearch = SuggestionSearch.newInstance();
         this.data = data;
         listener = new OnGetSuggestionResultListener() {
@@ -49,6 +52,7 @@ public class SuggestionUtils {
         mSuggestionSearch.setOnGetSuggestionResultListener(listener);
     }
     public List getResult(String query){
+        mSuggestionSearch.setOnGetSuggestionResultListener(listener);
         mSuggestionSearch.requestSuggestion((new SuggestionSearchOption()).keyword(query).city("上海"));
         // Returned before the reply arrives, so it still holds the previous query's keywords until
         // ok() is called.
