@@ -74,6 +74,18 @@ public class UmengSharePopUtil {
                 }
             }
         });
+        shareView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mPopupWindow != null && mPopupWindow.getContentView() == v) {
+                    mPopupWindow = null;
+                }
+            }
+        });
         //创建popupWindow
         mPopupWindow = new PopupWindow(shareView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
