@@ -45,6 +45,9 @@ public class CircleView extends View {
         if (mWidth > mHeight) {
             mPaddingX = (int) ((mWidth - mHeight) / 2); //计算（主要是宽）padding值
             mWidth = mHeight;
+        } else {
+            mPaddingX = 0;
+            mHeight = mWidth;
         }
         Paint painter = new Paint();//画笔
         painter.setAntiAlias(true);
@@ -52,7 +55,7 @@ public class CircleView extends View {
         painter.setStyle(Paint.Style.STROKE);
         painter.setColor(mContext.getResources().getColor(R.color.bycar_baise));//设置颜色
         //画空心圆
-        Rect rect = new Rect(3, 3, mWidth - 3, mHeight - 3);
+        Rect rect = new Rect(mPaddingX + 3, 3, mPaddingX + mWidth - 3, mHeight - 3);
         // The 3 px inset keeps the 5 px stroke, which straddles the oval's edge, inside the view.
         RectF oval = new RectF(rect); // 确定外切矩形范围
         canvas.drawArc(oval, 0, 360, true, painter);//绘制空心圆
@@ -72,7 +75,7 @@ public class CircleView extends View {
         // glyphs vertically.
         int tH = bounds.bottom - bounds.top;
         //绘制字体
-        canvas.drawText(mtext, mWidth / 2, mHeight / 2 + tH / 2, painter);
+        canvas.drawText(mtext, mPaddingX + mWidth / 2, mHeight / 2 + tH / 2, painter);
     }
 
     /**
