@@ -242,8 +242,8 @@ public class CalendarContentView extends LinearLayout implements SetTimeListener
 
     @Override
     public void setChosenTime(Calendar calendar){
-        this.mChosenTime=calendar;
-        this.mCurrentCalendar=calendar;
+        this.mChosenTime=(Calendar)calendar.clone();
+        this.mCurrentCalendar=(Calendar)calendar.clone();
         initDatas();
     }
 
