@@ -48,6 +48,13 @@ public class MultiCheckDialog<T extends MultiCheckInfo> {
     public void showDialog() {
         LinearLayout content = new LinearLayout(mContext);
         content.setOrientation(LinearLayout.VERTICAL);
+        final List<T> shownDatas = mDatas;
+        final List<Boolean> oldChecked = new ArrayList<>();
+        final List<String> oldOther = new ArrayList<>();
+        for (T item : shownDatas) {
+            oldChecked.add(item.isChecked());
+            oldOther.add(item.getOther());
+        }
         for (final T item : mDatas) {
             CheckBox checkBox = new CheckBox(mContext);
             checkBox.setText(item.getName());
@@ -100,6 +107,10 @@ public class MultiCheckDialog<T extends MultiCheckInfo> {
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        for (int i = 0; i < shownDatas.size(); i++) {
+                            shownDatas.get(i).setChecked(oldChecked.get(i));
+                            shownDatas.get(i).setOther(oldOther.get(i));
+                        }
                         dialog.dismiss();
                     }
                 })
