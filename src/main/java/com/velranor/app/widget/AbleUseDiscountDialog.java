@@ -169,8 +169,7 @@ public class AbleUseDiscountDialog extends PopupWindow implements SwipeRefreshLa
                         // are loaded; for example, 10 loaded of 25 requests page 2.
                         total = takeDiscountBean.getTickets().getTotalRecords();
                         if (pageNo > 1) {
-                            mData.addAll(takeDiscountBean.getTickets().getRecords());
-                            mAdapter.addData(mData);
+                            mAdapter.addData(takeDiscountBean.getTickets().getRecords());
                             mAdapter.loadMoreComplete();
                             mAdapter.notifyDataSetChanged();
                         } else {
@@ -180,9 +179,15 @@ public class AbleUseDiscountDialog extends PopupWindow implements SwipeRefreshLa
                             mAdapter.setNewData(mData);
                         }
                         nowTotal = mAdapter.getData().size();
+                    } else if (pageNo > 1) {
+                        mAdapter.loadMoreEnd();
                     }
 
                 } else {
+                    if (pageNo > 1) {
+                        AbleUseDiscountDialog.this.pageNo = pageNo - 1;
+                        mAdapter.loadMoreFail();
+                    }
                     Tools.showErrMsg(mContext, result);
                 }
             }
