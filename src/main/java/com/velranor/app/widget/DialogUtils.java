@@ -57,7 +57,7 @@ public class DialogUtils {
         // Does nothing if the dialog is not showing yet.
         if (dialog.isShowing()) {
             int screenWidth = DensityUtil.getDisplayWidth(context);
-            float screenDensity = context.getResources().getDisplayMetrics().scaledDensity;
+            float screenDensity = context.getResources().getDisplayMetrics().density;
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             // The margin is taken from both sides. For example, 1080 px with margin 20 at 3.0
