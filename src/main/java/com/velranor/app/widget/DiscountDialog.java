@@ -171,8 +171,7 @@ public class DiscountDialog extends PopupWindow implements SwipeRefreshLayout.On
                         // are loaded; for example, 20 loaded of 25 requests page 3.
                         total = takeDiscountBean.getTickets().getTotalRecords();
                         if (pageNo > 1) {
-                            mData.addAll(takeDiscountBean.getTickets().getRecords());
-                            mAdapter.addData(mData);
+                            mAdapter.addData(takeDiscountBean.getTickets().getRecords());
                             mAdapter.loadMoreComplete();
                             mAdapter.notifyDataSetChanged();
                         } else {
@@ -180,9 +179,15 @@ public class DiscountDialog extends PopupWindow implements SwipeRefreshLayout.On
                             mAdapter.setNewData(mData);
                         }
                         nowTotal = mAdapter.getData().size();
+                    } else if (pageNo > 1) {
+                        mAdapter.loadMoreEnd();
                     }
 
                 } else {
+                    if (pageNo > 1) {
+                        DiscountDialog.this.pageNo = pageNo - 1;
+                        mAdapter.loadMoreFail();
+                    }
                     Tools.showErrMsg(mContext, result);
                 }
             }
