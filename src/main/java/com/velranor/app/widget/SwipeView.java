@@ -72,6 +72,14 @@ public class SwipeView extends HorizontalScrollView {
         openView = this;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (openView == this) {
+            openView = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void close() {
         smoothScrollTo(0, 0);
         if (openView == this) {
