@@ -414,6 +414,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                     // The list is cleared and paging restarted so results for the new city do not
                     // append to the old city's rows.
                     list_new_date.clear();
+                    mAdapter.notifyDataSetChanged();
                     pageNo = 1;
                         newPresenter.NewsInformation(mParm1_int, pageNo, location, tag_all);
 
@@ -488,6 +489,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                     tag_all = "";
 
                     list_new_date.clear();
+                    mAdapter.notifyDataSetChanged();
                     pageNo = 1;
 
                     // mParm1_int is set before the request, so later paging and read marks use the
@@ -504,6 +506,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                     tag_all = "";
 
                     list_new_date.clear();
+                    mAdapter.notifyDataSetChanged();
                     pageNo = 1;
                     mParm1_int = 1;
                     newPresenter.NewsInformation(mParm1_int, pageNo, location, "");
@@ -577,6 +580,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onClick(View v) {
                 list_new_date.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 tag_all = "";
                 for (CheapBean bean : list_shaixuan_date) {
