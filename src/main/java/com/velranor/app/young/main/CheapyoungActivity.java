@@ -14,6 +14,9 @@ public class CheapyoungActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cheapyoung);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // The third argument is the last location saved in shared preferences under
         // sp_LastLocation. The first two are passed empty.
