@@ -290,7 +290,7 @@ public class CarCheckingActivity extends BaseActivity {
                 timeTextView.setText(getString(R.string.self_checking_time, "无法获取"));
                 hideLoading();
                 checkingStatus = 1;
-                EventBus.getDefault().post(new GetPreCheckingInfoEvent(null));
+                EventBus.getDefault().post(new GetSelfCheckingInfoEvent(null));
             }
         });
     }
