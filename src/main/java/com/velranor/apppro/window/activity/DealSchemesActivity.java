@@ -24,6 +24,7 @@ public class DealSchemesActivity extends AppCompatActivity {
         Uri uri = intent.getData();
         // getData() is null when the activity starts without a URI. dealUir then does nothing.
         dealUir(uri);
+        finish();
     }
 
     private void dealUir(Uri uri) {
