@@ -7,6 +7,7 @@ import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -115,6 +116,10 @@ public class DriverReportWebActivity extends BaseActivity {
         // Without a token, the user is sent to login instead of loading a report.
         String token = UserManage.getToken(this);
         if (!TextUtils.isEmpty(token)) {
+            if (TextUtils.isEmpty(vin)) {
+                toast("车辆信息无效，请稍后再试");
+                return;
+            }
             String reportUrl = "about:blank";
             switch (tabStatus) {
                 case 0:
@@ -175,8 +180,12 @@ public class DriverReportWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         doReleaseWeb();
+        if (webview.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webview.getParent()).removeView(webview);
+        }
+        webview.destroy();
+        super.onDestroy();
     }
 
     private void setupWebView() {
