@@ -87,7 +87,9 @@ public class TempratureActivity extends AppCompatActivity {
                             strError = "远程指令执行成功";
                             // A failed or non-final outcome keeps the previous temperature. The
                             // display is redrawn from strCurrentTemp either way.
-                            strCurrentTemp = strNextTemp;
+                            if ("AC_TEMPERATURE".equals(item.getOpType())) {
+                                strCurrentTemp = strNextTemp;
+                            }
                         } else {
                             String errorCode = result.getErrCode();
                             strError = ExceptionItemConvertor.getExceptionMsgCN(errorCode);
@@ -272,6 +274,7 @@ public class TempratureActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
+                ExceptionHandler.handleException(TempratureActivity.this, e);
             }
         });
     }
@@ -290,6 +293,9 @@ public class TempratureActivity extends AppCompatActivity {
                             queryResult(operationId);
                         }
                     }, 1000);
+                } else {
+                    hideLoading();
+                    UiUtils.makeText("远程指令执行失败");
                 }
             }
 
