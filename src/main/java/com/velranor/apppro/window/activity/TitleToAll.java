@@ -96,6 +96,9 @@ public class TitleToAll extends AppCompatActivity {
      * down and clears both fields.
      */
     private void init() {
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
         threadFactory = new SuperThreadFactory("jmchome");
         scheduledExecutorService = new ScheduledThreadPoolExecutor(1, threadFactory);
     }
@@ -222,10 +225,18 @@ public class TitleToAll extends AppCompatActivity {
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Unregistering in onPause means events posted while paused are missed, except sticky
-        // ones, which come back at the next onStart.
+        // ones, which come back at the next onResume.
         EventBus.getDefault().unregister(this);
     }
 
@@ -233,6 +244,10 @@ public class TitleToAll extends AppCompatActivity {
     protected void onDestroy() {
         if (dialog3 != null) {
             dialog3 = null;
+        }
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+            scheduledExecutorService = null;
         }
         super.onDestroy();
     }
