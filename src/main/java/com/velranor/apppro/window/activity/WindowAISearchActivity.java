@@ -257,6 +257,7 @@ public class WindowAISearchActivity extends BaseActivity implements WindowAISear
                 }else {
                     //没有获取到授权
                     SuperLogUtils.i(TAG,"没有同意权限");
+                    callPone(localPhone);
                 }
                 break;
             default:
