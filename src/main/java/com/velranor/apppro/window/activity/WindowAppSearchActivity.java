@@ -74,7 +74,9 @@ public class WindowAppSearchActivity extends BaseActivity implements WindowAppSe
     @OnClick({R.id.tima_newcommon_back, R.id.tima_search_input_delete})
     public void onClick(View view) {
         int id = view.getId();
-        SuperControllerUtils.isFastDoubleClick(id, 2000);
+        if (SuperControllerUtils.isFastDoubleClick(id, 2000)) {
+            return;
+        }
         presenter.onClick(id);
     }
 
