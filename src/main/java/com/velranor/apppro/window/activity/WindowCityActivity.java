@@ -95,7 +95,7 @@ public class WindowCityActivity extends BaseActivity implements WindowCityContra
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        SuperLogUtils.i(TAG, requestCode + "," + requestCode);
+        SuperLogUtils.i(TAG, requestCode + "," + resultCode);
         // no result data when the city list is left without a selection
         if (data == null) {
             return;
@@ -106,7 +106,7 @@ public class WindowCityActivity extends BaseActivity implements WindowCityContra
         // The chosen name is saved as the last location before any other handling.
         SharedPreferencesUtils.saveValue(this, "sp_LastLocation", sortModel.getName());
         if (!"".equals(sortModel.getName())) {
-            sortModel.getName().replace("市", "");
+            tvNowCity.setText(sortModel.getName().replace("市", ""));
         }
     }
 
