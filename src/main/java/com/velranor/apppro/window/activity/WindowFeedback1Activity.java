@@ -92,7 +92,9 @@ public class WindowFeedback1Activity extends BaseActivity implements TextWatcher
     @OnClick({R.id.tima_newcommon_back, R.id.tima_newcommon_right, R.id.tima_feedback_offer, R.id.tima_feedback1_select_pro})
     public void onClick(View view) {
         int id = view.getId();
-        SuperControllerUtils.isFastDoubleClick(id,2000);
+        if (SuperControllerUtils.isFastDoubleClick(id,2000)) {
+            return;
+        }
         // One handler for back, right, offer and select-type. The presenter chooses the action by
         // view id.
         presenter.OnClick(id);
