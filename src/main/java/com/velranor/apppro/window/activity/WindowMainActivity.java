@@ -123,6 +123,7 @@ public class WindowMainActivity extends AppCompatActivity {
     private String notice;
     private boolean isReauestLocation = false;
     private LocationClient mLocationClient;
+    private MyLocationListener mLocationListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -320,6 +321,10 @@ public class WindowMainActivity extends AppCompatActivity {
         EventBus.getDefault().unregister(this);
         // 注意: 需要清空粘性事件
         EventBus.getDefault().removeAllStickyEvents();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
         resetValue();
     }
 
@@ -512,7 +517,8 @@ public class WindowMainActivity extends AppCompatActivity {
 
     private void requestLocation() {
         mLocationClient = new LocationClient(getApplicationContext());
-        mLocationClient.registerLocationListener(new MyLocationListener());
+        mLocationListener = new MyLocationListener();
+        mLocationClient.registerLocationListener(mLocationListener);
         // The flag is set before start() so that later calls from getPermission and
         // onRequestPermissionsResult never create a second client.
         isReauestLocation = true;
@@ -806,6 +812,7 @@ public class WindowMainActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
     public void goToAnswer(GoToAnswerEvent e) {
+        currentPos = 1;
         tabLayout.setCurrentTab(1);
         switchFragment(webFragment);
     }
