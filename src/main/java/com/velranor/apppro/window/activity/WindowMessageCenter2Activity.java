@@ -206,7 +206,9 @@ public class WindowMessageCenter2Activity extends BaseActivity implements Window
             , R.id.tima_message_center2_bottom_rightbtn, R.id.tima_message_center2_bottom_all})
     public void onClick(View view) {
         int viewId = view.getId();
-        SuperControllerUtils.isFastDoubleClick(viewId, 2000L);
+        if (SuperControllerUtils.isFastDoubleClick(viewId, 2000L)) {
+            return;
+        }
         presenter.onClick(viewId);
     }
 
