@@ -252,6 +252,14 @@ public class WindowMessageCenter3Activity extends BaseActivity implements Window
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Events posted while paused are not delivered here. Sticky ones are picked up again on
