@@ -475,9 +475,9 @@ public class WindowMyInfoActivity extends BaseActivity implements WindowMyInfoCo
         if (oldToday == DEFAULT_OT) {
             oldToday = today;
         } else {
-            // Later calls put back the day name at the stored index. oldToday itself is set only
-            // by the first call.
+            // Later calls put back the day name at the stored index, then store today.
             dayTv[oldToday].setText(dayText[oldToday]);
+            oldToday = today;
         }
     }
 
