@@ -434,6 +434,9 @@ public class WindowPersonaInfoActivity extends BaseActivity implements WindowPer
     @Override
     protected void onDestroy() {
         // References are released before the presenter is torn down.
+        if (dateDialog != null && dateDialog.isShowing()) {
+            dateDialog.dismiss();
+        }
         dateDialog = null;
         mIntent = null;
         bean = null;
