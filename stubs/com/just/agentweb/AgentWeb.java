@@ -1,4 +1,4 @@
-// Stand-in for AgentWeb 4.x's AgentWeb: a builder that puts a WebView in a parent view, applies the settings and client, loads the URL, and then calls JavaScript, adds Java objects, reloads and goes back.
+// Stand-in for AgentWeb 4.x's AgentWeb: a builder that puts a WebView in a parent view, applies the settings and client, loads the URL, and then calls JavaScript, adds Java objects, reloads, goes back and ends the WebView with its screen.
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -15,6 +15,7 @@ public class AgentWeb {
     private final JsInterfaceHolder mJsInterfaceHolder;
     private final JsAccessEntrace mJsAccessEntrace;
     private final UrlLoader mUrlLoader;
+    private final WebLifeCycle mWebLifeCycle;
 
     private AgentWeb(CommonBuilder builder) {
         mWebView = new WebView(builder.activity);
@@ -28,6 +29,7 @@ public class AgentWeb {
         mJsInterfaceHolder = new JsInterfaceHolder(mWebView);
         mJsAccessEntrace = new JsAccessEntrace(mWebView);
         mUrlLoader = new UrlLoader(mWebView);
+        mWebLifeCycle = new WebLifeCycle(mWebView);
         if (builder.settings instanceof AbsAgentWebSettings) {
             ((AbsAgentWebSettings) builder.settings).bindAgentWeb(this);
         }
@@ -51,6 +53,10 @@ public class AgentWeb {
 
     public UrlLoader getUrlLoader() {
         return mUrlLoader;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return mWebLifeCycle;
     }
 
     /** Goes back in the page history; false when there is nothing to go back to. */
@@ -194,6 +200,22 @@ public class AgentWeb {
 
         public void reload() {
             webView.reload();
+        }
+    }
+
+    /** Ends the WebView with its page when the screen that holds it goes. */
+    public static class WebLifeCycle {
+        private final WebView webView;
+
+        WebLifeCycle(WebView webView) {
+            this.webView = webView;
+        }
+
+        public void onDestroy() {
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
         }
     }
 }

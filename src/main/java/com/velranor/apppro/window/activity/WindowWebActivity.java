@@ -127,6 +127,9 @@ public class WindowWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -160,9 +163,8 @@ public class WindowWebActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        if (!mAgentWeb.back()) {
-            finish();
+        if (mAgentWeb == null || !mAgentWeb.back()) {
+            super.onBackPressed();
         }
     }
 }
