@@ -146,7 +146,7 @@ public class WindowWebViewActivity extends BaseActivity implements WindowWebView
                     return true;
                 }
                 view.loadUrl(url);
-                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? false : true;
+                return true;
             }
 
             @Override
@@ -265,6 +265,14 @@ public class WindowWebViewActivity extends BaseActivity implements WindowWebView
     }
 
     private void enterUserId() {
+        String pageUrl = timaWebviewUi.getUrl();
+        if (pageUrl == null || url == null) {
+            return;
+        }
+        String pageHost = Uri.parse(pageUrl).getHost();
+        if (pageHost == null || !pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+            return;
+        }
         String imei = SuperDeviceUtils.getDeviceId(this);
         String uid = getUid();
         SuperLogUtils.i(TAG, "imei=" + imei + ",uid=" + uid);
@@ -595,6 +603,7 @@ public class WindowWebViewActivity extends BaseActivity implements WindowWebView
             }
             mpopupWindow = null;
         }
+        timaWebviewUi.destroy();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
