@@ -172,7 +172,7 @@ public class WindowWebViewMemberActivity
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return Build.VERSION.SDK_INT < 26;
+                return true;
             }
 
             @Override
@@ -207,6 +207,9 @@ public class WindowWebViewMemberActivity
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 SuperManage.instance().loading(WindowWebViewMemberActivity.this).loadingCancel();
+                if (request.isForMainFrame()) {
+                    webError();
+                }
             }
 
             // Every certificate error stops the load. There is no path that proceeds.
@@ -543,6 +546,7 @@ public class WindowWebViewMemberActivity
     @Override
     protected void onDestroy() {
         presenter.onDestroy();
+        timaWebviewUi.destroy();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
