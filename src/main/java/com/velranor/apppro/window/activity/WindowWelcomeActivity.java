@@ -386,6 +386,10 @@ public class WindowWelcomeActivity extends Activity implements WindowWelcomeCont
         }
         // Drops pending delayed messages so that none reach the presenter after it is destroyed.
         handler.removeCallbacksAndMessages(null);
+        if(timer!=null){
+            timer.cancel();
+            timer=null;
+        }
         super.onDestroy();
     }
 
