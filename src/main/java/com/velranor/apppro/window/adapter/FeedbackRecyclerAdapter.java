@@ -26,9 +26,8 @@ public class FeedbackRecyclerAdapter extends BaseQuickAdapter<Feedback2RecycleBe
         if ("3".equals(appType)) {
             boolean hasReply = item.isHasReply();
             // With app type "3", the reply view is shown only when a reply exists.
-            if (hasReply) {
-                helper.getView(R.id.tima_feedback2_recyc_rebackview).setVisibility(View.VISIBLE);
-            }
+            helper.getView(R.id.tima_feedback2_recyc_backview).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tima_feedback2_recyc_rebackview).setVisibility(hasReply ? View.VISIBLE : View.GONE);
         } else {
             // Other app types hide both the reply view and the back view.
             helper.getView(R.id.tima_feedback2_recyc_rebackview).setVisibility(View.GONE);
