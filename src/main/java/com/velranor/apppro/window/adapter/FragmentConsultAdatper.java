@@ -35,10 +35,12 @@ public class FragmentConsultAdatper extends BaseQuickAdapter<FragmentConsultItem
                 .setImageScaleType(ImageView.ScaleType.FIT_XY)
                 .build();
         SuperManage.mainMethodInstance().getImage((ImageView) helper.getView(R.id.img_cheap_item_head),item.getPicUrl(),imageOptions);
-        // Only the first label is shown. With a null or empty label list the label text is not
-        // set.
+        // Only the first label is shown. With a null or empty label list the label text is
+        // cleared.
         if(item.getLabels()!=null&&item.getLabels().size()>0){
             helper.setText(R.id.zixun_title,item.getLabels().get(0));
+        }else{
+            helper.setText(R.id.zixun_title,"");
         }
         helper.setText(R.id.tv_cheap_item_title,item.getNewsTitle());
 
