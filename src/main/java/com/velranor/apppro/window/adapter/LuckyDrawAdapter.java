@@ -35,9 +35,11 @@ public class LuckyDrawAdapter extends BaseQuickAdapter<FragmentConsultItemBean.D
         SuperManage.mainMethodInstance().getImage((ImageView)
                 helper.getView(R.id.img_cheap_item_head), item.getPicUrl(), options);
 
-        // Only the first label is shown. With no labels, the label text is not set here.
+        // Only the first label is shown. With no labels, the label text is cleared.
         if (item.getLabels() != null && item.getLabels().size() > 0) {
             helper.setText(R.id.zixun_title, item.getLabels().get(0));
+        } else {
+            helper.setText(R.id.zixun_title, "");
         }
         helper.setText(R.id.tv_cheap_item_title, item.getNewsTitle());
         // publishTime is treated as epoch milliseconds and shown as yyyy-MM-dd in the device's
