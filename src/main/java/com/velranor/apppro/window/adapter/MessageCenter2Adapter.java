@@ -29,7 +29,7 @@ public class MessageCenter2Adapter extends BaseQuickAdapter<MessageCenter2Bean.D
 
 //------------------------------显示和隐藏未读消息红点 -----------------------------------------------------------------
 
-        if (item.isHasRead()) {
+        if (!item.isHasRead()) {
             // In BaseQuickAdapter the second argument of setGone is visibility: true shows the
             // view, false removes it from layout.
             helper.setGone(R.id.tima_message_center_item_isread, true);
