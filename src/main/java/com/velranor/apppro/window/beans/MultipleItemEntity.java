@@ -15,6 +15,14 @@ public class MultipleItemEntity implements MultiItemEntity {
     private int itemType;
     private int spanSize;
 
+    public MultipleItemEntity() {
+    }
+
+    public MultipleItemEntity(int itemType, int spanSize) {
+        this.itemType = itemType;
+        this.spanSize = spanSize;
+    }
+
     @Override
     public int getItemType() {
         return itemType;
