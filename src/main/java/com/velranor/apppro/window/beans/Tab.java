@@ -30,6 +30,8 @@ public enum Tab {
                 return THIRD;
             case 3:
                 return FOURTH;
+            case 4:
+                return FIFTH;
             default:
                 return null;
         }
