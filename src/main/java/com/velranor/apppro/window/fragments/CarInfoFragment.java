@@ -69,7 +69,9 @@ public class CarInfoFragment extends Fragment {
         View viewRoot = inflater.inflate(R.layout.fragment_carinfo, container, false);
         // Registration happens when the view is created, and onHiddenChanged toggles it
         // afterwards. Registering delivers any pending sticky GetCarInfoEvent.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return viewRoot;
     }
 
@@ -90,6 +92,9 @@ public class CarInfoFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 
