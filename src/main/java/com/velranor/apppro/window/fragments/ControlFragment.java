@@ -140,7 +140,9 @@ public class ControlFragment extends Fragment {
         // Registration comes last because sticky events already posted are delivered during
         // register(), and their handlers touch the tab layout, the child fragments and the loading
         // dialog, all of which must exist by then.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
@@ -499,7 +501,7 @@ public class ControlFragment extends Fragment {
 
             @Override
             public void onError(Throwable pThrowable) {
-                Log.e("911",pThrowable.getMessage());
+                Log.e("911", String.valueOf(pThrowable.getMessage()));
                 getVechileInfo();
             }
         });
@@ -522,7 +524,7 @@ public class ControlFragment extends Fragment {
                 EventBus.getDefault().postSticky(new GetSnapshotEvent(response));
                 // The dialog is only dismissed while the activity is still alive and the dialog is
                 // showing.
-                if (!getActivity().isFinishing() && loadingDialog.isShowing()) {
+                if (getActivity() != null && !getActivity().isFinishing() && loadingDialog.isShowing()) {
                     hideLoading();
                 }
             }
@@ -530,7 +532,7 @@ public class ControlFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 EventBus.getDefault().postSticky(new GetSnapshotEvent(null));
-                if (!getActivity().isFinishing() && loadingDialog.isShowing()) {
+                if (getActivity() != null && !getActivity().isFinishing() && loadingDialog.isShowing()) {
                     hideLoading();
                 }
                 ExceptionHandler.handleException(getActivity(), e);
@@ -683,6 +685,7 @@ public class ControlFragment extends Fragment {
                                 }
                             }
                         }
+                        EventBus.getDefault().postSticky(new GetDTCdataEvent(mDatas, pEcuStatusVal.getTime()));
                     } else {
                         // This empty-result post is not sticky, so only subscribers already
                         // registered receive it.
@@ -1149,7 +1152,7 @@ public class ControlFragment extends Fragment {
         final PopupWindow popupWindow = new PopupWindow(view, -1, -1);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setTouchable(true);
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View pView) {
