@@ -112,7 +112,9 @@ public class DriveRecordFragment extends Fragment {
         setOnclick();
         // Registration comes after initView because sticky events already posted are delivered
         // inside register(), and both handlers write to the views found there.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
