@@ -185,7 +185,9 @@ public class HotPointFragment extends Fragment {
         initView(rootView);
         // Sticky events are delivered during register, so the views must already be bound by
         // initView, or changedCar would touch null fields.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
 
     }
@@ -340,7 +342,8 @@ public class HotPointFragment extends Fragment {
         }
 
         // Reached when the PIN screen is cancelled or the item does not qualify. Redrawing from
-        // the confirmed state flips the switch back.
+        // the confirmed state flips the switch back, and the pending on/off value is reset to match.
+        hotWiFiStatus.wifiStatus = uiWiFiStatus.wifiStatus;
         updateWifiData();//进来后更新表示
     }
 
