@@ -43,7 +43,6 @@ public class MainFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     viewRoot = inflater.inflate(R.layout.fragment_web, null);
     layoutView = viewRoot.findViewById(R.id.layout);
-    EventBus.getDefault().register(this);
 
     mAgentWeb = AgentWeb.with(getActivity())
             .setAgentWebParent((LinearLayout) layoutView,
@@ -78,13 +77,19 @@ public class MainFragment extends Fragment {
 
     mAgentWeb.getWebCreator().getWebView().setVerticalScrollBarEnabled(false);
     mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(mAgentWeb, getActivity()));
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
     return viewRoot;
   }
 
   @Override
   public void onDestroy() {
-    super.onDestroy();
     EventBus.getDefault().unregister(this);
+    if (mAgentWeb != null) {
+      mAgentWeb.getWebLifeCycle().onDestroy();
+    }
+    super.onDestroy();
   }
 
   /**
