@@ -98,7 +98,9 @@ public class MineFragment extends Fragment {
         setClickLisener();
         // Registers only after initView(). The sticky logout event is delivered during register()
         // and calls defaultSign(), which needs the views.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
