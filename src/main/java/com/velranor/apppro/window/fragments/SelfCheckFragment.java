@@ -63,9 +63,13 @@ public class SelfCheckFragment extends Fragment {
     return rootView;
   }
 
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    EventBus.getDefault().unregister(this);
+  }
+
   @Override public void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().unregister(this);
   }
 
   /**
@@ -222,6 +226,9 @@ public class SelfCheckFragment extends Fragment {
         holder.mEcuItem = (RelativeLayout) convertView.findViewById(com.quarero.jmc.core.R.id.ecu_item);
         convertView.setTag(holder);
         AutoUtils.autoSize(convertView);
+        RelativeLayout.LayoutParams lp =
+            (RelativeLayout.LayoutParams) holder.mIcon.getLayoutParams();
+        holder.mIconMargins = new int[] {lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
       } else {
         holder = (ViewHolder) convertView.getTag();
       }
@@ -421,15 +428,21 @@ public class SelfCheckFragment extends Fragment {
         default:
           break;
       }
-      // Only codes 64, 69 and 80–82 set a 9 px margin on all four sides. The other codes leave the
-      // margins unchanged.
+      // Only codes 64, 69 and 80–82 set a 9 px margin on all four sides. The other codes restore
+      // the row's original margins.
+      RelativeLayout.LayoutParams rl =
+          (RelativeLayout.LayoutParams) holder.mIcon.getLayoutParams();
       if(flagAdjustImg) {
-        RelativeLayout.LayoutParams rl =
-            (RelativeLayout.LayoutParams) holder.mIcon.getLayoutParams();
         rl.topMargin = 9;
         rl.bottomMargin = 9;
         rl.rightMargin = 9;
         rl.leftMargin = 9;
+        holder.mIcon.setLayoutParams(rl);
+      } else {
+        rl.leftMargin = holder.mIconMargins[0];
+        rl.topMargin = holder.mIconMargins[1];
+        rl.rightMargin = holder.mIconMargins[2];
+        rl.bottomMargin = holder.mIconMargins[3];
         holder.mIcon.setLayoutParams(rl);
       }
     }
@@ -475,5 +488,6 @@ public class SelfCheckFragment extends Fragment {
     TextView mTitle;
     TextView mLoadingTitle;
     ImageView mState;
+    int[] mIconMargins;
   }
 }
