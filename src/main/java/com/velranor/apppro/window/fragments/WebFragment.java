@@ -45,7 +45,6 @@ public class WebFragment extends Fragment {
 
     layoutView = viewRoot.findViewById(R.id.layout);
 
-    EventBus.getDefault().register(this);
     // Together with LOAD_NO_CACHE below, this makes the page load from the network rather than
     // from earlier cached files.
     AgentWebConfig.clearDiskCache(getActivity());
@@ -93,6 +92,10 @@ public class WebFragment extends Fragment {
     // The page's JavaScript reaches AndroidInterface under the name "android".
     mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(mAgentWeb, getActivity()));
 
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
+
     return viewRoot;
   }
 
@@ -110,6 +113,9 @@ public class WebFragment extends Fragment {
   public void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
+    if (mAgentWeb != null) {
+      mAgentWeb.getWebLifeCycle().onDestroy();
+    }
   }
 
   public boolean isCanBack() {
