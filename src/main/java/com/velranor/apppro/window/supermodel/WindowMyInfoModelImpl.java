@@ -57,6 +57,7 @@ public class WindowMyInfoModelImpl implements WindowMyInfoContract.Model {
 
             @Override
             public void onFail(String fail) {
+                listener.failData(fail);
             }
         });
         }
@@ -78,6 +79,7 @@ public class WindowMyInfoModelImpl implements WindowMyInfoContract.Model {
 
             @Override
             public void onFail(String fail) {
+                listener.failData(fail);
             }
         });
         }
