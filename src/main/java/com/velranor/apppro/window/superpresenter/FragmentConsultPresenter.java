@@ -139,8 +139,7 @@ public class FragmentConsultPresenter implements FragmentConsultContract.Present
             // Labels exist only after getLabelInfo has succeeded; until then the filter menu is
             // not opened.
             if (consultLabelBeans.size() > 0) {
-                // Cleared on every open and rebuilt only when the confirm button is pressed.
-                labelCode = "";
+                // Rebuilt only when the confirm button is pressed.
                 if (mView != null) {
                     consultLabel();
                 }
@@ -198,8 +197,8 @@ public class FragmentConsultPresenter implements FragmentConsultContract.Present
                     for (FragmentConsultLabelBean.DataBean consultLabelBean : consultLabelBeans) {
                         if (consultLabelBean.isChecked()) {
                             // Example: labels 3 and 7 checked gives "3,7,"; the trailing comma is
-                            // cut off below, giving "3,7". With none checked, labelCode stays ""
-                            // from the reset on open.
+                            // cut off below, giving "3,7". With none checked, labelCode is set to
+                            // "" below.
                             buffer.append(consultLabelBean.getLabelId());
                             buffer.append(",");
                         }
@@ -208,6 +207,8 @@ public class FragmentConsultPresenter implements FragmentConsultContract.Present
                     String string = buffer.toString();
                     if (!TextUtils.isEmpty(string)) {
                         labelCode = string.substring(0, string.length() - 1);
+                    } else {
+                        labelCode = "";
                     }
                     // Reloads even when nothing is checked or the selection has not changed.
                     getNewConsultData();
@@ -330,6 +331,7 @@ public class FragmentConsultPresenter implements FragmentConsultContract.Present
             // The list is cleared and load-more is turned off first, so a load-more cannot append
             // to a list that is being replaced.
             consultBeans.clear();
+            adatper.notifyDataSetChanged();
             adatper.setEnableLoadMore(false);
             mView.consultSwipe().setRefreshing(true);
             mModel.setOnConsultDataListener(new OnDataListener() {
@@ -352,14 +354,15 @@ public class FragmentConsultPresenter implements FragmentConsultContract.Present
                         isRefresh = false;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        isRefresh = false;
                     }
                 }
 
                 @Override
                 public void failData(String fail) {
                     SuperLogUtils.i(TAG, fail);
-                    mView.consultSwipe().setRefreshing(false);
                     if (mView != null) {
+                        mView.consultSwipe().setRefreshing(false);
                         mView.showMessage(fail);
                     }
                     isRefresh = false;
@@ -395,7 +398,6 @@ public class FragmentConsultPresenter implements FragmentConsultContract.Present
                     FragmentConsultItemBean fragmentConsultItemBean = new Gson().fromJson(success, FragmentConsultItemBean.class);
                     if (fragmentConsultItemBean != null) {
                         adatper.addData(fragmentConsultItemBean.getData());
-                        consultBeans.addAll(fragmentConsultItemBean.getData());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -405,8 +407,10 @@ public class FragmentConsultPresenter implements FragmentConsultContract.Present
             @Override
             public void failData(String fail) {
                 SuperLogUtils.i(TAG, fail);
-                mView.consultSwipe().setEnabled(true);
+                page--;
+                adatper.loadMoreFail();
                 if (mView != null) {
+                    mView.consultSwipe().setEnabled(true);
                     mView.showMessage(fail);
                 }
             }
