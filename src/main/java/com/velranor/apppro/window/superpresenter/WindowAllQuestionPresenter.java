@@ -153,6 +153,7 @@ public class WindowAllQuestionPresenter implements WindowAllQuestionContract.Pre
                         // The spinner is stopped before parsing, so it stops even when parsing
                         // throws.
                         mView.getSwipeLayout().setRefreshing(false);
+                        isRefresh = false;
                         AllQuestTionDataBean allQuestTionDataBean = gson.fromJson(data, AllQuestTionDataBean.class);
                         if (allQuestTionDataBean != null) {
                             // A missing pageable block throws here and is caught, and the list
@@ -172,7 +173,6 @@ public class WindowAllQuestionPresenter implements WindowAllQuestionContract.Pre
                                 adapter.setNewData(mData);
                             }
                         }
-                        isRefresh = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -182,10 +182,12 @@ public class WindowAllQuestionPresenter implements WindowAllQuestionContract.Pre
 
             @Override
             public void failData(String msg) {
-                mView.getSwipeLayout().setRefreshing(false);
                 isRefresh = false;
                 SuperLogUtils.i(TAG, "---------AllQuestionData---------- :\t" + msg);
-                mView.showToast(msg);
+                if (mView != null) {
+                    mView.getSwipeLayout().setRefreshing(false);
+                    mView.showToast(msg);
+                }
             }
 
             @Override
@@ -236,8 +238,10 @@ public class WindowAllQuestionPresenter implements WindowAllQuestionContract.Pre
 
             @Override
             public void failData(String msg) {
-                mView.showToast(msg);
-                mView.getSwipeLayout().setEnabled(true);
+                if (mView != null) {
+                    mView.showToast(msg);
+                    mView.getSwipeLayout().setEnabled(true);
+                }
                 // 加载失败的页在重试时重新请求
                 page--;
                 adapter.loadMoreFail();
