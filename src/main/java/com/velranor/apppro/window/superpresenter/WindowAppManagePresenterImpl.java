@@ -198,7 +198,9 @@ public class WindowAppManagePresenterImpl implements WindowAppManageContract.Pre
             @Override
             public void successData(String success) {
                 TimaCommonManage.instance().loading().cancleLoading();
-                dataSuccess();
+                if (mView != null) {
+                    dataSuccess();
+                }
                 SuperLogUtils.i(TAG, success);
             }
 
@@ -510,6 +512,9 @@ public class WindowAppManagePresenterImpl implements WindowAppManageContract.Pre
 
         for (int j = 1; j < mRecycler2List.size(); j++) {
             for (SubMenusBean itemsBean : mRecycler2List.get(j).getSubMenusList()) {
+                if (itemsBean != null) {
+                    itemsBean.setType(1);
+                }
                 for (int i = 0; i < mRecycler1List.size(); i++) {
 
                     if(itemsBean!=null){
