@@ -114,6 +114,7 @@ public class WindowFeedback2PresenterImpl implements WindowFeedback2Contract.Pre
                     isRefresh = false;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    isRefresh = false;
                 }
 
 
@@ -161,7 +162,7 @@ public class WindowFeedback2PresenterImpl implements WindowFeedback2Contract.Pre
                     //更新列表数据
                     List<Feedback2RecycleBean.DataBean> data = bean.getData();
                     mData.addAll(data);
-                    adapter.addData(data);
+                    adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -172,6 +173,7 @@ public class WindowFeedback2PresenterImpl implements WindowFeedback2Contract.Pre
             public void failData(String fail) {
                 SuperLogUtils.i(TAG, "failData: ");
                 mView.getSwipRefreshLayout().setEnabled(true);
+                page--;
                 adapter.loadMoreFail();
                 ExceptionHandler.handleException(fail);
             }
