@@ -300,6 +300,8 @@ public class WindowLoginPresenterImpl implements WindowLoginContract.Presenter{
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    view.cancelLoginBar();
+                    view.showToastMessage("登录失败");
                 }
 
             }
@@ -401,7 +403,9 @@ public class WindowLoginPresenterImpl implements WindowLoginContract.Presenter{
         EventBus.getDefault().post(homeFrashEvent);
 
 
-        view.back();
+        if (view != null){
+            view.back();
+        }
     }
 
     /***
@@ -415,7 +419,9 @@ public class WindowLoginPresenterImpl implements WindowLoginContract.Presenter{
             public void onSuccess(String result) {
                 // The parse below runs inside try, so a bad body is only printed and loginSuccess
                 // still runs.
-                view.cancelLoginBar();
+                if (view != null){
+                    view.cancelLoginBar();
+                }
                 VechilesManager.getInstance().getVechiles(weakReference.get());
                 try {
                     Gson mGson =GsonUtlis.getGson();
@@ -442,7 +448,9 @@ public class WindowLoginPresenterImpl implements WindowLoginContract.Presenter{
 
             @Override
             public void onFail(String fail) {
-                view.cancelLoginBar();
+                if (view != null){
+                    view.cancelLoginBar();
+                }
                 VechilesManager.getInstance().getVechiles(weakReference.get());
                 // A failed profile fetch still completes the login. Only the user type and tag
                 // flags are left unsaved.
