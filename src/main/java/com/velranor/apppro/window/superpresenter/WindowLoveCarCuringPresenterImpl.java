@@ -322,7 +322,7 @@ public class WindowLoveCarCuringPresenterImpl implements WindowLoveCarCuringCont
     public void OnBannerClick(int position) {
         // position indexes carouseBean.getData(). It lines up because useBannerData builds one
         // image per data entry in the same order.
-        if(carouseBean != null && !carouseBean.getData().isEmpty()){
+        if(carouseBean != null && carouseBean.getData() != null && !carouseBean.getData().isEmpty()){
             CarouseBean.DataBean en = carouseBean.getData().get(position);
 
             Map<String, String> params = new HashMap<>();
