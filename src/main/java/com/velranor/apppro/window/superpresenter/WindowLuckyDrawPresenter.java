@@ -122,8 +122,8 @@ public class WindowLuckyDrawPresenter implements WindowLuckyDrawContract.Present
             @Override
             public void failData(String fail) {
                 SuperLogUtils.i(TAG,fail);
-                mView.getSwipe().setRefreshing(false);
                 if (mView != null) {
+                    mView.getSwipe().setRefreshing(false);
                     mView.showToast(fail);
                 }
                 isRefresh = false;
@@ -145,15 +145,19 @@ public class WindowLuckyDrawPresenter implements WindowLuckyDrawContract.Present
             @Override
             public void successData(String success) {
                 SuperLogUtils.i(TAG,success);
-                mView.getSwipe().setEnabled(true);
+                if (mView != null) {
+                    mView.getSwipe().setEnabled(true);
+                }
                 adapter.loadMoreComplete();
             }
 
             @Override
             public void failData(String fail) {
                 SuperLogUtils.i(TAG,fail);
-                mView.getSwipe().setEnabled(true);
+                page--;
+                adapter.loadMoreFail();
                 if (mView != null) {
+                    mView.getSwipe().setEnabled(true);
                     mView.showToast(fail);
                 }
             }
