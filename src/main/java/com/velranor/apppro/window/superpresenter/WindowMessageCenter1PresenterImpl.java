@@ -95,7 +95,7 @@ public class WindowMessageCenter1PresenterImpl implements WindowMessageCenter1Co
                     MessageCenterBean bean = gson.fromJson(result, MessageCenterBean.class);
                     // mData is replaced with the parsed list and the same list is given to the
                     // adapter, so onItemClick indexes what is shown.
-                    mData = bean.getData();
+                    mData = bean.getData() != null ? bean.getData() : new ArrayList<MessageCenterBean.DataBean>();
                     adapter.setNewData(mData);
                 } catch (Exception e) {
                     e.printStackTrace();
