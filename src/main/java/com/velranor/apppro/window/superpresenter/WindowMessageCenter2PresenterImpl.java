@@ -199,6 +199,9 @@ public class WindowMessageCenter2PresenterImpl implements WindowMessageCenter2Co
             model.setOnOperateListener(new OnDataListener() {
                 @Override
                 public void successData(String success) {
+                    if (mView == null) {
+                        return;
+                    }
                     mView.getSwipeRefreshLayout().setRefreshing(false);
                     mData.removeAll(itemRemove);
                     // Deleting 8 or more items triggers a full reload from page 0 in finishEdit.
@@ -211,6 +214,9 @@ public class WindowMessageCenter2PresenterImpl implements WindowMessageCenter2Co
 
                 @Override
                 public void failData(String fail) {
+                    if (mView == null) {
+                        return;
+                    }
                     mView.getSwipeRefreshLayout().setRefreshing(false);
                     ExceptionHandler.handleException(fail);
                 }
@@ -285,6 +291,9 @@ public class WindowMessageCenter2PresenterImpl implements WindowMessageCenter2Co
                     // totalPages limits onLoadMoreRequested.
                     totalPages = messageCenter2Bean.getPageable().getTotalPages();
                     mData = messageCenter2Bean.getData();
+                    if (mData == null) {
+                        mData = new ArrayList<>();
+                    }
                     adapter.setNewData(mData);
                     if (mData == null || mData.size() == 0) {// 暂无消息
                         mView.showToast("暂无消息");
@@ -296,6 +305,9 @@ public class WindowMessageCenter2PresenterImpl implements WindowMessageCenter2Co
 
             @Override
             public void failData(String fail) {
+                if (mView == null) {
+                    return;
+                }
                 mView.getSwipeRefreshLayout().setRefreshing(false);
                 SuperLogUtils.i(TAG, "failData: ");
                 ExceptionHandler.handleException(fail);
@@ -336,7 +348,6 @@ public class WindowMessageCenter2PresenterImpl implements WindowMessageCenter2Co
                     if (mView.getEditStuate()) {
                         data = editData(data, 1);
                     }
-                    mData.addAll(data);
                     adapter.addData(data);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -347,6 +358,7 @@ public class WindowMessageCenter2PresenterImpl implements WindowMessageCenter2Co
             public void failData(String fail) {
                 SuperLogUtils.i(TAG, "failData: ");
                 ExceptionHandler.handleException(fail);
+                page--;
                 adapter.loadMoreFail();
             }
 
@@ -443,6 +455,7 @@ public class WindowMessageCenter2PresenterImpl implements WindowMessageCenter2Co
                         isRefresh = false;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        isRefresh = false;
                     }
                 }
 
