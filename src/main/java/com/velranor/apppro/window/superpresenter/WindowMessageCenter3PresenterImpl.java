@@ -116,8 +116,8 @@ public class WindowMessageCenter3PresenterImpl implements WindowMessageCenter3Co
         HashMap<String, String> map = new HashMap<>();
         String[] strings = arguemetns.split("&");
         for (String string : strings) {
-            String[] split = string.split("=");
-            map.put(split[0], split[1]);
+            String[] split = string.split("=", 2);
+            map.put(split[0], split.length > 1 ? split[1] : "");
         }
         // Put last, so an argument named BIZ_CASE_NAME is overwritten by notificationStyle.
         map.put(galnoVexMapKey, notificationStyle);
