@@ -288,9 +288,6 @@ public class WindowMyInfoPresenterImpl  implements WindowMyInfoContract.Presente
             @Override
             public void successData(String s) {
                 SuperLogUtils.i(TAG, s);
-                // Set before parsing, so the toggle is enabled even if the reply fails to parse
-                // below.
-                menberInfoSuccess = true;
                 if(view!=null) {
                     try {
                         Gson gson = new Gson();
@@ -312,6 +309,8 @@ public class WindowMyInfoPresenterImpl  implements WindowMyInfoContract.Presente
                             view.setsBar(false);
                             openBar = false;
                         }
+                        // Set once the reminder state has been synced from the reply.
+                        menberInfoSuccess = true;
                         //查询MBL级别
                         view.setMbl(dataBean.getLevelName());
                         //查询积分
@@ -359,6 +358,7 @@ public class WindowMyInfoPresenterImpl  implements WindowMyInfoContract.Presente
                 @Override
                 public void successData(String s) {
                     SuperLogUtils.i(TAG, s);
+                    todayIsSign = true;
                     try {
                         view.setSigned(today);
                         Gson gson = new Gson();
