@@ -110,7 +110,9 @@ public class WindowPasswordEXPresenterImpl implements WindowPasswordEXContract.P
             @Override
             public void failData(String msg) {
                 SuperManage.instance().loading(weakReference.get()).loadingCancel();
-                view.cancelTimer();
+                if (view != null) {
+                    view.cancelTimer();
+                }
                 ExceptionHandler.handleException(msg);
             }
 
