@@ -317,7 +317,9 @@ public class WindowPersonInfoPresenterImpl implements WindowPersonInfoContract.P
 
                 SuperManage.instance().loading(weakReference.get()).loadingCancel();
                 ExceptionHandler.handleException(fail);
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
 
             @Override
@@ -343,7 +345,6 @@ public class WindowPersonInfoPresenterImpl implements WindowPersonInfoContract.P
 
     //设置有效期
     private void setDriverDate(String btnDate) {
-        view.setDriverDate(btnDate);
         SuperManage.instance().loading(weakReference.get()).loadingMessage("加载中...");
         model.setUpdataUserListener(new OnDataListener() {
             @Override
@@ -351,6 +352,9 @@ public class WindowPersonInfoPresenterImpl implements WindowPersonInfoContract.P
                 SuperLogUtils.i(tag, success);
                 try {
                     SuperManage.instance().loading(weakReference.get()).loadingCancel();
+                    if (view != null) {
+                        view.setDriverDate(btnDate);
+                    }
                     getPersonData();
                 } catch (Exception x) {
                     x.printStackTrace();
@@ -382,7 +386,9 @@ public class WindowPersonInfoPresenterImpl implements WindowPersonInfoContract.P
             @Override
             public void successData(String success) {
                 SuperManage.instance().loading(weakReference.get()).loadingCancel();
-                view.setBirth(btnDate);
+                if (view != null) {
+                    view.setBirth(btnDate);
+                }
                 try {
                     getPersonData();
                 } catch (Exception x) {
