@@ -64,11 +64,11 @@ public class WindowRePeinfoPresenterImpl implements WindowRePeinfoContract.Prese
                             SuperLogUtils.i(tag, success);
                             try {
 
-                                view.cancleLoading();
                                 // Only the name is cached locally, under the key the QR code
                                 // screen reads. Address and nickname are returned only through
                                 // setResult.
                                 SuperManage.superSp().save(mContext, "TIMANETWORK_NAME_KEY", name);
+                                view.cancleLoading();
                                 view.setResult(name);
                                 view.back();
                             } catch (Exception x) {
@@ -78,7 +78,9 @@ public class WindowRePeinfoPresenterImpl implements WindowRePeinfoContract.Prese
 
                         @Override
                         public void failData(String fail) {
-                            view.cancleLoading();
+                            if (view != null) {
+                                view.cancleLoading();
+                            }
                             ExceptionHandler.handleException(fail);
                         }
 
@@ -111,7 +113,9 @@ public class WindowRePeinfoPresenterImpl implements WindowRePeinfoContract.Prese
 
                         @Override
                         public void failData(String fail) {
-                            view.cancleLoading();
+                            if (view != null) {
+                                view.cancleLoading();
+                            }
                             ExceptionHandler.handleException(fail);
                         }
 
@@ -145,7 +149,9 @@ public class WindowRePeinfoPresenterImpl implements WindowRePeinfoContract.Prese
 
                         @Override
                         public void failData(String fail) {
-                            view.cancleLoading();
+                            if (view != null) {
+                                view.cancleLoading();
+                            }
                             ExceptionHandler.handleException(fail);
                         }
 
