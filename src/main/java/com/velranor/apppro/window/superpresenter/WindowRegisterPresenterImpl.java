@@ -109,8 +109,10 @@ public class WindowRegisterPresenterImpl implements WindowRegisterContract.Prese
         model.setOnCheckValidListener(new OnDataListener() {
             @Override
             public void successData(String data) {
-                SuperManage.instance().loading(mContext).loadingCancel();
-                view.next();
+                if(view!=null){
+                    SuperManage.instance().loading(mContext).loadingCancel();
+                    view.next();
+                }
             }
 
             @Override
