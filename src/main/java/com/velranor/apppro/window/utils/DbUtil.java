@@ -130,7 +130,7 @@ public class DbUtil {
         if (dbFirst==null){
             dbFirst=new SuperJsonInfo();
         }
-        dbFirst.setSuperJson1(Json4);
+        dbFirst.setSuperJson4(Json4);
         db.saveOrUpdate(dbFirst);
     }
 
