@@ -85,14 +85,14 @@ public class SuperActivityManager {
      */
     public void finishAllActivity(Class<? extends Activity> pointActivity) {
         // A null pointActivity finishes every entry. Otherwise an entry survives only when its
-        // local class name equals pointActivity.getName(). Entries are finished but not removed
+        // class name equals pointActivity.getName(). Entries are finished but not removed
         // from the stack.
         String pointName = null;
         if (pointActivity != null) {
             pointName = pointActivity.getName();
         }
         for (Activity activity : activityStack) {
-            if (activity != null && !TextUtils.isEmpty(pointName) && !pointName.equals(activity.getLocalClassName())) {
+            if (activity != null && !TextUtils.isEmpty(pointName) && !pointName.equals(activity.getClass().getName())) {
                 SuperLogUtils.i(TAG,"remove activity: "+activity.getLocalClassName());
 
                 activity.finish();
@@ -137,12 +137,12 @@ public class SuperActivityManager {
 
 
     /**
-     * Returns true when any entry's local class name equals activity.getName().
+     * Returns true when any entry's class name equals activity.getName().
      */
     public boolean findActivity(Class<? extends Activity> activity) {
         if (!activityStack.isEmpty()) {
             for (Activity a : activityStack) {
-                if (a.getLocalClassName().equals(activity.getName())) {
+                if (a.getClass().getName().equals(activity.getName())) {
                     return true;
                 }
             }
