@@ -56,7 +56,7 @@ public class SuperControllerUtils {
      * True for a date written as yyyy-MM-dd.
      */
     public static boolean checkDate(String date) {
-        if (TextUtils.isEmpty(date)) {
+        if (TextUtils.isEmpty(date) || !Pattern.matches("^\\d{4}-\\d{2}-\\d{2}$", date)) {
             return false;
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
