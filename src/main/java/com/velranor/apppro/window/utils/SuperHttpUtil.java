@@ -27,8 +27,8 @@ public class SuperHttpUtil {
 	private Handler handler;
 
 	/**
-	 * Used only by downLoadFile: set in onStarted and read in onFinished. Other requests time
-	 * themselves with a local variable.
+	 * Not read by any request: downLoadFile times itself with a field of its own callback, and
+	 * other requests time themselves with a local variable.
 	 */
 	private long startTime;
 
@@ -135,6 +135,11 @@ public class SuperHttpUtil {
 		RequestParams parms = new RequestParams(urls);
 		// time is the connect timeout in milliseconds.
 		parms.setConnectTimeout(time);
+		if (maps != null && !maps.isEmpty()) {
+			for (Map.Entry<String, String> entry : maps.entrySet()) {
+				parms.addQueryStringParameter(entry.getKey(), entry.getValue());
+			}
+		}
 		parms.setAsJsonContent(true);// 这次使用json提交判断是否能parmas的参数是{}
 		long startTime = System.currentTimeMillis();
 		x.http()
@@ -216,6 +221,11 @@ public class SuperHttpUtil {
 		RequestParams params = new RequestParams(urls);
 		params.setCacheMaxAge(maxAge);
 
+		if (maps != null && !maps.isEmpty()) {
+			for (Map.Entry<String, String> entry : maps.entrySet()) {
+				params.addBodyParameter(entry.getKey(), entry.getValue());
+			}
+		}
 		params.setAsJsonContent(true);// 这次使用json提交判断是否能parmas的参数是{}
 		long startTime = System.currentTimeMillis();
 		x.http().post(params,new SuperCommonCallback(callBack, startTime, urls));
@@ -268,6 +278,8 @@ public class SuperHttpUtil {
 		params.setAutoRename(true);
 		params.setAutoRename(true);
 		Callback.Cancelable super_common = x.http().post(params, new Callback.ProgressCallback<File>() {
+			private long startTime;
+
 			@Override
 			public void onSuccess(final File result) {
 				SuperLogUtils.i(TAG, "请求链接:" + urls + "\n下载成功");
@@ -314,7 +326,7 @@ public class SuperHttpUtil {
 
 			@Override
 			public void onStarted() {
-				// Stored in the shared instance field, which onFinished reads back.
+				// Stored in this callback's own field, which onFinished reads back.
 				startTime = System.currentTimeMillis();
 			}
 
