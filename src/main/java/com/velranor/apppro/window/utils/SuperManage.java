@@ -100,7 +100,9 @@ public class SuperManage {
                     case 1:
                         break;
                     default:
-                        jPushManage = new JPushManageImpl();
+                        if (jPushManage == null){
+                            jPushManage = new JPushManageImpl();
+                        }
                         break;
                 }
             }
