@@ -336,7 +336,7 @@ public class SuperUrl {
      * 常见问题内容地址
      */
     public static String getAllQuestionContentUrl(String url) {
-        return getService() +"/faq/"+ url;
+        return getService() +"faq/"+ url;
     }
 
     /**
@@ -393,7 +393,7 @@ public class SuperUrl {
     /**
      * 默认下载地址
      */
-    public static final String DEFAULT_URL = "http://app-service.example/uap/plugin/tag/getBaseApk";
+    public static final String DEFAULT_URL = "https://app-service.example/uap/plugin/tag/getBaseApk";
 
 
     /********************************************************福睿斯相关*******************************************************************/
