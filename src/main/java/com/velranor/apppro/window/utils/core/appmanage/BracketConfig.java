@@ -44,9 +44,9 @@ public class BracketConfig {
 
 
     /**
-     * All work and every listener callback run on a new background thread, not the caller's. Only
-     * failures inside the try block below reach failedPrepare. The three meta-data checks throw
-     * before it. Each run adds to the shared BracketContext collections, and nothing here clears
+     * All work and every listener callback run on a new background thread, not the caller's. The
+     * three meta-data checks and the try block below all report failures to failedPrepare
+     * before throwing. Each run adds to the shared BracketContext collections, and nothing here clears
      * them first.
      */
     public void getAppInfo(final IPrepare listener, final Context context) {
@@ -72,14 +72,17 @@ public class BracketConfig {
                     ai = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
                 } catch (Exception e) {
+                    listener.failedPrepare();
                     throw new BracketException("package name not found.", BracketError.PACKAGENAME_NOT_FOUND);
                 }
                 if (null == ai) {
+                    listener.failedPrepare();
                     throw new BracketException("load meta-data failed.", BracketError.INTERNAL_ERROR);
                 }
 
                 Bundle bundle = ai.metaData;
                 if (null == bundle) {
+                    listener.failedPrepare();
                     throw new BracketException("meta-data is null.", BracketError.INTERNAL_ERROR);
                 }
 
@@ -131,6 +134,11 @@ public class BracketConfig {
                             props.load(is);
                         } catch (IOException e) {
                             throw new BracketException("load sub app config properties file failed",e, BracketError.INTERNAL_ERROR);
+                        } finally {
+                            try {
+                                is.close();
+                            } catch (IOException ignored) {
+                            }
                         }
 
                         doProgress(listener,false);
