@@ -18,6 +18,13 @@ public class PropertiesLoader {
                 subAppCfg.load(subAppCfgIs);
             } catch (Exception e) {
                 subAppCfg = null;
+            } finally {
+                if (subAppCfgIs != null) {
+                    try {
+                        subAppCfgIs.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
 
