@@ -158,8 +158,13 @@ public class Guide {
         @Override
         public boolean onTouchEvent(MotionEvent event) {
             if (!builder.overlayTarget && target.contains(event.getX(), event.getY())) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
-                    dismiss();
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismiss();
+                        }
+                    });
                 }
                 return false;
             }
