@@ -50,7 +50,9 @@ class FetchSendRecordListAdapter : SimpleCommonAdapter<FetchSendCarRecordBean>, 
             helper.setText(R.id.item_qsc_time, "取车时间: " + item.DATETIME)
         }
         // The state label comes from ORDER_STATUS first. PAY_STATUS is only consulted for status 0
-        // and for 2, 4 and 6.
+        // and for 2, 4 and 6. Only a delivered order's state (status 5) takes a tap, which opens
+        // its rating.
+        helper.getView<View>(R.id.item_qsc_state).isClickable = false
         when (item.ORDER_STATUS) {
             0 -> {
                 if (item.PAY_STATUS == 0) {
@@ -73,6 +75,7 @@ class FetchSendRecordListAdapter : SimpleCommonAdapter<FetchSendCarRecordBean>, 
                     helper.setText(R.id.item_qsc_state, "派单成功")
                 } else if (item.ORDER_STATUS == 5) {
                     helper.setText(R.id.item_qsc_state, "车辆送达")
+                    helper.addOnClickListener(R.id.item_qsc_state)
                 } else if (item.ORDER_STATUS == 7) {
                     helper.setText(R.id.item_qsc_state, "联系客服")
                 }
@@ -114,9 +117,9 @@ class FetchSendRecordListAdapter : SimpleCommonAdapter<FetchSendCarRecordBean>, 
                 checkAccessToken(tsPID)
             }
             R.id.ll_cancel -> {
-                // Only ORDER_STATUS 2 with PAY_STATUS 1 asks for a refund. Every other ll_cancel
-                // tap asks to cancel, including 4 or 6 with PAY_STATUS 1.
-                if (mData[position].ORDER_STATUS == 2 && mData[position].PAY_STATUS == 1) {
+                // Only ORDER_STATUS 2, 4 or 6 with PAY_STATUS 1 asks for a refund. Every other
+                // ll_cancel tap asks to cancel.
+                if ((mData[position].ORDER_STATUS == 2 || mData[position].ORDER_STATUS == 4 || mData[position].ORDER_STATUS == 6) && mData[position].PAY_STATUS == 1) {
                     // The negative button only closes the swipe menu and sends no request.
                     MaterialDialogUtils.showConfirmDialog(mContext, "确定退款吗？", {
                         view -> SwipeView.closeMenu(view)
