@@ -46,6 +46,7 @@ public class FetchSendRecordListAdapter1 extends BaseMultiItemQuickAdapter<MyMul
                 // Only a delivered order's state (status 5) takes a tap, which opens its rating; a
                 // row reused from a delivered order stops taking it.
                 helper.getView(R.id.item_qsc_state).setClickable(false);
+                helper.setText(R.id.tv_cancel, "取消");
                 // Order status 0 shows the pay state: 0 unpaid, 1 paid. Other pay values leave the
                 // state text unset. Statuses 1, 3, 5 and 7 map to fixed labels. Statuses 2, 4 and
                 // 6 share one pay mapping. Any other status sets no state text.
@@ -55,8 +56,8 @@ public class FetchSendRecordListAdapter1 extends BaseMultiItemQuickAdapter<MyMul
                     } else if (item.getData().getPAY_STATUS() == 1) {
                         helper.setText(R.id.item_qsc_state, "已支付");
                     }
-                    // Type 1 sets tv_cancel only here, to "取消", and under statuses 2, 4 or 6 with
-                    // pay status 1, to "退款". Other combinations don't touch its text.
+                    // Type 1 sets tv_cancel to "取消" on every bind, and under statuses 2, 4 or 6
+                    // with pay status 1, to "退款".
                     helper.setText(R.id.tv_cancel, "取消");
                 } else if (item.getData().getORDER_STATUS() == 1) {
                     helper.setText(R.id.item_qsc_state, "下单成功");
