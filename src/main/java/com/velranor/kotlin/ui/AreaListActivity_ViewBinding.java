@@ -29,17 +29,17 @@ public final class AreaListActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each required lookup throws at construction if the id is absent or of another type, so the
-    // layout must declare all these ids.
+    // layout must declare every id looked up that way.
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
     target.mList = Utils.findRequiredViewAsType(source, R.id.ala_rv_areaList, "field 'mList'", RecyclerView.class);
     target.mIndexBar = Utils.findRequiredViewAsType(source, R.id.ala_right_IndexBar, "field 'mIndexBar'", IndexBar.class);
     target.mIndexHint = Utils.findRequiredViewAsType(source, R.id.ala_tv_indexHint, "field 'mIndexHint'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+    view = source.findViewById(R.id.btn_back);
     // The back view is kept only so unbind() can detach its listener.
     viewBack = view;
     // The debouncing listener ignores a click that arrives right after another one, so a double
     // tap runs onClick() once.
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    if (view != null) view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
@@ -66,7 +66,7 @@ public final class AreaListActivity_ViewBinding implements Unbinder {
     target.mIndexBar = null;
     target.mIndexHint = null;
 
-    viewBack.setOnClickListener(null);
+    if (viewBack != null) viewBack.setOnClickListener(null);
     viewBack = null;
     viewAreaBack.setOnClickListener(null);
     viewAreaBack = null;
