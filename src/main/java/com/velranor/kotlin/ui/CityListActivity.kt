@@ -90,12 +90,13 @@ class CityListActivity : BaseActivity() {
         }
         mAdapter?.setOnItemClickListener { a, view, i ->
             val areaBean = a.data[i] as AreaBean
-            // The tapped city is appended to the selection path in place before it is forwarded;
+            // The tapped city is appended to a copy of the selection path before it is forwarded;
             // if no selData extra was passed, nothing is recorded and null is forwarded.
-            selData?.add(areaBean)
+            val path = selData?.let { ArrayList(it) }
+            path?.add(areaBean)
             val intent = Intent(this@CityListActivity, AreaListActivity::class.java)
             intent.putExtra("pid", areaBean.PID.toString())
-            intent.putParcelableArrayListExtra("selData", selData)
+            intent.putParcelableArrayListExtra("selData", path)
             startActivityForResult(intent, REQUEST_CODE)
         }
         mList.adapter = mAdapter
