@@ -184,13 +184,11 @@ class EditAddressActivity : BaseActivity(), LocationBase.LocationMap {
         val address = location?.address?.address
         locationStr=address
         Log.e("ssss",locationStr ?: "")
-        // A location fix fills the details field only in located mode. In manual mode each fix
-        // empties that field.
+        // A location fix fills the details field only in located mode. In manual mode the typed
+        // details are kept.
         if (tv_tans.text.equals("非定位地址？手动新增")){
 
             eaa_et_details.setText(locationStr)
-        }else{
-            eaa_et_details.setText("")
         }
 
     }
@@ -217,10 +215,13 @@ class EditAddressActivity : BaseActivity(), LocationBase.LocationMap {
         // The prompt text on tv_tans doubles as the mode flag. While it offers manual entry, the
         // form is in located mode and the region ids are sent as null, even those loaded from an
         // existing address.
+        var sendPId = pId
+        var sendCId = cId
+        var sendAId = aId
         if (tv_tans.text.equals("非定位地址？手动新增")){
-            pId=null
-            cId=null
-            aId=null
+            sendPId=null
+            sendCId=null
+            sendAId=null
         }else{
 
             // The area check applies only in manual mode, because the area row is hidden in
@@ -266,9 +267,9 @@ class EditAddressActivity : BaseActivity(), LocationBase.LocationMap {
 
                 http.addParams("userName", contacts)
                 http.addParams("userPhone", phone)
-                http.addParams("province", pId)
-                http.addParams("city", cId)
-                http.addParams("county", aId)
+                http.addParams("province", sendPId)
+                http.addParams("city", sendCId)
+                http.addParams("county", sendAId)
                 // The address sent is the one passed back by the confirm dialog, not the raw
                 // details field.
                 http.addParams("address", address)
