@@ -138,8 +138,10 @@ class FetchSendCarDetailActivity : BaseActivity() {
                         discountDialog.showAtLocation(root, Gravity.BOTTOM, 0, 0)
                         discountDialog.setMyClickListener(object : AbleUseDiscountDialog.MyClickListener {
                             override fun onClick(bean: DiscountBean.Tickets.Records) {
-                                isDiscount = true
-                                record = bean
+                                if (mQscBean == null) return
+                                isDiscount = bean.COUPON_TYPE == "0" || bean.COUPON_TYPE == "3" || bean.COUPON_TYPE == "4"
+                                record = if (isDiscount) bean else null
+                                if (!isDiscount) tv_discount_money.text = "选择优惠券"
                                 if (bean.COUPON_TYPE != null) {
                                     if (bean.COUPON_TYPE == "0") {
                                         val  price = mQscBean?.REFER_PRICE?.toFloat()
@@ -186,6 +188,9 @@ class FetchSendCarDetailActivity : BaseActivity() {
                     if (orderCheck.data != null){
                         if (orderCheck.data!!.code.equals("10041002")) {
                             tv_discount_money.text = "选择优惠券"
+                            record = null
+                            isDiscount = false
+                            payMoney = null
                             Tools.showToast(this@FetchSendCarDetailActivity, "此优惠券不能在此维修站使用")
                             return
                         }
