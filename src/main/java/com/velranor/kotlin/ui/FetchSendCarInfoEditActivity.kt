@@ -258,6 +258,11 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
                 return
             }
         }
+        if(qsParams.orderType == "0" &&
+                DateUtil.dateStringToLong(qsParams.sDatetime, "yyyy-MM-dd HH:mm") < DateUtil.dateStringToLong(qsParams.tDatetime, "yyyy-MM-dd HH:mm") + 7200000){
+            Tools.showToast(this,"送车时间需晚于取车时间两小时，请重新选择送车时间")
+            return
+        }
 
         // Only type 2 is posted by doSongCarAppoint, which sends dealerId and carId, so only that
         // type checks them.
