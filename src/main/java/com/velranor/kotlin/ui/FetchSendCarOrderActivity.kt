@@ -147,7 +147,7 @@ class FetchSendCarOrderActivity : BaseActivity() {
                             if (record!!.COUPON_TYPE != null) {
                                 if (record!!.COUPON_TYPE == "0") {
                                     tv_discount_money.text = '¥' + StringUtil.priceFormat(record!!.COUPON_COST?.toFloat())
-                                    tv_pay_money.text = '¥' + StringUtil.priceFormat(orderData!!.ts.tPrice!!.toDouble() + orderData!!.ts.sPrice!!.toDouble() - record!!.COUPON_COST!!.toInt())
+                                    tv_pay_money.text = '¥' + StringUtil.priceFormat(maxOf(0.0, orderData!!.ts.tPrice!!.toDouble() + orderData!!.ts.sPrice!!.toDouble() - record!!.COUPON_COST!!.toDouble()))
                                 }
                                 //限跟车
                                 if (record!!.COUPON_TYPE == "3") {
@@ -202,6 +202,8 @@ class FetchSendCarOrderActivity : BaseActivity() {
                         val data = orderCheck.data
                         if (data.code!!.equals("10041002")) {
                             tv_discount_money.setText("点击使用优惠券")
+                            record = null
+                            tv_pay_money.setText("")
                             ll_pay.visibility = View.GONE
                             view_pay.visibility = View.GONE
                             Tools.showToast(this@FetchSendCarOrderActivity, "此优惠券不能在此维修站使用")
