@@ -68,11 +68,15 @@ class FetchSendCarRecordActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshLi
         httpReq.addParams("pageNo",pageNo.toString())
         httpReq.send(url,object : Http.MyCallBack() {
             override fun callback(result : String) {
+                mSwipeRefreshLayout.isRefreshing = false
                 if (Tools.isSuccess(result)){
                     val respObj: FetchSendCarRecordResp = Gson().fromJson(result,FetchSendCarRecordResp::class.java)
                     // total is stored even when the page comes back with no rows.
                     total = respObj.total
-                    if (respObj.rows == null || respObj.rows.isEmpty()) return
+                    if (respObj.rows == null || respObj.rows.isEmpty()) {
+                        if (pageNo > 1) mAdapter.loadMoreEnd()
+                        return
+                    }
                     // pageNo is the parameter, not the field. Page 1 replaces the list and stops
                     // the refresh spinner, and later pages are appended.
                     if (pageNo > 1){
@@ -89,6 +93,9 @@ class FetchSendCarRecordActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshLi
                     nowTotal = mAdapter.data.size
                     // This hides the load-more footer when the rows do not fill the screen.
                     mAdapter.disableLoadMoreIfNotFullPage(mListView)
+                } else if (pageNo > 1) {
+                    this@FetchSendCarRecordActivity.pageNo = pageNo - 1
+                    mAdapter.loadMoreFail()
                 }
             }
         },this,false)
