@@ -61,9 +61,9 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
                         checkAccessToken(datas02[position].data.TS_PID.toString())
                     }
                     R.id.ll_cancel -> {
-                        // Only a paid order in status 2 offers a refund; every other order gets
-                        // the cancel flow.
-                        if (datas02[position].data.ORDER_STATUS == 2 && datas02[position].data.PAY_STATUS == 1) {
+                        // Only a paid order in status 2, 4 or 6 offers a refund; every other
+                        // order gets the cancel flow.
+                        if ((datas02[position].data.ORDER_STATUS == 2 || datas02[position].data.ORDER_STATUS == 4 || datas02[position].data.ORDER_STATUS == 6) && datas02[position].data.PAY_STATUS == 1) {
                             // The first listener is the dismiss action and the second confirms;
                             // both close the row's swipe menu.
                             MaterialDialogUtils.showConfirmDialog(mContext, "确定退款吗？", View.OnClickListener {
@@ -152,7 +152,8 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
         httpReq.addParams("orderStatus", orderStatus.toString())
         httpReq.send(url, object : Http.MyCallBack() {
             override fun callback(result: String) {
-                // A non-success response leaves the list and counters unchanged.
+                // A non-success response leaves the list and counters unchanged; a failed later
+                // page is asked for again on the next load-more.
                 if (Tools.isSuccess(result)) {
                     val respObj = Gson().fromJson(result, FetchSendCarRecordResp::class.java)
                     total = respObj.total
@@ -177,7 +178,6 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
                     // An empty result leaves the adapter and nowTotal as they were.
                     if (datas02.isNotEmpty()) {
                         if (pageNo > 1) {
-                            mAdapter?.addData(datas02)
                             mAdapter?.notifyDataSetChanged()
                             mAdapter?.loadMoreComplete()
                         } else {
@@ -191,6 +191,9 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
                         // it does not fire at once.
                         mAdapter!!.disableLoadMoreIfNotFullPage(mListView)
                     }
+                } else if (pageNo > 1) {
+                    this@FetchSendCarRecordFragment.pageNo = pageNo - 1
+                    mAdapter?.loadMoreFail()
                 }
             }
         }, mContext, isShowDialog)
@@ -201,6 +204,7 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
         // Cancel and refund both post code "2" on success, so the list reloads from page 1 with
         // the loading dialog.
         if (event.code.equals("2") || event.code.equals("3")) {
+            pageNo = 1
             getRecord(1, pageSize, orderStatus!!, true)
         }
 
