@@ -141,7 +141,7 @@ class HomeToHomeServiceActivity : BaseActivity() {
 
     /**
      * ACTION_CALL places the call directly and needs the CALL_PHONE permission. This lint check is
-     * suppressed, so the method does not check that permission.
+     * suppressed: without that permission the dialler opens with the number instead.
      */
     @SuppressLint("MissingPermission")
     private fun callPhone(phoneNum: String) {
@@ -149,7 +149,11 @@ class HomeToHomeServiceActivity : BaseActivity() {
         // The URI is "tel:" followed by the hotline text exactly as received.
         val data = Uri.parse("tel:$phoneNum")
         intent.setData(data)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: SecurityException) {
+            startActivity(Intent(Intent.ACTION_DIAL, data))
+        }
     }
 
 }
