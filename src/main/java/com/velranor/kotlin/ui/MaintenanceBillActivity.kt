@@ -297,6 +297,9 @@ class MaintenanceBillActivity : BaseActivity() {
                 }
 
             }
+        } else if (parts != null && parts.isNotEmpty()) {
+            //显示查看更多
+            mba_tv_toDetails.visibility = View.VISIBLE
         }
     }
 
