@@ -107,6 +107,11 @@ class MaintenanceBillListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshL
                     }
 
 
+                } else if (pageNo > 1) {
+                    this@MaintenanceBillListActivity.pageNo = pageNo - 1
+                    mAdapter?.loadMoreFail()
+                } else {
+                    mSwipeRefreshLayout.isRefreshing = false
                 }
             }
         }, this, false)
