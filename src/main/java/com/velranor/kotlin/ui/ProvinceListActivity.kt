@@ -77,8 +77,9 @@ class ProvinceListActivity : BaseActivity() {
         }
         mAdapter?.setOnItemClickListener { a, _, i ->
             val item:AreaBean = a.data[i] as AreaBean
-            // The clicked province is appended to selData before the list is passed on, so the
-            // city screen receives the selections made so far.
+            // selData is reset to the clicked province before the list is passed on, so the
+            // city screen receives only the current selection.
+            selData.clear()
             selData.add(item)
 
             val intent = Intent(this@ProvinceListActivity, CityListActivity::class.java)
