@@ -119,8 +119,8 @@ class UsualAddressActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListene
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int): Boolean {
         val item = adapter?.data!!.get(position) as AddressBean
         showDelDialog(item.PID!!, position)
-        // Returning false reports the long press as not consumed.
-        return false
+        // Returning true reports the long press as consumed.
+        return true
     }
 
     /**
