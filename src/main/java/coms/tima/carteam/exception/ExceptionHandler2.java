@@ -33,7 +33,13 @@ public class ExceptionHandler2 {
                 String message = ((ApiException) throwable).getMessage();
                 if (TextUtils.isEmpty(message))
                     message = "系统异常，请稍后再试！";
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                final String shown = message;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, shown, Toast.LENGTH_SHORT).show();
+                    }
+                });
             } else if (code.equals("2003")) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
