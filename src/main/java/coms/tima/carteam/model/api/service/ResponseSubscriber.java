@@ -107,8 +107,8 @@ public class ResponseSubscriber extends Subscriber<ResponseBody> {
             } else {
                 if (callback != null && type != null) {
                     Object jsonBean = coms.tima.carteam.utils.JsonUtils.fromJson(json, (Class<?>) type);
-                    // If the bean is null, or is neither BaseResponse nor BaseMapResponse, no
-                    // callback method is called at all.
+                    // If the bean is null, or is neither BaseResponse nor BaseMapResponse, the
+                    // generic code FAILED.001 is reported.
                     if (jsonBean != null && jsonBean instanceof BaseResponse) {
                         // Status is matched case-insensitively. SUCCESS goes to onNext, NO_DATA
                         // becomes ApiException NO_DATA, and anything else is an error.
@@ -154,6 +154,10 @@ public class ResponseSubscriber extends Subscriber<ResponseBody> {
                         } else {
                             callback.onNext(jsonBean);
                         }
+                    } else {
+                        ApiException exp1 = new ApiException("数据请求失败");
+                        exp1.setCode("FAILED.001");
+                        callback.onError(exp1);
                     }
                 }
             }
