@@ -547,11 +547,11 @@ public class WorkOrderDetailReponse extends BaseResponse {
 
         /**
          * The field is Double but this getter returns double. While weight is null, for example
-         * before any set, the call throws NullPointerException on unboxing; getCapacity returns
+         * before any set, the call returns 0; getCapacity returns
          * Double and passes null through.
          */
         public double getWeight() {
-            return weight;
+            return weight != null ? weight : 0;
         }
 
         public void setCapacity(Double capacity) {
