@@ -82,12 +82,12 @@ public class ImageTranslator implements Handler.Callback {
             mHandlerThread.start();
             mHandler=new Handler(mHandlerThread.getLooper(), this);
         }
-        // The message carries no data, so a second call before the first is handled replaces the
-        // bitmap, translator and callback.
+        // The message carries the bitmap, translator and callback, so each call is handled with
+        // its own.
         this.translator = translator;
         this.bmp = bmp;
         this.callBack=callBack;
-        mHandler.sendEmptyMessage(what);
+        mHandler.obtainMessage(what, new Object[]{translator, bmp, callBack}).sendToTarget();
     }
 
     public boolean checkLanguage() {
@@ -138,29 +138,36 @@ public class ImageTranslator implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if(msg.what==this.what){
+            Object[] args = (Object[]) msg.obj;
+            Translator translator = (Translator) args[0];
+            Bitmap bmp = (Bitmap) args[1];
+            TesseractCallback callBack = (TesseractCallback) args[2];
             if (checkLanguage()) {
                 TessBaseAPI baseApi = new TessBaseAPI();
-                // Strips the trailing "tessdata/", so ".../Download/tessdata/" becomes
-                // ".../Download/".
-                boolean isLanguageReady = baseApi.init(languageDir.substring(0, languageDir.length() - "tessdata/".length()), translator.initLanguage());
-                if (isLanguageReady) {
-                    baseApi.setPageSegMode(TessBaseAPI.PageSegMode.PSM_AUTO);
-                    if(null!=bmp){
-                        baseApi.setImage(bmp);
-                        baseApi.setVariable("save_blob_choices", "T");
-                        String result = baseApi.getUTF8Text();
-                        baseApi.clear();
-                        baseApi.end();
-                        // The bitmap is recycled after recognition, so views still showing it must
-                        // tolerate a recycled bitmap.
-                        bmp.recycle();
-                        callBack.onResult(result);
-                    }else{
-                        // A missing bitmap or a failed init reports an empty result, not onFail.
+                try {
+                    // Strips the trailing "tessdata/", so ".../Download/tessdata/" becomes
+                    // ".../Download/".
+                    boolean isLanguageReady = baseApi.init(languageDir.substring(0, languageDir.length() - "tessdata/".length()), translator.initLanguage());
+                    if (isLanguageReady) {
+                        baseApi.setPageSegMode(TessBaseAPI.PageSegMode.PSM_AUTO);
+                        if(null!=bmp){
+                            baseApi.setImage(bmp);
+                            baseApi.setVariable("save_blob_choices", "T");
+                            String result = baseApi.getUTF8Text();
+                            baseApi.clear();
+                            // The bitmap is recycled after recognition, so views still showing it must
+                            // tolerate a recycled bitmap.
+                            bmp.recycle();
+                            callBack.onResult(result);
+                        }else{
+                            // A missing bitmap or a failed init reports an empty result, not onFail.
+                            callBack.onResult("");
+                        }
+                    } else {
                         callBack.onResult("");
                     }
-                } else {
-                    callBack.onResult("");
+                } finally {
+                    baseApi.end();
                 }
             } else {
                 callBack.onFail("正在下载字库 "+translator.initLanguage()+" ...");
@@ -199,6 +206,7 @@ public class ImageTranslator implements Handler.Callback {
                 os.flush();
             } catch (IOException e1) {
                 e1.printStackTrace();
+                file.delete();
             } finally {
                 try {
                     if (null != is) {
