@@ -13,10 +13,11 @@ import java.io.InputStreamReader;
 public class AssetTextReader {
   public String readAsset(Context ctx, String fileName) {
     StringBuilder sb = new StringBuilder();
+    BufferedReader in = null;
     try {
       AssetManager am = ctx.getAssets();
       //获取文件的输入流
-      BufferedReader in = new BufferedReader(new InputStreamReader(am.open(fileName)));
+      in = new BufferedReader(new InputStreamReader(am.open(fileName)));
       String line = "";
       // Line breaks are dropped, so "a\nb" comes back as "ab". On IOException the text read so far
       // is returned, possibly "".
@@ -25,6 +26,14 @@ public class AssetTextReader {
       }
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     return sb.toString();
   }
