@@ -24,13 +24,21 @@ public class BitmapFileSaver {
     }
     // If the size is still over 100 KB at quality 0, that output is written anyway. Write failures
     // are only logged.
+    FileOutputStream fos = null;
     try {
-      FileOutputStream fos = new FileOutputStream(file);
+      fos = new FileOutputStream(file);
       fos.write(os.toByteArray());
       fos.flush();
-      fos.close();
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (fos != null) {
+        try {
+          fos.close();
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      }
     }
   }
 }
