@@ -8,9 +8,9 @@ public class DensityUtils2 {
   private static float getDensity(Context context) {
     Resources resources = context.getResources();
     DisplayMetrics dm = resources.getDisplayMetrics();
-    // The scale uses the horizontal physical dpi over 160. With an xdpi of 320 the scale is 2.0,
+    // The scale uses the logical density (densityDpi over 160). With a densityDpi of 320 the scale is 2.0,
     // so 10 dp gives 20 px.
-    return dm.xdpi / DisplayMetrics.DENSITY_DEFAULT;
+    return dm.density;
   }
 
   public static int dpToPx(Context context, int dp) {
