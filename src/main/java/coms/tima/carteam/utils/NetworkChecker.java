@@ -21,7 +21,7 @@ public class NetworkChecker {
       for (Network activeNetwork : activeNetworkInfo) {
         //4.判断是否包含连接并可以传递数据对象
         NetworkInfo networkInfo = cm.getNetworkInfo(activeNetwork);
-        if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+        if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
           return true;
         }
       }
