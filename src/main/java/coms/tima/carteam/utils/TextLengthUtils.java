@@ -33,6 +33,7 @@ public class TextLengthUtils implements InputFilter {
                 // A rejected edit returns "", so the input is dropped entirely rather than
                 // truncated.
                 if (getWeightedLength(dest.toString())
+                        - getWeightedLength(dest.subSequence(dstart, dend).toString())
                         + getWeightedLength(source.toString()) > maxLength) {
                     return "";
                 }
