@@ -152,6 +152,7 @@ public final class VehicleTextFormatter {
       if (!isBlank(c)) sb.append("\n");
     }
     if (!isBlank(c)) {
+      if (!isBlank(a) && isBlank(b)) sb.append("\n");
       sb.append(c);
     }
     return sb.toString();
