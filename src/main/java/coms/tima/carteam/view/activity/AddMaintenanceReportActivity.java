@@ -108,8 +108,8 @@ public class AddMaintenanceReportActivity extends LoadingBaseActivity<Maintenanc
                     //获取光标的位置
                     int Selection11 = Selection.getSelectionEnd(editable21);
 
-                    // The cut keeps the first 59 characters of the untrimmed text.
-                    String str22 = editable21.toString().substring(0,59);
+                    // The cut keeps the first 60 characters of the untrimmed text.
+                    String str22 = editable21.toString().substring(0,60);
 
                     // setText fires onTextChanged again; the shorter text passes the length check,
                     // so this runs only once per overflow.
@@ -245,9 +245,14 @@ public class AddMaintenanceReportActivity extends LoadingBaseActivity<Maintenanc
             MaintenanceReportRequest request = new MaintenanceReportRequest();
             request.setMaintTitle(etMaintenTitle.getText().toString());
             request.setMaintType(maintType);
-            // Only emptiness is checked above; text that isn't a whole number in int range throws
-            // NumberFormatException here.
-            request.setMileage(Integer.valueOf(etMaintenMileage.getText().toString()));
+            // Only emptiness is checked above; text that isn't a whole number in int range is
+            // rejected here with a message.
+            try {
+                request.setMileage(Integer.valueOf(etMaintenMileage.getText().toString()));
+            } catch (NumberFormatException e) {
+                showMessage("里程格式不正确！");
+                return;
+            }
             String content = etMaintenContent.getText().toString();
             // Line breaks are dropped before sending, so "a\nb" is sent as "ab".
             content = content.replace("\n","");
