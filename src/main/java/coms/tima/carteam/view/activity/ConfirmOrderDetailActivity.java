@@ -218,17 +218,21 @@ public class ConfirmOrderDetailActivity extends LoadingBaseActivity<WorkOrderDet
             WorkOrderDetailReponse.PickUpReceiveInfosBean bean = reponse.getPickUpReceiveInfos().get(0);
             String pickUrl = bean.getPickUpPhotoUrl();
             // The lists are appended to, not cleared, so a second response would add its photos
-            // after the first. An empty URL string splits into one "" entry.
+            // after the first. Empty entries are skipped, so an empty URL string adds no tile.
             String[] picks = pickUrl.split(",");
             for (int i = 0; i < picks.length; i++) {
-                pickImages.add(picks[i]);
+                if (!TextUtils.isEmpty(picks[i])) {
+                    pickImages.add(picks[i]);
+                }
             }
             pickAdapter.notifyDataSetChanged();
 
             String receiverUrl = bean.getReceivePhotoUrl();
             String[] receiver = receiverUrl.split(",");
             for (int i = 0; i < receiver.length; i++) {
-                signImages.add(receiver[i]);
+                if (!TextUtils.isEmpty(receiver[i])) {
+                    signImages.add(receiver[i]);
+                }
             }
             signAdapter.notifyDataSetChanged();
         }
