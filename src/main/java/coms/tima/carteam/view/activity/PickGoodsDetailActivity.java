@@ -509,6 +509,9 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 2) {
+            if(resultCode != RESULT_OK){
+                return;
+            }
             List<String> list = new ArrayList<>();
             list = data.getStringArrayListExtra("select_result");
             if(list != null && list.size()!= 0 ){
@@ -520,12 +523,13 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
 
                 List<File> imageList = new ArrayList<>();
 
-                // Each picked file is re-encoded in place: the compressed bitmap overwrites the
-                // original path, and that same file is then uploaded.
+                // Each picked file is re-encoded into a copy in the cache directory, leaving the
+                // original untouched, and that copy is then uploaded.
                 for (int i = 0; i < selectedImagePaths.size() ; i++) {
                     Bitmap compressedBitmap = BitmapFactory.decodeFile(selectedImagePaths.get(i));
-                    BitmapFileSaver.compressToFile(compressedBitmap, new File(selectedImagePaths.get(i)));
-                    imageList.add(new File(selectedImagePaths.get(i)));
+                    File compressedFile = new File(getCacheDir(), i + "_" + new File(selectedImagePaths.get(i)).getName());
+                    BitmapFileSaver.compressToFile(compressedBitmap, compressedFile);
+                    imageList.add(compressedFile);
                 }
 
                 presenter.uploadImages(imageList);
@@ -552,8 +556,9 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
                 List<File> imageList = new ArrayList<>();
                 for (int i = 0; i < selectedImagePaths.size() ; i++) {
                     Bitmap compressedBitmap = BitmapFactory.decodeFile(selectedImagePaths.get(i));
-                    BitmapFileSaver.compressToFile(compressedBitmap, new File(selectedImagePaths.get(i)));
-                    imageList.add(new File(selectedImagePaths.get(i)));
+                    File compressedFile = new File(getCacheDir(), i + "_" + new File(selectedImagePaths.get(i)).getName());
+                    BitmapFileSaver.compressToFile(compressedBitmap, compressedFile);
+                    imageList.add(compressedFile);
                 }
                 presenter.uploadImages(imageList);
                 ivUploadImage.setClickable(false);
@@ -614,7 +619,10 @@ public class PickGoodsDetailActivity extends LoadingBaseActivity<WorkOrderPresen
                 public void run() {
                     if (countdownSeconds > 0) {
                         --countdownSeconds;
-                        timerHandler.sendEmptyMessage(0);
+                        Handler handler = timerHandler;
+                        if (handler != null) {
+                            handler.sendEmptyMessage(0);
+                        }
                     }
                 }
             };
