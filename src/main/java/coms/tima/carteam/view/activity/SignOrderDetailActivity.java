@@ -499,7 +499,7 @@ public class SignOrderDetailActivity extends LoadingBaseActivity<WorkOrderUpload
 
         // Result of the multi-image selector started in pickImages. The new selection replaces
         // selectedPhotos in place, because signPhotoAdapter holds that same list object.
-        if (requestCode == 2) {
+        if (requestCode == 2 && data != null) {
             List<String> mSelectPath = new ArrayList<>();
             mSelectPath = data.getStringArrayListExtra("select_result");
             if (mSelectPath != null && mSelectPath.size() != 0) {
@@ -512,10 +512,11 @@ public class SignOrderDetailActivity extends LoadingBaseActivity<WorkOrderUpload
                 List<File> uploadImageList = new ArrayList<>();
                 for (int i = 0; i < selectedPhotos.size(); i++) {
                     Bitmap bitmap = BitmapFactory.decodeFile(selectedPhotos.get(i));
-                    // Each picked file is compressed into its own path, overwriting the original
-                    // image before it is uploaded.
-                    BitmapFileSaver.compressToFile(bitmap, new File(selectedPhotos.get(i)));
-                    uploadImageList.add(new File(selectedPhotos.get(i)));
+                    // Each picked file is compressed into a separate cache file, leaving the
+                    // original image untouched, and the copy is uploaded.
+                    File compressed = new File(getCacheDir(), "sign_upload_" + i);
+                    BitmapFileSaver.compressToFile(bitmap, compressed);
+                    uploadImageList.add(compressed);
                 }
                 presenter.uploadImages(uploadImageList);
                 // Upload stays disabled until showUploadResult re-enables it.
@@ -541,8 +542,9 @@ public class SignOrderDetailActivity extends LoadingBaseActivity<WorkOrderUpload
                     List<File> uploadImageList = new ArrayList<>();
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         Bitmap bitmap = BitmapFactory.decodeFile(selectedPhotos.get(i));
-                        BitmapFileSaver.compressToFile(bitmap, new File(selectedPhotos.get(i)));
-                        uploadImageList.add(new File(selectedPhotos.get(i)));
+                        File compressed = new File(getCacheDir(), "sign_upload_" + i);
+                        BitmapFileSaver.compressToFile(bitmap, compressed);
+                        uploadImageList.add(compressed);
                     }
                     presenter.uploadImages(uploadImageList);
                     ivUploadImage.setClickable(false);
@@ -604,6 +606,9 @@ public class SignOrderDetailActivity extends LoadingBaseActivity<WorkOrderUpload
             case R.id.bt_get_sign_code:
                 // Reads the receiver phone from workOrderDetail, so this needs showWorkOrderDetail
                 // to have stored a response. The sign code argument is sent as an empty string.
+                if (workOrderDetail == null) {
+                    break;
+                }
                 presenter.completeOrder(Long.valueOf(workOrderInfo.getId()), UserContext.driverId, "", workOrderDetail.getWorkOrderInfo().getReceiverTel());
                 // The button stays disabled until countdownHandler sees the counter reach 0.
                 btSignCode.setClickable(false);
