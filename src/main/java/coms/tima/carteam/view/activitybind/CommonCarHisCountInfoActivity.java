@@ -401,9 +401,8 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
                 srfCommonInfo.setRefreshing(false);
             }
             commonAdapter.disableLoadMoreIfNotFullPage(commonInfoRecycler);
-        } else {
-            srfCommonInfo.setEnabled(true);
         }
+        srfCommonInfo.setEnabled(true);
         // Any failure here, such as a null item list being appended, is only printed. In that case
         // the rows and the total are not updated.
         try {
@@ -458,6 +457,7 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
     public void hideLoading() {
         super.hideLoading();
         isLoading = false;
+        srfCommonInfo.setEnabled(true);
         commonAdapter.loadMoreComplete();
         if (srfCommonInfo.isRefreshing()) {
             srfCommonInfo.setRefreshing(false);
