@@ -389,6 +389,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.common_find) {//查询
+            pageIndex = 1;
             requestData();
         } else if (viewId == R.id.common_set) {//设置条件
             // onActivityResult does nothing, so this screen only reloads on return when
@@ -415,7 +416,8 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
             return;
         }
 
-        // Swipe-refresh is turned off while a later page loads. showCarHistory turns it back on.
+        // Swipe-refresh is turned off while a later page loads. showCarHistory or hideLoading turns
+        // it back on.
         if (pageIndex > 1) {
             srfCommonInfo.setEnabled(false);
         }
@@ -466,8 +468,8 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
         } else {
             srfCommonInfo.setEnabled(true);
         }
-        // Any failure here, such as a missing pageVo, is only printed. The lists and total are
-        // then left as they were.
+        // Any failure here, such as a missing pageVo, is printed and the list is redrawn with what
+        // the lists hold then; the total is left as it was.
         try {
             CarHisBeanResponse.PageVoBean data = carHisCountResponse.getPageVo();
             int total = data.getTotalCount();
@@ -487,6 +489,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
 
         } catch (Exception e) {
             e.printStackTrace();
+            commonInfoAdapter.notifyDataSetChanged();
         }
 
     }
@@ -516,6 +519,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
         // Resets the loading state, load-more and the spinner, so another request can start.
         super.hideLoading();
         isLoading = false;
+        srfCommonInfo.setEnabled(true);
         commonInfoAdapter.loadMoreComplete();
         if (srfCommonInfo.isRefreshing()) {
             srfCommonInfo.setRefreshing(false);
