@@ -81,6 +81,8 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
     private int pageIndex = 1;
     private int pageCount = 0;
     private boolean isLoading = false;
+    /** Set when a later page ended without a response, so the next load-more asks for it again. */
+    private boolean pageUnanswered = false;
 
     /**
      * For example, a total of 57 renders as "全部(57)". The value is the server's total count, not
@@ -367,14 +369,9 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
     public void showCarInfo(CarInfoResponse data) {
         // isLoading is cleared on every response, which lets the next pull-to-refresh proceed.
         isLoading = false;
+        pageUnanswered = false;
         adapter.loadMoreComplete();
         if (pageIndex == 1) {
-            commonInfoList.clear();
-            // On a first page the previous items are cleared before addAll, so a refresh replaces
-            // the list instead of extending it.
-            if (carItems != null) {
-                carItems.clear();
-            }
             if (srfCommonInfo.isRefreshing()) {
                 srfCommonInfo.setRefreshing(false);
             }
@@ -389,6 +386,14 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
             CarInfoResponse.PageVoBean page = data.getPageVo();
             int totalCounts = page.getTotalCount();
             pageCount = page.getPageCount();
+            if (pageIndex == 1) {
+                commonInfoList.clear();
+                // On a first page the previous items are cleared before addAll, so a refresh replaces
+                // the list instead of extending it.
+                if (carItems != null) {
+                    carItems.clear();
+                }
+            }
             if (carItems == null) {
                 // The first response's item list is kept as the backing list, and later pages are
                 // appended to it.
@@ -426,6 +431,12 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
         super.hideLoading();
         isLoading = false;
         adapter.loadMoreComplete();
+        // Refresh still off means a later page was asked for. On success showCarInfo runs right
+        // after this and clears the mark; otherwise the next load-more asks for that page again.
+        if (!srfCommonInfo.isEnabled()) {
+            srfCommonInfo.setEnabled(true);
+            pageUnanswered = true;
+        }
         if (srfCommonInfo.isRefreshing()) {
             srfCommonInfo.setRefreshing(false);
         }
@@ -459,7 +470,10 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
     public void onLoadMoreRequested() {
         // Pages are 1-based, so a further request is made only while pageIndex is below the
         // server's page count.
-        if (pageIndex < pageCount) {
+        if (pageUnanswered) {
+            pageUnanswered = false;
+            requestCars();
+        } else if (pageIndex < pageCount) {
             pageIndex++;
             requestCars();
         } else {
