@@ -331,6 +331,7 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
         // Clearing the flag lets refresh and load-more run again after a failed request.
         loading = false;
         adapter.loadMoreComplete();
+        srfCommonInfo.setEnabled(true);
         if (srfCommonInfo.isRefreshing()) {
             srfCommonInfo.setRefreshing(false);
         }
@@ -354,6 +355,7 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
         // pages re-enable the refresh that requestCarList turned off.
         if (pageIndex == 1) {
             items.clear();
+            adapter.notifyDataSetChanged();
             if (srfCommonInfo.isRefreshing()) {
                 srfCommonInfo.setRefreshing(false);
             }
@@ -361,8 +363,8 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
         } else {
             srfCommonInfo.setEnabled(true);
         }
-        // If pageVo is missing, the exception is swallowed. The rows and pageCount then keep their
-        // previous values.
+        // If pageVo is missing, the exception is swallowed. pageCount then keeps its previous
+        // value, and on page 1 the list stays empty.
         try {
             CarInfoResponse.PageVoBean pageVo = response.getPageVo();
             pageVo.getTotalCount();
