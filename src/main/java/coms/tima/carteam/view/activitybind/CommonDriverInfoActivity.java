@@ -216,7 +216,7 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
 
     private void requestDriverList(){
         // Swipe refresh stays off while a later page loads, so a pull cannot reset pageIndex
-        // mid-request. showDriverInfo turns it back on.
+        // mid-request. showDriverInfo or hideLoading turns it back on.
         if (pageIndex > 1) {
             srfCommonInfo.setEnabled(false);
         }
@@ -377,6 +377,7 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
         // blocked and the spinners stop.
         loading = false;
         adapter.loadMoreComplete();
+        srfCommonInfo.setEnabled(true);
         if (srfCommonInfo.isRefreshing()) {
             srfCommonInfo.setRefreshing(false);
         }
