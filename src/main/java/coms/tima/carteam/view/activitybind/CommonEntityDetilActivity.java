@@ -321,6 +321,7 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
     private void  loadData(){
         //先清空容器中的东西
         container.removeAllViews();
+        editFields.clear();
         //得到存储的字段列表，为空时使用默认列表
         if(formType.equals(driverForm)) {
             // The saved field order is a JSON array of field keys; a missing or empty list uses
@@ -569,6 +570,8 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
         else{//提交
             //获取编辑的数据重置数据
             if(formType.equals(driverForm)){
+                if(driverBean==null)
+                    driverBean=new DriverInfoResponse.PageVoBean.ItemsBean();
                 for (int i=0;i<editFields.size();i++){
                     if(editFields.get(i).getTag().equals(FieldLabelMapper.emailLabel)){
                         driverBean.setEmail(editFields.get(i).getText().toString().trim().replace("--",""));
