@@ -44,9 +44,9 @@ public class CustomFindRangeActivity extends LoadingBaseActivity<BasePresenter2>
     @BindView(R.id.shiyongchexing)
     EditText etCargoType;
     /**
-     * Starts at 0; only the status popup changes it.
+     * Starts at 9 (none chosen); only the status popup changes it.
      */
-    private int orderStatus;
+    private int orderStatus = 9;
 
     @Override
     protected View createContentView() {
