@@ -550,6 +550,8 @@ public class CustomList_itemActivity extends LoadingBaseActivity<HistoryPresente
                         previewOneView.setText(lookupDriverValue(feild));
                     } else if (formType.equalsIgnoreCase(carHistoryPageName)) {
                         previewOneView.setText(lookupCarHistoryValue(feild));
+                    } else if (formType.equalsIgnoreCase(carCountPageName)) {
+                        previewOneView.setText(lookupCarCountValue(feild));
                     }else{
                         previewOneView.setText(lookupCarValue(feild));
                     }
@@ -561,6 +563,8 @@ public class CustomList_itemActivity extends LoadingBaseActivity<HistoryPresente
                         previewTwoView.setText(lookupDriverValue(feild));
                     } else if (formType.equalsIgnoreCase(carHistoryPageName)) {
                         previewTwoView.setText(lookupCarHistoryValue(feild));
+                    } else if (formType.equalsIgnoreCase(carCountPageName)) {
+                        previewTwoView.setText(lookupCarCountValue(feild));
                     }else{
                         previewTwoView.setText(lookupCarValue(feild));
                     }
@@ -572,6 +576,8 @@ public class CustomList_itemActivity extends LoadingBaseActivity<HistoryPresente
                         previewThreeView.setText(lookupDriverValue(feild));
                     } else if (formType.equalsIgnoreCase(carHistoryPageName)) {
                         previewThreeView.setText(lookupCarHistoryValue(feild));
+                    } else if (formType.equalsIgnoreCase(carCountPageName)) {
+                        previewThreeView.setText(lookupCarCountValue(feild));
                     }else{
                         previewThreeView.setText(lookupCarValue(feild));
                     }
@@ -583,6 +589,8 @@ public class CustomList_itemActivity extends LoadingBaseActivity<HistoryPresente
                         previewSevenView.setText(lookupDriverValue(feild));
                     } else if (formType.equalsIgnoreCase(carHistoryPageName)) {
                         previewSevenView.setText(lookupCarHistoryValue(feild));
+                    } else if (formType.equalsIgnoreCase(carCountPageName)) {
+                        previewSevenView.setText(lookupCarCountValue(feild));
                     }else{
                         previewSevenView.setText(lookupCarValue(feild));
                     }
@@ -598,6 +606,8 @@ public class CustomList_itemActivity extends LoadingBaseActivity<HistoryPresente
                         previewEightView.setText(lookupDriverValue(feild));
                     } else if (formType.equalsIgnoreCase(carHistoryPageName)) {
                         previewEightView.setText(lookupCarHistoryValue(feild));
+                    } else if (formType.equalsIgnoreCase(carCountPageName)) {
+                        previewEightView.setText(lookupCarCountValue(feild));
                     }else{
                         previewEightView.setText(lookupCarValue(feild));
                     }
@@ -611,6 +621,8 @@ public class CustomList_itemActivity extends LoadingBaseActivity<HistoryPresente
                         previewNineView.setText(lookupDriverValue(feild));
                     } else if (formType.equalsIgnoreCase(carHistoryPageName)) {
                         previewNineView.setText(lookupCarHistoryValue(feild));
+                    } else if (formType.equalsIgnoreCase(carCountPageName)) {
+                        previewNineView.setText(lookupCarCountValue(feild));
                     }else{
                         previewNineView.setText(lookupCarValue(feild));
                     }
