@@ -83,6 +83,8 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
     private int pageIndex = 1;
     private int pageCount = 0;
     private boolean isLoading = false;
+    /** Set when a later page ended without a response, so the next load-more asks for it again. */
+    private boolean pageUnanswered = false;
     private String selectedVins = "";
     private String searchKeyword = "";
     private String searchHistory = "";
@@ -301,7 +303,10 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
     public void onLoadMoreRequested() {
         // Example: pageCount 3 means pages 1 and 2 fetch the next page, and page 3 ends loading.
         // The "no more" toast appears only when more than 16 rows are shown.
-        if (pageIndex < pageCount) {
+        if (pageUnanswered) {
+            pageUnanswered = false;
+            requestList();
+        } else if (pageIndex < pageCount) {
             pageIndex++;
             requestList();
         } else {
@@ -355,11 +360,13 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
     @Override
     public void showCarInfo(CarInfoResponse carInfoResponse) {
         isLoading = false;
+        pageUnanswered = false;
         adapter.loadMoreComplete();
         // Page 1 clears the old rows before appending, so a refresh never mixes old and new
         // results.
         if (pageIndex == 1) {
             items.clear();
+            adapter.notifyDataSetChanged();
             if (srfCommonInfo.isRefreshing()) {
                 srfCommonInfo.setRefreshing(false);
             }
@@ -432,6 +439,12 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
         adapter.loadMoreComplete();
         if (srfCommonInfo.isRefreshing()) {
             srfCommonInfo.setRefreshing(false);
+        }
+        // Still disabled here means a later page was requested. On success showCarInfo runs right
+        // after this and clears the mark; otherwise the next load-more asks for that page again.
+        if (!srfCommonInfo.isEnabled()) {
+            srfCommonInfo.setEnabled(true);
+            pageUnanswered = true;
         }
     }
 
