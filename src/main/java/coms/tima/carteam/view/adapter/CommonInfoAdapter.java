@@ -72,7 +72,7 @@ public class CommonInfoAdapter extends BaseQuickAdapter<CommonInfoBean, HomeView
             // The views are inflated fresh on every bind, so a row with isMobel() false never
             // keeps an underline from an earlier item.
             if (moduleBean.isMobel()) {
-                textView.getPaint().setFlags(TextPaint.UNDERLINE_TEXT_FLAG);
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | TextPaint.UNDERLINE_TEXT_FLAG);
             }
             view.addView(ll);
         }
@@ -100,7 +100,7 @@ public class CommonInfoAdapter extends BaseQuickAdapter<CommonInfoBean, HomeView
                 textView.setGravity(Gravity.LEFT);
             }
             if (moduleBean.isMobel()) {
-                textView.getPaint().setFlags(TextPaint.UNDERLINE_TEXT_FLAG);
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | TextPaint.UNDERLINE_TEXT_FLAG);
             }
             textView.setText(moduleBean.getName());
             ll.addView(textView);
