@@ -101,10 +101,12 @@ public class ViewHolder2 {
     public ViewHolder2 setImageFile(Context context, int viewId, String path) {
         File file = new File(path);
         ImageView img = getView(viewId);
-        // A missing file leaves the ImageView untouched, so a recycled row keeps whatever image it
-        // showed before.
+        // A missing file clears the ImageView, so a recycled row does not keep the image it showed
+        // before.
         if(file.exists()) {
             Glide.with(context).load(file).into(img);
+        } else {
+            img.setImageDrawable(null);
         }
         return this;
     }
