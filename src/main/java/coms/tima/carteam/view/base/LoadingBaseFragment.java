@@ -58,6 +58,11 @@ public abstract class LoadingBaseFragment<P extends BasePresenter2> extends Arms
 
     @Override
     public void onDestroy() {
+        // The dialog itself, not hideLoading: subclasses override that to reach views that are
+        // already unbound here.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
