@@ -72,8 +72,8 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
      */
     LoadOrderCondition orderCondition;
     /**
-     * Kept on the fragment, not per row, so each convert call reads whatever value is left here
-     * from earlier rows.
+     * Kept on the fragment, not per row. Each convert call resets it before reading the row's
+     * end point.
      */
     private LatLng endPoint;
 
@@ -110,6 +110,8 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
                 holder.setText2(coms.tima.carteam.R.id.tv_goods_volume, order.getGoodsCapacity() + "m³");
                 if (order.getBetweenDistance() != null)
                     holder.setText2(coms.tima.carteam.R.id.tv_between_distance, order.getBetweenDistance() + "km");
+                else
+                    holder.setText2(coms.tima.carteam.R.id.tv_between_distance, "");
                 // The end point arrives as "lng,lat". For example, "116.40,39.90" gives
                 // LatLng(39.90, 116.40). Longitude comes first in the text.
                 String latLngText = order.getEndLocationPoint();
@@ -118,6 +120,7 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
                 // same system. The converter is reused below for the current position.
                 converter.from(CoordinateConverter.CoordType.COMMON);
 
+                endPoint = null;
                 if (!TextUtils.isEmpty(latLngText)) {
                     String[] latLngArrays = latLngText.split(",");
                     endPoint = new LatLng(Double.parseDouble(latLngArrays[1]), Double.parseDouble(latLngArrays[0]));
@@ -138,6 +141,8 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
                     // Rounds half-up to two decimals.
                     double fixedDistance = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     holder.setText2(coms.tima.carteam.R.id.tv_locaton_diatance, fixedDistance + "km");
+                } else {
+                    holder.setText2(coms.tima.carteam.R.id.tv_locaton_diatance, "");
                 }
                 holder.setText2(coms.tima.carteam.R.id.iv_order_state, "完");
                 holder.setOnClickListener2(coms.tima.carteam.R.id.iv_call, new View.OnClickListener() {
