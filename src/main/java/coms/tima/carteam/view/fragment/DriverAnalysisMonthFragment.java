@@ -67,8 +67,8 @@ public class DriverAnalysisMonthFragment extends LoadingBaseFragment<DriverBehav
      */
     private boolean needLoad = true;
     /**
-     * Used by resetViewport while still 30, giving an x range of 0..29. Later statistics update
-     * it, but the viewport is not reset again.
+     * Used by resetViewport, giving an x range of at least 0..29. Later statistics update
+     * it and reset the viewport.
      */
     private int pointCount = 30;
 
@@ -152,7 +152,7 @@ public class DriverAnalysisMonthFragment extends LoadingBaseFragment<DriverBehav
 
     @Override
     public void showBehaviorStatistics(DriverBehaviorInfoResponse stats) {
-        if (stats != null) {
+        if (stats != null && stats.getDriveBehaInfoVoList() != null) {
             List<DriverBehaviorInfoVo> driveBehaInfoVoList = stats.getDriveBehaInfoVoList();
             pointCount = driveBehaInfoVoList.size();
             String[] xValues = new String[pointCount];
@@ -170,6 +170,7 @@ public class DriverAnalysisMonthFragment extends LoadingBaseFragment<DriverBehav
                 xValues[i] = dateStr;
             }
             drawChart(xValues, yValues);
+            resetViewport();
         }
     }
 
@@ -232,13 +233,13 @@ public class DriverAnalysisMonthFragment extends LoadingBaseFragment<DriverBehav
     }
 
     private void resetViewport() {
-        // Fixes the y range to 0..100 and the x range to 0..pointCount-1. Both the maximum and the
+        // Fixes the y range to 0..100 and the x range to 0..max(pointCount, 30)-1. Both the maximum and the
         // current viewport are set, so the user cannot scroll outside this range.
         final Viewport viewport = new Viewport(lcvDriverAnalyis.getMaximumViewport());
         viewport.bottom = 0.0f;
         viewport.top = 100;
         viewport.left = 0.0f;
-        viewport.right = pointCount - 1;
+        viewport.right = Math.max(pointCount, 30) - 1;
         lcvDriverAnalyis.setMaximumViewport(viewport);
         lcvDriverAnalyis.setCurrentViewport(viewport);
     }
