@@ -57,8 +57,7 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
   private List<WorkOrderInfoVo> orderList = new ArrayList<>();
   private boolean firstLoad = true;
   /**
-   * Written by the adapter for each row that has a start point. A row without one reuses the value
-   * from the last row that had one.
+   * Written by the adapter for each row. It is null for a row without a start point.
    */
   private LatLng startPoint;
   private boolean refreshPending;
@@ -144,6 +143,7 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
         // CoordType.COMMON表明该坐标为通用坐标系，包括谷歌地图和高德，如果坐标为百度经纬度，请传入CoordType.BAIDU
         converter.from(CoordinateConverter.CoordType.COMMON);
         String startPoint = item.getStartLocationPoint();
+        LootOrderFragment.this.startPoint = null;
         if (!TextUtils.isEmpty(startPoint)) {
           // The point string is "longitude,latitude". Index 1 goes into LatLng as latitude and
           // index 0 as longitude.
@@ -162,6 +162,8 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
           // This rounds half-up to two decimals, e.g. 3.4567 km shows as "3.46km".
           double m   =   b.setScale(2,   BigDecimal.ROUND_HALF_UP).doubleValue();
           holder.setText2(R.id.tv_locaton_diatance, m+"km");
+        } else {
+          holder.setText2(R.id.tv_locaton_diatance, "");
         }
         holder.setText2(R.id.iv_order_state, "抢");
         holder.setOnClickListener2(R.id.iv_call, new View.OnClickListener() {
