@@ -88,6 +88,12 @@ public class MaintenanceReportFragment extends LoadingBaseFragment<MaintenancePr
     mRecylvMaintenance.setLayoutManager(layoutManager);
     mRecylvMaintenance.setAdapter(maintenanceAdapter);
 
+    // Covers a fragment that is visible from the start, whose hint came before injection or never.
+    if (presenter != null && getUserVisibleHint() && firstLoad) {
+      firstLoad = false;
+      presenter.loadMaintenanceReport(UserContext.driverId);
+    }
+
   }
 
   @Override
