@@ -136,6 +136,8 @@ public class ReciveOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2
                 //装载两车距离
                 if (info.getBetweenDistance() != null) {
                     helper.setText2(coms.tima.carteam.R.id.tv_between_distance, info.getBetweenDistance() + "km");
+                } else {
+                    helper.setText2(coms.tima.carteam.R.id.tv_between_distance, "");
                 }
 
                 //装载距离自己的距离
@@ -146,6 +148,7 @@ public class ReciveOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2
                 converter.from(CoordinateConverter.CoordType.COMMON);
 
                 String startpoint = info.getStartLocationPoint();
+                startPoint = null;
 
                 if (!TextUtils.isEmpty(startpoint)) {
 
@@ -171,6 +174,8 @@ public class ReciveOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2
                     BigDecimal bgd = new BigDecimal(distance);
                     helper.setText2(coms.tima.carteam.R.id.tv_locaton_diatance, bgd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "km");
 
+                } else {
+                    helper.setText2(coms.tima.carteam.R.id.tv_locaton_diatance, "");
                 }
 
                 helper.setText2(coms.tima.carteam.R.id.iv_order_state,"接");
