@@ -217,6 +217,7 @@ public class SettingFragment extends LoadingBaseFragment<OrderSettingPresenter> 
             setInfo = new LootOrderSetInfoVo();
         }
         sb.setChecked(setInfo.getEnable() == 1);
+        enabled = setInfo.getEnable() == 1;
         sb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
