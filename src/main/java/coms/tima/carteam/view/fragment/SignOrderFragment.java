@@ -71,12 +71,13 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     private void loadOrdersByCondition(LoadOrderCondition condition) {
         Gps gps = CoordinateConverter2.gcjToWgs(UserContext.latitude, UserContext.longitude);
         // The blank argument is sent as an empty string, and orderState goes as text, here "4".
-        presenter.loadWorkOrdersByKeyword(UserContext.driverId, condition.getStartPlace(), condition.getEndPlace(), condition.getMinWeight(), condition.getMaxWeight(), condition.getGoodsType(), "", orderState + "", gps.getWgLat(), gps.getWgLon());
+        presenter.loadWorkOrdersByKeyword(UserContext.driverId, condition.getStartPlace(), condition.getEndPlace(), condition.getMinWeight(), condition.getMaxWeight(), condition.getGoodsType(), "", orderState + "", gps.getWgLon(), gps.getWgLat());
     }
 
     private void loadOrders() {
         Gps gps = CoordinateConverter2.gcjToWgs(UserContext.latitude, UserContext.longitude);
-        presenter.loadWorkOrders(UserContext.driverId, orderState, gps.getWgLat(), gps.getWgLon());
+        // The model sends the first coordinate as longitude, as the other order tabs pass it.
+        presenter.loadWorkOrders(UserContext.driverId, orderState, gps.getWgLon(), gps.getWgLat());
     }
 
     private void stopListRefresh() {
@@ -147,6 +148,8 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
                 // The distance row is set only when the server sends a value.
                 if (info.getBetweenDistance() != null) {
                     holder.setText2(coms.tima.carteam.R.id.tv_between_distance, info.getBetweenDistance() + "km");
+                } else {
+                    holder.setText2(coms.tima.carteam.R.id.tv_between_distance, "");
                 }
 
                 String endLocationPoint = info.getEndLocationPoint();
@@ -164,6 +167,7 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
                     destinationLatLng = converter.convert();
                 } else {
                     destinationLatLng = null;
+                    holder.setText2(coms.tima.carteam.R.id.tv_locaton_diatance, "");
                 }
                 /*判断是否地址是否为空*/
                 if (destinationLatLng != null) {
