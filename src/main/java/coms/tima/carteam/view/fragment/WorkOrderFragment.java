@@ -122,7 +122,7 @@ public class WorkOrderFragment extends LoadingBaseFragment {
             public void onPageSelected(int position) {
                 // 记录被选择的页码用于当返回消息跳转用
                 UserContext.orderPosition = position;
-                // Once a search has set conditionOpened, any page change clears the search text
+                // While a search is switching pages, conditionOpened makes the page change clear the search text
                 // and hides the clear button.
                 if (loadOrderCondition != null) {
                     if (position != loadOrderCondition.getOrderType() || conditionOpened) {
@@ -196,6 +196,7 @@ public class WorkOrderFragment extends LoadingBaseFragment {
             conditionOpened = true;
             loadOrderCondition = message.getCondition();
             viewPager.setCurrentItem(loadOrderCondition.getOrderType());
+            conditionOpened = false;
 
             ivClear.setVisibility(View.VISIBLE);
             // The four parts are joined with spaces; for example, start "A", end "B" and weights 1
