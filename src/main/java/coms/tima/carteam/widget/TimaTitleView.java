@@ -56,11 +56,11 @@ public class TimaTitleView extends LinearLayout {
 
 
     public TimaTitleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout; the other two leave every child view field unset.
+     * Reads the title attributes and inflates the layout.
      */
     public TimaTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -77,7 +77,13 @@ public class TimaTitleView extends LinearLayout {
 
     public TimaTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.tima_attrs_title_view, defStyleAttr, 0);
+        mMode = ta.getInt(R.styleable.tima_attrs_title_view_mode, MODE_TITLE_LEFT);
+        mRightMode = ta.getInt(R.styleable.tima_attrs_title_view_right_mode, RIGHT_MODE_CONFIRM);
+        mTitle = ta.getString(R.styleable.tima_attrs_title_view_title_str);
 
+        ta.recycle();
+        initView(context);
     }
 
     private void initView(final Context context) {
