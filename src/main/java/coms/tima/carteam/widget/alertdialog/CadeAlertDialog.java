@@ -71,7 +71,7 @@ public class CadeAlertDialog extends Dialog {
         /**
          * Texts and listeners must be set before this call, because setter calls made afterwards
          * do not change a dialog that already exists. Each call builds a new dialog and replaces
-         * mDialog, and the button listeners read mDialog when clicked.
+         * mDialog; each dialog's buttons act on that dialog.
          */
         public CadeAlertDialog create() {
             mDialog = new CadeAlertDialog(mContext, DEFAULT_STYLE);
@@ -98,6 +98,7 @@ public class CadeAlertDialog extends Dialog {
             mPositiveButton = view.findViewById(R.id.btn_positive);
             mNegativeButton = view.findViewById(R.id.btn_negative);
             mButtonPanel = view.findViewById(R.id.button_panel);
+            final CadeAlertDialog dialog = mDialog;
 
             boolean showPositiveButton = false;
             if (!TextUtils.isEmpty(mPositiveText)) {
@@ -110,7 +111,7 @@ public class CadeAlertDialog extends Dialog {
                         // listener has to.
                         if (mPositiveButtonListener != null) {
                             mPositiveButton.setBackgroundResource(R.color.transparent);
-                            mPositiveButtonListener.onClick(mDialog, DialogInterface.BUTTON_POSITIVE);
+                            mPositiveButtonListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                             mPositiveButtonListener = null;
                         }
                     }
@@ -129,9 +130,9 @@ public class CadeAlertDialog extends Dialog {
                         // This button always dismisses the dialog, whether or not a listener was
                         // given.
                         if (mNegativeButtonListener != null) {
-                            mNegativeButtonListener.onClick(mDialog, DialogInterface.BUTTON_NEGATIVE);
+                            mNegativeButtonListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                         }
-                        mDialog.dismiss();
+                        dialog.dismiss();
                     }
                 });
                 showNegativeButton = true;
