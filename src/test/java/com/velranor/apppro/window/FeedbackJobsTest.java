@@ -1,5 +1,6 @@
 package com.velranor.apppro.window;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,8 @@ public class FeedbackJobsTest {
         WindowFeedback2Activity mine = AccountJobsTest.next(feedback, WindowFeedback2Activity.class);
         View list = mine.getWindow().getDecorView();
         assertTrue(Screens.shows(list, "保养后仪表盘报警灯常亮"));
+        View row = (View) Screens.withText(list, "保养后仪表盘报警灯常亮").getParent();
+        assertEquals(View.GONE, row.findViewById(R.id.tima_feedback2_recyc_rebackview).getVisibility());
         servers.shell.messages.reply(servers.users.byMobile("13700000011"), "保养后仪表盘报警灯常亮", "请到就近服务站检查传感器");
         Screens.tap(list, "保养后仪表盘报警灯常亮");
         WindowFeedback3Activity detail = AccountJobsTest.next(mine, WindowFeedback3Activity.class);
