@@ -53,6 +53,8 @@ public class MessageJobsTest {
     public void openingAMessageShowsItAndMarksItRead() throws Exception {
         Activity messages = openSystemMessages("13700000001");
         View list = messages.getWindow().getDecorView();
+        View unread = (View) Screens.withText(list, "账号安全提醒").getParent().getParent();
+        assertEquals(View.VISIBLE, unread.findViewById(R.id.tima_message_center_item_isread).getVisibility());
         Screens.tap(list, "系统升级通知");
         Activity message = Robolectric.buildActivity(WindowMessageCenter3Activity.class, Screens.nextStarted(messages)).setup().get();
         assertTrue(Screens.shows(message.getWindow().getDecorView(), "服务系统将于本周日凌晨升级，期间部分功能暂停使用。"));
