@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -98,6 +101,20 @@ public class MessageJobsTest {
         assertTrue(Screens.toastShown("您的登录信息已过期或账号在其他手机上登录"));
         assertEquals(WindowLoginActivity.class.getName(), Screens.nextStarted(types).getComponent().getClassName());
         main.pause().stop().destroy();   // leaving the app drops the sign-out it was told of
+    }
+
+    @Test
+    public void aNoticeArrivingOverTheMainScreenLeadsToTheCentre() throws Exception {
+        Screens.logIn(servers, "13700000005", "secret01");
+        ActivityController<WindowMainActivity> main = Robolectric.buildActivity(WindowMainActivity.class).setup();
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(main.get().getPackageName())
+                        .putExtra("cn.jpush.android.EXTRA", "{\"busiType\":\"FUEL_LEVEL_LOW\",\"title\":\"车队报警\",\"message\":\"燃油低\"}"));
+        NotificationManager notices = (NotificationManager) main.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notice = Screens.until(() -> shadowOf(notices).getNotification(1000));
+        assertEquals(WindowMessageCenter1Activity.class.getName(),
+                shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
+        main.pause().stop().destroy();
     }
 
     @Test
