@@ -61,6 +61,7 @@ public class VinCheckActivity extends BaseActivity implements View.OnClickListen
 
 	// 验证码倒计时消息
 	private Message msg;
+	private Thread codeThread;
 	// 验证接口
 	private Http http;
 
@@ -218,7 +219,7 @@ public class VinCheckActivity extends BaseActivity implements View.OnClickListen
 	 * 等待验证码
 	 */
 	private void waitCode() {
-		new Thread(new Runnable() {
+		codeThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				// This posts 61 ticks, from 60 down to 0, one second apart, so the button unlocks
@@ -233,13 +234,14 @@ public class VinCheckActivity extends BaseActivity implements View.OnClickListen
 					try {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 				// The flag is cleared only after the final 0 tick has been posted.
 				isGeting = false;
 			}
-		}).start();
+		});
+		codeThread.start();
 	}
 
 	/****
@@ -427,6 +429,15 @@ public class VinCheckActivity extends BaseActivity implements View.OnClickListen
 				LogUtils.e(result + "=========================================");
 			}
 		}, mContext, false);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (codeThread != null) {
+			codeThread.interrupt();
+		}
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }
