@@ -16,6 +16,7 @@ import com.velranor.app.ui.school.SchoolDetailsActivity;
 import com.velranor.app.ui.school.ShopContentActivity;
 import com.velranor.app.ui.school.ShopSearchActivity;
 import com.velranor.app.ui.set.CityActivity;
+import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.WXUtils;
 import com.velranor.apppro.Screens;
 
@@ -78,6 +79,21 @@ public class ShopSchoolTest {
             dealer.finish();
         }
         assertEquals(2, links.size()); // each dealer its own link
+    }
+
+    @Test
+    public void dealersOfTheLocatedCity() throws Exception {
+        Activity home = CarLife.home();
+        SharedPreferencesUtils.saveValue(home, "sp_nowcity", "南昌市");
+        Jobs.tapRow(home.findViewById(R.id.rv_home_model), "维修站查询");
+        Activity shops = Jobs.open(ShopSearchActivity.class);
+        Jobs.tap(shops.findViewById(R.id.btn_menu2));
+        Activity cities = Jobs.open(CityActivity.class);
+        Screens.until(() -> Screens.withText(cities.findViewById(R.id.country_lvcountry), "南昌市"));
+        Jobs.tap(cities.findViewById(R.id.tv_nowCity));
+        assertTrue(cities.isFinishing()); // the located city is picked
+        CarLife.returnResult(cities, shops);
+        assertTrue(Screens.shows(shops.findViewById(R.id.rv_shopswarch), "Hillside Motors"));
     }
 
     /** 维修站查询 from car life's home, with the city 南昌市 chosen. */
