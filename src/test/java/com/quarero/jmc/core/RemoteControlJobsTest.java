@@ -2,8 +2,10 @@ package com.quarero.jmc.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,6 +115,26 @@ public class RemoteControlJobsTest {
         Screens.tap(dialog.findViewById(com.velranor.apppro.window.R.id.txt_sure));
         JmcJobs.enterPin(air, "123456");
         assertTrue(Screens.until(() -> "25".equals(vehicle.status.get("V054"))));
+    }
+
+    @Test
+    public void aHotspotSwitchLeftAtThePinKeepsItsStateWhenTheNameChanges() throws Exception {
+        Servers servers = JmcJobs.signIn();
+        main = carTab();
+        Vehicle vehicle = JmcJobs.vehicle(servers, JmcJobs.VIN);
+        Object status = vehicle.config.get("wifiStatus");
+        View root = main.get().getWindow().getDecorView();
+        Screens.tap(root, "车辆热点");
+        Screens.tap(root.findViewById(com.velranor.apppro.window.R.id.cb_hot_switch));
+        Intent pin = Screens.nextStarted(main.get());
+        shadowOf(main.get()).receiveResult(pin, Activity.RESULT_CANCELED, null);
+        Screens.tap(root.findViewById(com.velranor.apppro.window.R.id.tv_arrow));
+        JmcJobs.type(main.get(), com.velranor.apppro.window.R.id.et_ssid_name, "QRS350NEW");
+        JmcJobs.type(main.get(), com.velranor.apppro.window.R.id.et_ssid_pwd, "newpass88");
+        Screens.tap(root.findViewById(com.velranor.apppro.window.R.id.btn_submit));
+        JmcJobs.enterPin(main, "123456");
+        assertTrue(Screens.until(() -> "QRS350NEW".equals(vehicle.config.get("ssid"))));
+        assertEquals(status, vehicle.config.get("wifiStatus"));
     }
 
     @Test
