@@ -68,6 +68,11 @@ public class ResponseSubscriberTest {
     }
 
     @Test
+    public void aBodyThatIsNoEnvelopeIsAnError() {
+        assertEquals("FAILED.001", ((ApiException) parse("<html>502 Bad Gateway</html>").error).getCode());
+    }
+
+    @Test
     public void failureCarriesCodeAndPrefersTheExtMessage() {
         ApiException withExt = (ApiException) parse("{\"status\":\"FAILED\",\"errorCode\":\"APP.0005\",\"errorMessage\":\"m\",\"extMessage\":\"ext\"}").error;
         assertEquals("APP.0005", withExt.getCode());
