@@ -163,7 +163,9 @@ public class BasicInfoFragment extends Fragment {
 		setClickListener();
 		// Registered after the views are bound, because sticky events are delivered during
 		// register and their handlers write straight to these views.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		return rootView;
 	}
 
