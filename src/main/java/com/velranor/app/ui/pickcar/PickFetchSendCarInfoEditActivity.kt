@@ -290,6 +290,11 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
                 return
             }
         }
+        if (qsParams.orderType == "0" &&
+                DateUtil.dateStringToLong(qsParams.sDatetime, "yyyy-MM-dd HH:mm") < DateUtil.dateStringToLong(qsParams.tDatetime, "yyyy-MM-dd HH:mm") + 3600 * 1000 * 2) {
+            Tools.showToast(this@PickFetchSendCarInfoEditActivity, "送车时间需晚于取车时间两小时，请重新选择送车时间")
+            return
+        }
         if(qsParams.orderType == "2"){
             // 选中还车项时，修理厂，车辆选择必填
             if (TextUtils.isEmpty(dealerId)){
