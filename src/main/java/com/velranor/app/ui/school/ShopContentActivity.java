@@ -1110,7 +1110,11 @@ public class ShopContentActivity extends BaseActivity implements View.OnClickLis
                 // ACTION_CALL dials immediately without showing the dialer, which requires the
                 // call-phone permission.
                 Intent intent_call = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
-                startActivity(intent_call);
+                try {
+                    startActivity(intent_call);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent_call.getData()));
+                }
                 pop_Call.dismiss();
             }
         });
