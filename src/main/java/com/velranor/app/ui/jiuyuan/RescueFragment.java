@@ -614,7 +614,11 @@ public class RescueFragment extends BaseFragment {
                 // ACTION_CALL dials immediately with no confirmation screen and needs the
                 // CALL_PHONE permission.
                 Intent intent_call = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
-                startActivity(intent_call);
+                try {
+                    startActivity(intent_call);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent_call.getData()));
+                }
 
                 popupWindow.dismiss();
 
