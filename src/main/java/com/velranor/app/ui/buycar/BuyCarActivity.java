@@ -563,7 +563,11 @@ public class BuyCarActivity extends BaseActivity implements View.OnClickListener
             public void onClick(View v) {
                 // ACTION_CALL dials directly and needs the CALL_PHONE permission.
                 Intent intent_call = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
-                startActivity(intent_call);
+                try {
+                    startActivity(intent_call);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent_call.getData()));
+                }
                 popupWindow.dismiss();
             }
         });
