@@ -93,6 +93,22 @@ public class PickSendTest {
         assertTrue(Screens.toastShown("取消成功"));
     }
 
+    @Test
+    public void aPaidOrderAwaitingItsRefundIsRefunded() throws Exception {
+        Activity service = serviceWithAnAddress();
+        sendBack(service);
+        CarLife.servers.carLife.state.pickSends.values().stream().filter(o -> o.get("USER_ID").getAsString().equals(CarLife.user.id))
+                .forEach(o -> { o.addProperty("ORDER_STATUS", 4); o.addProperty("PAY_STATUS", 1); });
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toQCLL));
+        Activity records = CarLife.open(service);
+        ((TabLayout) records.findViewById(R.id.tab)).getTabAt(2).select();
+        View row = Screens.until(() -> Screens.withText(Jobs.screen(records), "待退款"));
+        while (row.findViewById(R.id.ll_cancel) == null) row = (View) row.getParent();
+        Screens.tap(row.findViewById(R.id.ll_cancel));
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screens.toastShown("退款成功"));
+    }
+
     /** The records' second tab once the user's car is sent back and delivered (车辆送达). */
     private static Activity deliveredOrders() throws Exception {
         Activity service = serviceWithAnAddress();
