@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.icbc.paysdk.ICBCAPI;
 import com.icbc.paysdk.c.c;
@@ -19,12 +21,16 @@ import com.velranor.kotlin.ui.EvaluationH5Activity;
 import com.velranor.kotlin.ui.FetchSendCarDetailActivity;
 import com.velranor.kotlin.ui.FetchSendCarRecord2Activity;
 
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import servers.carlife.CarLifeState;
 
 /** Pick-up and send-back of a car: an address saved, the order with its booking paid at the checkout; a send-back cancelled, another delivered shows its track; a repair bill agreed to. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +113,29 @@ public class PickSendTest {
         Screens.tap(row.findViewById(R.id.ll_cancel));
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(Screens.toastShown("退款成功"));
+    }
+
+    @Test
+    public void theRecordsLoadTheirSecondPageOnce() throws Exception {
+        Activity service = serviceWithAnAddress();
+        sendBack(service);
+        Map<String, JsonObject> orders = CarLife.servers.carLife.state.pickSends;
+        JsonObject sent = orders.values().stream().filter(o -> o.get("USER_ID").getAsString().equals(CarLife.user.id)).findFirst().get();
+        for (int pid = 900001; pid <= 900020; pid++) {
+            JsonObject copy = CarLifeState.copy(sent);
+            copy.addProperty("TS_PID", pid);
+            orders.put(String.valueOf(pid), copy);
+        }
+        Screens.tap(service.findViewById(R.id.hthsa_iv_toQCLL));
+        Activity records = CarLife.open(service);
+        View row = Screens.until(() -> Screens.withText(Jobs.screen(records), "未支付"));
+        while (!(row instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row;
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(20, rows.getData().size());
+        list.scrollToPosition(rows.getItemCount() - 1);
+        Screens.until(() -> rows.getData().size() > 20);
+        assertEquals(21, rows.getData().size());
     }
 
     /** The records' second tab once the user's car is sent back and delivered (车辆送达). */
