@@ -237,10 +237,9 @@ public class DriverAnalysisYearFragment extends LoadingBaseFragment<DriverBehavi
 
     @Override
     public void showBehaviorStatistics(DriverBehaviorInfoResponse response) {
-        if (response != null) {
+        if (response != null && response.getDriveBehaInfoVoList() != null) {
             List<DriverBehaviorInfoVo> statisticsVos = response.getDriveBehaInfoVoList();
-            // One chart point per list entry. The list must not be null here because it is not
-            // checked.
+            // One chart point per list entry.
             pointCount = statisticsVos.size();
             String[] strings = new String[pointCount];
             float[] scores = new float[pointCount];
