@@ -103,11 +103,14 @@ public class ReportTest {
         Screens.tap(((View) main.findViewById(R.id.recylv_maintenance).getParent()).findViewById(R.id.iv_refresh));
         AddMaintenanceReportActivity add = Fleet.next(main, AddMaintenanceReportActivity.class);
         Fleet.type(add, R.id.et_mainten_title, "左前轮胎磨损");
-        Fleet.type(add, R.id.et_mainten_mileage, "38215");
+        Fleet.type(add, R.id.et_mainten_mileage, "38215.5");
         Fleet.type(add, R.id.et_mainten_content, "更换左前轮胎");
         Fleet.click(add, R.id.iv_mainten_type);
         Fleet.click(add, R.id.tv_maintenance);
         Fleet.click(add, R.id.tv_maintenance_ok2);
+        Fleet.click(add, R.id.tv_maintenance_ok);
+        assertTrue("a mileage that is no whole number is refused with its text", Screens.toastShown("里程格式不正确！"));
+        Fleet.type(add, R.id.et_mainten_mileage, "38215");
         Fleet.click(add, R.id.tv_maintenance_ok);
         assertTrue(Screens.until(add::isFinishing));
         Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
