@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -79,6 +81,11 @@ public class WorkOrderTest {
         Fleet.click(pick, R.id.bt_get_code);
         String code = Screens.until(() -> servers.users.lastCode("13700000001", "order" + id));
         Fleet.type(pick, R.id.et_verify_code, code);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Fleet.click(pick, R.id.iv_upload_pic);   // the picker, left with back first: nothing comes back
+        Intent asked = shadowOf(pick).getNextStartedActivityForResult().intent;
+        shadowOf(pick).getNextStartedActivity();
+        shadowOf(pick).receiveResult(asked, Activity.RESULT_CANCELED, null);
         Fleet.pickPhotos(pick);
         Screens.until(() -> pick.findViewById(R.id.iv_upload_pic).isClickable());
         GridView photos = pick.findViewById(R.id.gv_pick_goods_pics);
