@@ -196,6 +196,7 @@ public class WindowServiceOnActivity extends BaseActivity {
                 callPone(localPhone);
             } else {
                 SuperLogUtils.i(TAG, "没有同意权限");
+                callPone(localPhone);
             }
         }
     }
