@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import servers.Servers;
 import servers.Users;
@@ -143,5 +144,14 @@ public class LoveCarJobsTest {
         String month = YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("yyyyMM"));
         assertTrue(shadowOf((WebView) report.findViewById(R.id.driver_report_webview)).getLastLoadedUrl()
                 .endsWith("vin=LV348000000000031&date=" + month + "#/month"));
+    }
+
+    @Test
+    public void drivingReportWithoutACarSaysSoWhenATabIsTapped() throws Exception {
+        Screens.logIn(Servers.get(), "13700000032", "abc12345");
+        DriverReportWebActivity report = Robolectric.buildActivity(DriverReportWebActivity.class).setup().get();
+        ShadowToast.reset();
+        Screens.tap(report.getWindow().getDecorView(), "月报");
+        assertTrue(Screens.toastShown("车辆信息无效"));
     }
 }

@@ -1,6 +1,7 @@
 package com.velranor.apppro.window;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -40,6 +41,13 @@ public class MainTabsJobsTest {
         Screens.tap(main.getWindow().getDecorView(), "我的圈子");
         WindowWebActivity circle = AccountJobsTest.next(main, WindowWebActivity.class);
         assertEquals(servers.shell.url + "dist/index.html#/myCircle", shownPage(circle.getWindow().getDecorView()));
+
+        // after following a link in the page, back goes back in the page and keeps the screen
+        WebView page = (WebView) ((ViewGroup) circle.findViewById(R.id.layout)).getChildAt(0);
+        shadowOf(page).pushEntryToHistory(servers.shell.url + "dist/index.html#/myCircle");
+        shadowOf(page).pushEntryToHistory(servers.shell.url + "dist/index.html#/circleDetail");
+        circle.onBackPressed();
+        assertFalse(circle.isFinishing());
     }
 
     /** The address that the first visible web view under root has loaded. */
