@@ -23,6 +23,7 @@ import com.velranor.app.acquisitiondata.DataAcquisitionPresenter;
 import com.velranor.app.base.BaseActivity;
 import com.velranor.app.entity.UserInfo;
 import com.velranor.app.entity.WXBean;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.WXUtils;
 import com.velranor.app.views.CircleImageView2;
@@ -85,7 +86,7 @@ public class AppShareActivity extends BaseActivity implements View.OnClickListen
         btnMenu.setVisibility(View.VISIBLE);
         imgTitleType.setImageResource(R.mipmap.galnovex_new_fenxiang_jl);
         tvTitle.setText("APP二维码分享");
-        DataAcquisitionPresenter.addPageRecord("D0011006",mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.ERWEIMA,mContext);
         // Only "0" and "1" choose a sex icon; any other value, null included, hides the icon. The
         // constant-first equals means a null SEX does not throw.
         if ("0".equals(info.getSEX())) {
