@@ -17,6 +17,7 @@ import com.velranor.app.acquisitiondata.DataAcquisitionPresenter;
 import com.velranor.app.base.BaseActivity;
 import com.velranor.app.ui.baoyang.MyRepairFragment;
 import com.velranor.app.ui.baoyang.adapter.MyRepairAdapter;
+import com.velranor.app.utils.CodeConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class MyYuyueActivity extends BaseActivity implements View.OnClickListene
         ButterKnife.bind(this);
         initView();
         // Recorded after the views are set up, with the fixed page code and the current context.
-        DataAcquisitionPresenter.addPageRecord("D0011005", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.MY_APPOINTMENT, mContext);
     }
 
     private void initView() {
