@@ -52,6 +52,7 @@ import com.velranor.app.entity.GasBean;
 import com.velranor.app.entity.ParkBean;
 import com.velranor.app.ui.parking.contract.ParkContract;
 import com.velranor.app.ui.parking.presenter.ParkPresenter;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.NavigationUtils;
 import com.velranor.app.utils.PermissionUtils;
@@ -137,7 +138,7 @@ public class ParkingActivity extends BaseActivity implements View.OnClickListene
 
     private void initMap() {
         mBaiduMap = map.getMap();
-        DataAcquisitionPresenter.addPageRecord("A0011020",mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.PARK,mContext);
         // Initial zoom before any fix arrives; the first fix only moves the centre and keeps this
         // zoom.
         MapStatusUpdate msu = MapStatusUpdateFactory.zoomTo(15);
