@@ -42,6 +42,7 @@ import com.velranor.app.ui.baoyang.view.IBaoYangView;
 import com.velranor.app.ui.main.MyApplication;
 import com.velranor.app.ui.school.ShopSearchActivity;
 import com.velranor.app.ui.user.UserManage;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.PopupWindowUtils;
 import com.velranor.app.utils.SharedPreferencesUtils;
@@ -214,7 +215,7 @@ public class PickBaoYangActivity extends BaseActivity implements View.OnClickLis
 
         initPop_car();//用户车辆列表
 
-        DataAcquisitionPresenter.addPageRecord("B0011002", this.mContext);//添加埋点统计
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.MAINTAIN_APPOINTMENT, this.mContext);//添加埋点统计
     }
 
 
