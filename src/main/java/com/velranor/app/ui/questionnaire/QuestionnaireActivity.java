@@ -22,6 +22,7 @@ import com.velranor.app.adapter.XListAdapter;
 import com.velranor.app.base.BaseActivity;
 import com.velranor.app.entity.QuestionBean;
 import com.velranor.app.https.Http;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
@@ -82,7 +83,7 @@ public class QuestionnaireActivity extends BaseActivity implements View.OnClickL
 		xlv_Questionnaire.setEmptyView(v1);
 		intent = getIntent();
 		initView();
-		DataAcquisitionPresenter.addPageRecord("A0011009",mContext);
+		DataAcquisitionPresenter.addPageRecord(CodeConstants.QUESTIONNAIRE,mContext);
 	}
 
 	@Override
