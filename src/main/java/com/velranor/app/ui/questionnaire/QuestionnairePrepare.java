@@ -18,6 +18,7 @@ import com.velranor.app.acquisitiondata.DataAcquisitionPresenter;
 import com.velranor.app.base.BaseActivity;
 import com.velranor.app.entity.QuestionBean;
 import com.velranor.app.https.Http;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 
 /**
@@ -49,7 +50,7 @@ public class QuestionnairePrepare extends BaseActivity implements View.OnClickLi
         http = Http.getInstance();
         intent = getIntent();
         initView();
-        DataAcquisitionPresenter.addPageRecord("A0011010", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.QUESTIONNAIRE_DETAILED, mContext);
     }
 
     @SuppressLint("SetTextI18n")
