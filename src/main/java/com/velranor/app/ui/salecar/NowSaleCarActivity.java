@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.velranor.app.R;
 import com.velranor.app.acquisitiondata.DataAcquisitionPresenter;
 import com.velranor.app.base.BaseActivity;
+import com.velranor.app.utils.CodeConstants;
 import com.lidroid.xutils.util.LogUtils;
 
 public class NowSaleCarActivity extends BaseActivity implements View.OnClickListener{
@@ -62,7 +63,7 @@ public class NowSaleCarActivity extends BaseActivity implements View.OnClickList
             LogUtils.e("22222222222");
         }
 
-        DataAcquisitionPresenter.addPageRecord("A0011014",mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.CAR_MODEL_SEE,mContext);
     }
 
     private void intintView() {
