@@ -91,6 +91,7 @@ import com.velranor.app.https.Http;
 import com.velranor.app.ui.huodong.SaleDetailsActivity;
 import com.velranor.app.ui.jiuyuan.ActivityBean;
 import com.velranor.app.ui.user.UserManage;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.JsonParseUtlis;
 import com.velranor.app.utils.MyOrientationListener;
@@ -303,7 +304,7 @@ public class ShopContentActivity extends BaseActivity implements View.OnClickLis
 
 
         Mapinit();
-        DataAcquisitionPresenter.addPageRecord("A0011004", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.SHOP_DETAILED, mContext);
     }
 
     /**
