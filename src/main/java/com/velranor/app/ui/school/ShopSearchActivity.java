@@ -61,6 +61,7 @@ import com.velranor.app.ui.school.presenter.ShopPresenter;
 import com.velranor.app.ui.school.view.IShopView;
 import com.velranor.app.ui.set.CityActivity;
 import com.velranor.app.ui.user.UserManage;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.NetManager;
 import com.velranor.app.utils.PermissionUtils;
@@ -247,7 +248,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
 
 			}
 		});
-		DataAcquisitionPresenter.addPageRecord("A0011003", mContext);
+		DataAcquisitionPresenter.addPageRecord(CodeConstants.SHOP, mContext);
 
 	}
 
