@@ -36,6 +36,7 @@ import com.velranor.app.https.Http;
 import com.velranor.app.ui.huodong.NewsActivity;
 import com.velranor.app.ui.serve.parts.contract.PartsContract;
 import com.velranor.app.ui.serve.parts.presenter.PartsPresenterImpl;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.Tools;
 import com.velranor.app.views.MaterialDialog;
@@ -107,7 +108,7 @@ public class PartsActivity extends BaseActivity implements View.OnClickListener,
 		mContext = this;
 		tv_title.setText("精品&零件");
 		intent = getIntent();
-		DataAcquisitionPresenter.addPageRecord("B0011007", mContext);
+		DataAcquisitionPresenter.addPageRecord(CodeConstants.PARTS, mContext);
 		initViews();
 		getData();
 	}
@@ -284,7 +285,7 @@ public class PartsActivity extends BaseActivity implements View.OnClickListener,
 		String url = Constants.HTTP_URL
 				+ "rpq/PartsApp/partsDetail.do?partsID="
 				+ partsCode;
-		DataAcquisitionPresenter.addPageRecord("B0011008", mContext);
+		DataAcquisitionPresenter.addPageRecord(CodeConstants.PARTS_DETAILED, mContext);
 		Intent it = new Intent(mContext, NewsActivity.class);
 		it.putExtra("parts_url", url);
 		it.putExtra("type", "Parts");
