@@ -30,6 +30,7 @@ import com.velranor.app.entity.RepairDetailsBean;
 import com.velranor.app.entity.even.RepairCommentInfo;
 import com.velranor.app.https.Http;
 import com.velranor.app.utils.BitMapUtilsConfig;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.DensityUtil;
 import com.velranor.app.utils.DialogUtils;
@@ -96,7 +97,7 @@ public class RepairActivity extends BaseActivity implements XListView.IXListView
         bitmapUtils = BitMapUtilsConfig.getInstance(mContext);
         intent = getIntent();
         inits();
-        DataAcquisitionPresenter.addPageRecord("A0011005", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.MAINTAIN, mContext);
     }
 
     @Override
