@@ -35,6 +35,7 @@ import com.velranor.app.ui.weixiu.entity.CommentScore;
 import com.velranor.app.ui.weixiu.entity.Question;
 import com.velranor.app.ui.weixiu.presenter.RepairCommentPresenter;
 import com.velranor.app.ui.weixiu.view.IRepairCommentView;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
@@ -150,7 +151,7 @@ public class RepairCommentActivity extends BaseActivity implements View.OnClickL
         prenseter.requestCommentQuestion(this);
         setRepairInfo(headView);
 
-        DataAcquisitionPresenter.addPageRecord("A0011006", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.MAINTAIN_EVALUATE, mContext);
         String url = "null";
         String type = "8";
         String key = "mrDate";
