@@ -24,6 +24,7 @@ import com.velranor.app.base.BaseActivity;
 import com.velranor.app.entity.RepairProgressBean;
 import com.velranor.app.https.Http;
 import com.velranor.app.utils.BitMapUtilsConfig;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Tools;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.util.LogUtils;
@@ -103,7 +104,7 @@ public class RepairProgressActivity extends BaseActivity implements View.OnClick
         /**
          * 添加页面记录：维修进度
          */
-        DataAcquisitionPresenter.addPageRecord("A0011011", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.MAINTAIN_STATE_QUERY, mContext);
     }
 
     /**
