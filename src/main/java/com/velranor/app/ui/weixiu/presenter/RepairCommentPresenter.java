@@ -16,6 +16,7 @@ import com.velranor.app.ui.weixiu.entity.QuestionCollection;
 import com.velranor.app.ui.weixiu.entity.Remark;
 import com.velranor.app.ui.weixiu.model.RepairCommentModel;
 import com.velranor.app.ui.weixiu.view.IRepairCommentView;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
@@ -181,7 +182,7 @@ public class RepairCommentPresenter {
 
     public void comment(Context context) {
         Http http = Http.getInstance();
-        DataAcquisitionPresenter.addPageRecord("A0011007", context);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.MAINTAIN_EVALUATE_SUBMIT, context);
         Http.ClearParams();
         String url = Constants.HTTP_URL + "AppRepairRecordAction/addRecordComment.json";
         http.addParams("userId", SharedPreferencesUtils.getValue(context, "userId"));
