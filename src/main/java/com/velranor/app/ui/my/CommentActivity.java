@@ -362,12 +362,12 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                             questionBean.setQNE_ID(qneId);
                             // Only the first questionnaire entry is used. An empty ownerQuestion
                             // array throws here and shows the parse-error toast.
-                            JSONObject obj1 = obj.getJSONArray("ownerQuestion").getJSONObject(0);
-                            questionBean.setID(obj1.getString("ID"));//问卷ID
-                            questionBean.setDEALER_CODE(obj1.getString("DEALER_CODE"));
-                            questionBean.setBIZ_CODE1(obj1.getString("BIZ_CODE1"));// 业务代码
-                            questionBean.setQNE_TITLE(obj1.getString("QNE_TITLE"));// 问卷标题
-                            questionBean.setQNE_TYPE(obj1.getString("QNE_TYPE"));
+                            JSONObject ownerQuestion = obj.getJSONArray("ownerQuestion").getJSONObject(0);
+                            questionBean.setID(ownerQuestion.getString("ID"));//问卷ID
+                            questionBean.setDEALER_CODE(ownerQuestion.getString("DEALER_CODE"));
+                            questionBean.setBIZ_CODE1(ownerQuestion.getString("BIZ_CODE1"));// 业务代码
+                            questionBean.setQNE_TITLE(ownerQuestion.getString("QNE_TITLE"));// 问卷标题
+                            questionBean.setQNE_TYPE(ownerQuestion.getString("QNE_TYPE"));
                             // This reuses the launching intent, so its original extras (tdId,
                             // dealerCode and the car texts) also reach the questionnaire screen.
                             intent.setClass(mContext,
