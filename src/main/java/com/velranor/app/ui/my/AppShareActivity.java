@@ -128,8 +128,8 @@ public class AppShareActivity extends BaseActivity implements View.OnClickListen
             }
         });
         View pengyouquan = contentView.findViewById(R.id.pengyouquanfenxiang);
-        TextView imageView = (TextView) contentView.findViewById(R.id.tv_ok);
-        imageView.setVisibility(View.GONE);
+        TextView tv_ok = (TextView) contentView.findViewById(R.id.tv_ok);
+        tv_ok.setVisibility(View.GONE);
         weixin.setOnClickListener(new View.OnClickListener() {
 
             @Override
