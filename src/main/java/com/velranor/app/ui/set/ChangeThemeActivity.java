@@ -128,14 +128,14 @@ public class ChangeThemeActivity extends BaseActivity implements View.OnClickLis
     @OnClick({R.id.btn_back,R.id.btn_changetheme_young1,R.id.btn_changetheme_commerce1,R.id.btn_changetheme_technology1})
     @Override
     public void onClick(View v) {
-        int i1 = v.getId();
-        if (i1 == R.id.btn_back) {
+        int id = v.getId();
+        if (id == R.id.btn_back) {
             finish();
-        } else if (i1 == R.id.btn_changetheme_young1) {
+        } else if (id == R.id.btn_changetheme_young1) {
             change("AppTheme");
-        } else if (i1 == R.id.btn_changetheme_commerce1) {
+        } else if (id == R.id.btn_changetheme_commerce1) {
             change("Commerce");
-        } else if (i1 == R.id.btn_changetheme_technology1) {
+        } else if (id == R.id.btn_changetheme_technology1) {
             change("Technology");
         }
     }
