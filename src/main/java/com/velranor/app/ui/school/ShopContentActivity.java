@@ -794,10 +794,10 @@ public class ShopContentActivity extends BaseActivity implements View.OnClickLis
         // leading zero for values under 1, so it is added back by hand: 350 gives ".35", shown as
         // "0.35km", while 1234 gives "1.23km". A missing or non-numeric extra makes parseDouble
         // throw.
-        if (1.0 > ((double) Double.parseDouble(jvli)) / 1000.0) {
-            jvli_shop.setText("0" + dFormat.format(((double) Double.parseDouble(jvli)) / 1000.0) + "km");
+        if (1.0 > Double.parseDouble(jvli) / 1000.0) {
+            jvli_shop.setText("0" + dFormat.format(Double.parseDouble(jvli) / 1000.0) + "km");
         } else {
-            jvli_shop.setText(dFormat.format(((double) Double.parseDouble(jvli)) / 1000.0) + "km");
+            jvli_shop.setText(dFormat.format(Double.parseDouble(jvli) / 1000.0) + "km");
         }
     }
 
