@@ -183,8 +183,8 @@ LinearLayout ll_fenxiang;
         // 加载弹出框的布局
         View contentView = LayoutInflater.from(mContext).inflate(
                 R.layout.pop_fenxiang, null);
-        View weixin = (View) contentView.findViewById(R.id.weixinfenxiang);
-        View pengyouquan = (View) contentView
+        View weixin = contentView.findViewById(R.id.weixinfenxiang);
+        View pengyouquan = contentView
                 .findViewById(R.id.pengyouquanfenxiang);
          TextView tv_ok = (TextView) contentView
                 .findViewById(R.id.tv_ok);
