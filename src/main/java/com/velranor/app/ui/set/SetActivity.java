@@ -356,7 +356,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, I
 
         TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
         TextView tv_jindu = (TextView) contentView.findViewById(R.id.tv_jindu);
-        View lv_jindu = (View) contentView.findViewById(R.id.lv_jindu);
+        View lv_jindu = contentView.findViewById(R.id.lv_jindu);
         progressBar = (ProgressBar) contentView.findViewById(R.id.progressBar2);
         Button btn_no = (Button) contentView.findViewById(R.id.btn_no);
         Button btn_ok = (Button) contentView.findViewById(R.id.btn_ok);
