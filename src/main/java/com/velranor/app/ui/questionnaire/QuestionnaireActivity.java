@@ -74,13 +74,13 @@ public class QuestionnaireActivity extends BaseActivity implements View.OnClickL
 		// Clears the share flag so a stale true cannot make QuestionOKActivity finish as soon as
 		// it resumes.
 		SharedPreferencesUtils.saveValue(mContext,"SP_SHARE_ISOK",false);
-		View v1=getLayoutInflater().inflate(R.layout.lv_nodata, null);
-		v1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		v1.setVisibility(View.GONE);
-		((ViewGroup) xlv_Questionnaire.getParent()).addView(v1);
+		View emptyView=getLayoutInflater().inflate(R.layout.lv_nodata, null);
+		emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		emptyView.setVisibility(View.GONE);
+		((ViewGroup) xlv_Questionnaire.getParent()).addView(emptyView);
 		// setEmptyView only toggles visibility, so the view was first added to the list's parent.
 		// It shows whenever list is empty, including while loading and after a null response.
-		xlv_Questionnaire.setEmptyView(v1);
+		xlv_Questionnaire.setEmptyView(emptyView);
 		intent = getIntent();
 		initView();
 		DataAcquisitionPresenter.addPageRecord(CodeConstants.QUESTIONNAIRE,mContext);
