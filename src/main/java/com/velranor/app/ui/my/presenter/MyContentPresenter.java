@@ -65,19 +65,19 @@ public class MyContentPresenter implements IMyContentPresenter {
                             String code = Tools.getResultCode(data);
                             // The view gets a new map holding the parsed code and the local path
                             // that was uploaded, keyed "code" and "path".
-                            Map<String, String> map1 = new HashMap<String, String>();
-                            map1.put("code", code);
-                            map1.put("path", map.get("path"));
-                            view.UploadFile2Result(map1);
+                            Map<String, String> resultMap = new HashMap<String, String>();
+                            resultMap.put("code", code);
+                            resultMap.put("path", map.get("path"));
+                            view.UploadFile2Result(resultMap);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         String code = Tools.getResultCode(data);
-                        Map<String, String> map1 = new HashMap<String, String>();
-                        map1.put("code", code);
-                        map1.put("path", map.get("path"));
-                        view.UploadFile2Result(map1);
+                        Map<String, String> resultMap = new HashMap<String, String>();
+                        resultMap.put("code", code);
+                        resultMap.put("path", map.get("path"));
+                        view.UploadFile2Result(resultMap);
                         Tools.showErrMsg(mContext, data);
                     }
                 } else {
