@@ -44,16 +44,16 @@ public class RegPassPresenter implements IRegPassPresenter {
                             String code = Tools.getResultCode(data);
                             // The view always gets "code". "disCount" is added only for type "1"
                             // requests.
-                            Map<String, String> map1 = new HashMap<String, String>();
-                            map1.put("code", code);
+                            Map<String, String> resultMap = new HashMap<String, String>();
+                            resultMap.put("code", code);
                             // This reads the caller's request map when the response arrives, not
                             // when it was sent. Only type "1" expects a disCount field, and its
                             // absence throws into the catch.
                             if ("1".equals(map.get("type"))) {
                                 String disCount = new JSONObject(data).getString("disCount");
-                                map1.put("disCount", disCount);
+                                resultMap.put("disCount", disCount);
                             }
-                            view.getRegResult(map1);
+                            view.getRegResult(resultMap);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
