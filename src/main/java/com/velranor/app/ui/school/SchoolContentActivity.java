@@ -113,7 +113,7 @@ public class SchoolContentActivity extends BaseActivity implements View.OnClickL
 
     private View view;
     private MaterialDialog materialDialog;
-    private EditText editText1, editText2;
+    private EditText edtName, edtPhone;
     private TextView school_title;
     private ImageView school_imagview;
     private RelativeLayout school_menu;
@@ -157,8 +157,8 @@ public class SchoolContentActivity extends BaseActivity implements View.OnClickL
         school_imagview = (ImageView) findViewById(R.id.img_title_type2);
         school_menu = (RelativeLayout) findViewById(R.id.btn_menu2);
         btn_back2 = (RelativeLayout) findViewById(R.id.btn_back2);
-        editText1 = (EditText) findViewById(R.id.school_content_xm);
-        editText2 = (EditText) findViewById(R.id.school_content_ipone);
+        edtName = (EditText) findViewById(R.id.school_content_xm);
+        edtPhone = (EditText) findViewById(R.id.school_content_ipone);
 
     }
 
@@ -322,10 +322,10 @@ public class SchoolContentActivity extends BaseActivity implements View.OnClickL
                 // and relabels the button "确认". A later tap submits. Only the phone is required
                 // here; the name may be empty.
                 if (btnRegin.getText().equals("确认")) {
-                    if (editText2.getText().length() == 0) {
+                    if (edtPhone.getText().length() == 0) {
                         Tools.showToast(mContext, "请输入电话");
                     } else {
-                        getBaoMing(editText1.getText() + "", editText2.getText() + "");
+                        getBaoMing(edtName.getText() + "", edtPhone.getText() + "");
                         xingming.setVisibility(View.GONE);
                     }
                 } else {
@@ -557,10 +557,10 @@ public class SchoolContentActivity extends BaseActivity implements View.OnClickL
      * the end of each field.
      */
     private void setedittext() {
-        editText1.setText(UserManage.getPersonInfo(mContext).getName());
-        editText2.setText(UserManage.getPersonInfo(mContext).getMobile());
-        editText1.setSelection(editText1.getText().length());
-        editText2.setSelection(editText2.getText().length());
+        edtName.setText(UserManage.getPersonInfo(mContext).getName());
+        edtPhone.setText(UserManage.getPersonInfo(mContext).getMobile());
+        edtName.setSelection(edtName.getText().length());
+        edtPhone.setSelection(edtPhone.getText().length());
     }
 
 }
