@@ -114,7 +114,7 @@ public class MyContentActivity extends BaseActivity implements View.OnClickListe
 	private UserInfo myInformation = new UserInfo();
 	private Gson gson = new Gson();
 	private String selDate;
-	private String selDate2;
+	private String selBirthday;
 	private String _filePath;
 	private Uri _uri;
 	private Map<String, String> fileMap;
@@ -448,7 +448,7 @@ public class MyContentActivity extends BaseActivity implements View.OnClickListe
 		ll_kong_shengri.setVisibility(View.VISIBLE);
 
 		Calendar c = Calendar.getInstance();
-		selDate2 = c.get(Calendar.YEAR) + "/"
+		selBirthday = c.get(Calendar.YEAR) + "/"
 				+ VeDate.changeToString((c.get(Calendar.MONTH) + 1) + "") + "/" + VeDate.changeToString(c.get(Calendar
 				.DAY_OF_MONTH) + "");
 		// 选择日期回调接口
@@ -457,18 +457,18 @@ public class MyContentActivity extends BaseActivity implements View.OnClickListe
 
 			@Override
 			public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-				selDate2 = year + "/"
+				selBirthday = year + "/"
 						+ VeDate.changeToString((monthOfYear + 1) + "") + "/" + VeDate.changeToString(dayOfMonth + "");
 			}
 		});
-		// This confirm button uses selDate2, which is kept separate from selDate. The birthday
+		// This confirm button uses selBirthday, which is kept separate from selDate. The birthday
 		// picker and the expiry picker therefore never overwrite each other's value.
 		btn_mycontent_ok_shengri.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				tv.setText(selDate2.toString());
+				tv.setText(selBirthday.toString());
 				map2 = new HashMap<>();
-				map2.put("selDate", selDate2);
+				map2.put("selDate", selBirthday);
 				myContentPresenter.updateCarOwnerInfoResult(map2, "1");
 				datePicker_shengri.setVisibility(View.GONE);
 				btn_mycontent_ok_shengri.setVisibility(View.GONE);
