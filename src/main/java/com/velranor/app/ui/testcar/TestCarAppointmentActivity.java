@@ -226,7 +226,7 @@ public class TestCarAppointmentActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case REQUESTCODE_TESTCAR_ROUTE:
-                if(data != null && resultCode == 1000111){
+                if(data != null && resultCode == TestCarRouteSelActivity.RESULT_CODE){
                     // This index points into routeList, defaulting to 0. It is only valid while
                     // routeList is unchanged since the picker was launched.
                     int positionData = data.getIntExtra("positionData",0);
