@@ -263,8 +263,7 @@ public class TestCarAppointmentActivity extends BaseActivity implements View.OnC
 
     @Override
     public ShopBean getShopBean() {
-        ShopBean sb = (ShopBean) tvDealerName.getTag();
-        return sb;
+        return (ShopBean) tvDealerName.getTag();
     }
 
     /**
