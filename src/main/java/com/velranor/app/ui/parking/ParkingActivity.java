@@ -559,7 +559,7 @@ public class ParkingActivity extends BaseActivity implements View.OnClickListene
         switch (requestCode) {
             // Only request code 127 is handled. Location starts only if the first requested
             // permission was granted.
-            case 127:
+            case PermissionUtils.PERMISSION_REQUEST_LOCATION:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mLocationClient.start();
