@@ -163,17 +163,17 @@ class PickFetchSendCarInfoEditActivity : BaseActivity() {
         mTabLayout.addTab(mTabLayout.newTab().setText("代驾还车"))
 
         mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
             // Tab position sets orderType: 0 is pick-up plus return, 1 is pick-up only, 2 is
             // return only. dataInfoConfirm validates and submits according to this value, and tab
             // 2 also shows the extra dealer and car rows.
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                when (p0?.position) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                when (tab?.position) {
                     0 -> {
                         Log.e("position", "0")
                         qsParams.orderType = "0"
