@@ -625,9 +625,9 @@ public class ShopContentActivity extends BaseActivity implements View.OnClickLis
                 .icon(mMarker)
                 .zIndex(5);
         Marker marker = (Marker) mBaiduMap.addOverlay(options);
-        Bundle arg0 = new Bundle();
-        arg0.putSerializable("info", info);
-        marker.setExtraInfo(arg0);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("info", info);
+        marker.setExtraInfo(bundle);
 
         MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(latLng);
         mBaiduMap.setMapStatus(msu);
