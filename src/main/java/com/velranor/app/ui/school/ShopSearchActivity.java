@@ -68,6 +68,7 @@ import com.velranor.app.utils.PermissionUtils;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
 import com.velranor.app.views.MaterialDialog;
+import com.velranor.app.views.Sort.SortAdapter;
 import com.velranor.app.views.Sort.SortModel;
 import com.velranor.app.views.XListView;
 import com.lidroid.xutils.util.LogUtils;
@@ -450,7 +451,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		//*********************** 返回的城市信息*************************
-		if (resultCode == 21) {
+		if (resultCode == SortAdapter.RESULT_CODE) {
 			isCityBack = true;
 			isCache = true;
 			pageNo = 1;

@@ -426,7 +426,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
                     bundle.putSerializable("area",
                             (SortModel) tv_nowCity.getTag());
                     data.putExtras(bundle);
-                    setResult(21, data);
+                    setResult(SortAdapter.RESULT_CODE, data);
                     finish();
                 }
                 break;
@@ -521,7 +521,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
             Bundle bundle = new Bundle();
             bundle.putSerializable("area", (SortModel) tv_nowCity.getTag());
             data.putExtras(bundle);
-            setResult(21, data);
+            setResult(SortAdapter.RESULT_CODE, data);
             finish();
         }
         progressDialog.dismiss();
