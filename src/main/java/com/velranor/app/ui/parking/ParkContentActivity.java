@@ -348,27 +348,27 @@ public class ParkContentActivity extends BaseActivity implements View.OnClickLis
      */
     private void addMarker() {
         LogUtil.e("======" + gasBean.getJD() + "===" + gasBean.getWD() + "====" + mLat_new + "====" + mLng_new);
-        LatLng point = new LatLng(mLat, mLng);
+        LatLng startPoint = new LatLng(mLat, mLng);
         //构建Marker图标
-        BitmapDescriptor bitmap = BitmapDescriptorFactory
+        BitmapDescriptor startBitmap = BitmapDescriptorFactory
                 .fromResource(R.mipmap.galnovex_fjjyz_zd2);
         //构建MarkerOption，用于在地图上添加Marker
-        OverlayOptions option = new MarkerOptions()
-                .position(point)
-                .icon(bitmap);
+        OverlayOptions startOption = new MarkerOptions()
+                .position(startPoint)
+                .icon(startBitmap);
         //在地图上添加Marker并显示
-        mBaiduMap.addOverlay(option);
+        mBaiduMap.addOverlay(startOption);
 
-        LatLng point2 = new LatLng(Double.valueOf(gasBean.getWD()), Double.valueOf(gasBean.getJD()));
+        LatLng endPoint = new LatLng(Double.valueOf(gasBean.getWD()), Double.valueOf(gasBean.getJD()));
         //构建Marker图标
-        BitmapDescriptor bitmap2 = BitmapDescriptorFactory
+        BitmapDescriptor endBitmap = BitmapDescriptorFactory
                 .fromResource(R.mipmap.galnovex_fjjyz_zd);
         //构建MarkerOption，用于在地图上添加Marker
-        OverlayOptions option2 = new MarkerOptions()
-                .position(point2)
-                .icon(bitmap2);
+        OverlayOptions endOption = new MarkerOptions()
+                .position(endPoint)
+                .icon(endBitmap);
         //在地图上添加Marker并显示
-        mBaiduMap.addOverlay(option2);
+        mBaiduMap.addOverlay(endOption);
     }
 
     /**
