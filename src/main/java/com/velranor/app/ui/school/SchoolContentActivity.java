@@ -266,12 +266,12 @@ public class SchoolContentActivity extends BaseActivity implements View.OnClickL
         // Requires a start time of at least 10 characters. Character 5 is the first digit of the
         // month. For "2019-03-05 09:00:00" it is "0", so the month is taken without its leading
         // zero.
-        String time1 = courseBean.getCALSS_START_TIME().substring(5, 6);
-        String time2 = "";
-        if ("0".equals(time1)) {
-            time2 = courseBean.getCALSS_START_TIME().substring(6, 10).replace("-", "月") + "日";
+        String monthTens = courseBean.getCALSS_START_TIME().substring(5, 6);
+        String startDate = "";
+        if ("0".equals(monthTens)) {
+            startDate = courseBean.getCALSS_START_TIME().substring(6, 10).replace("-", "月") + "日";
         } else {
-            time2 = courseBean.getCALSS_START_TIME().substring(5, 10).replace("-", "月") + "日";
+            startDate = courseBean.getCALSS_START_TIME().substring(5, 10).replace("-", "月") + "日";
         }
 
 
