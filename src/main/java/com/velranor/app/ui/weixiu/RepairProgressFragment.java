@@ -83,12 +83,12 @@ public class RepairProgressFragment extends Fragment implements View.OnClickList
      * and param2 is the serialized bean. Build the fragment only through this method, because
      * init() needs the bean.
      */
-    public static RepairProgressFragment newInstance(String param1, RepairProgressBean param2,String param3) {
+    public static RepairProgressFragment newInstance(String mrCode, RepairProgressBean repairProgressBean,String vin) {
         RepairProgressFragment fragment = new RepairProgressFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM3,param3);
-        args.putSerializable(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, mrCode);
+        args.putString(ARG_PARAM3,vin);
+        args.putSerializable(ARG_PARAM2, repairProgressBean);
         fragment.setArguments(args);
         return fragment;
     }
