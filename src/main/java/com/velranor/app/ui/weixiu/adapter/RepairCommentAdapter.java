@@ -115,7 +115,7 @@ public class RepairCommentAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 EditText editText = helper.getView(R.id.et_repair_question_text);
                 // Attached only while the field has focus, so the setText call when a row is
                 // rebound can't copy one question's text into another.
-                final TextWatcher textWatcher2 = new TextWatcher() {
+                final TextWatcher questionWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,9 +141,9 @@ public class RepairCommentAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     public void onFocusChange(View v, boolean hasFocus) {
                         EditText et = helper.getView(R.id.et_repair_question_text);
                         if (hasFocus) {
-                            et.addTextChangedListener(textWatcher2);
+                            et.addTextChangedListener(questionWatcher);
                         } else {
-                            et.removeTextChangedListener(textWatcher2);
+                            et.removeTextChangedListener(questionWatcher);
                         }
                     }
                 });
