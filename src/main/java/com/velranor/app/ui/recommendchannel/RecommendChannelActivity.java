@@ -299,19 +299,19 @@ public class RecommendChannelActivity extends BaseActivity implements RecommendC
         } else {
             // The grade is halved and rounded up to whole stars, capped at 5. Zero or a negative
             // value keeps 0. For example, "7.3" gives 3.65 and 4 stars, and "10" gives 5.
-            String sss = dFormat2.format(Double.parseDouble(shopBean.getDEALER_GRADE()));
-            Float sss_float = Float.parseFloat(sss) / 2;
-            if (sss_float > 0 && sss_float <= 1) {
+            String roundedScore = dFormat2.format(Double.parseDouble(shopBean.getDEALER_GRADE()));
+            Float score = Float.parseFloat(roundedScore) / 2;
+            if (score > 0 && score <= 1) {
                 fenshu = 1.0f;
-            } else if (sss_float > 1 && sss_float <= 2) {
+            } else if (score > 1 && score <= 2) {
                 fenshu = 2.0f;
-            } else if (sss_float > 2 && sss_float <= 3) {
+            } else if (score > 2 && score <= 3) {
                 fenshu = 3.0f;
-            } else if (sss_float > 3 && sss_float <= 4) {
+            } else if (score > 3 && score <= 4) {
                 fenshu = 4.0f;
-            } else if (sss_float > 4 && sss_float <= 5) {
+            } else if (score > 4 && score <= 5) {
                 fenshu = 5.0f;
-            } else if (sss_float > 5) {
+            } else if (score > 5) {
                 fenshu = 5.0f;
             }
             ratingBar.setRating(fenshu);
@@ -325,22 +325,22 @@ public class RecommendChannelActivity extends BaseActivity implements RecommendC
             biaoQianView.setVisibility(View.VISIBLE);
         }
         //分数
-        String ss;
+        String scoreText;
         // For example, "8" shows "8.0分". "0" becomes "0.0" and shows "暂无评分". "10." shows "10分".
         if (shopBean.getDEALER_GRADE() != null && !"".equals(shopBean.getDEALER_GRADE())) {
-            ss = shopBean.getDEALER_GRADE();
-            if (ss.length() == 1) {
-                ss = ss + ".0";
+            scoreText = shopBean.getDEALER_GRADE();
+            if (scoreText.length() == 1) {
+                scoreText = scoreText + ".0";
             }
         } else {
-            ss = "暂无评";
+            scoreText = "暂无评";
         }
-        if (ss.equals("0.0")) {
-            ss = "暂无评";
-        } else if ("10.".equals(ss)) {
-            ss = "10";
+        if (scoreText.equals("0.0")) {
+            scoreText = "暂无评";
+        } else if ("10.".equals(scoreText)) {
+            scoreText = "10";
         }
-        tvFenShu.setText(ss + "分");
+        tvFenShu.setText(scoreText + "分");
         //标题
         itemTitle.setText(shopBean.getDEALER_NAME());
         //地址

@@ -107,23 +107,23 @@ public class RecommendShopActivity extends BaseActivity {
         } else {
             // The grade is on a 10-point scale. It is rounded to one decimal and halved onto the
             // 5-star bar: "7.3" gives 3.65.
-            String sss = dFormat2.format(Double.parseDouble(shopBean.getDEALER_GRADE()));
+            String roundedScore = dFormat2.format(Double.parseDouble(shopBean.getDEALER_GRADE()));
             Float fenshu = 0f;
 
-            Float sss_float = Float.parseFloat(sss) / 2;
+            Float score = Float.parseFloat(roundedScore) / 2;
             // Any fraction rounds up to a whole star, so 3.65 shows 4 stars. Values of 0 or below
             // stay 0 stars, and values above 5 are capped at 5.
-            if (sss_float > 0 && sss_float <= 1) {
+            if (score > 0 && score <= 1) {
                 fenshu = 1f;
-            } else if (sss_float > 1 && sss_float <= 2) {
+            } else if (score > 1 && score <= 2) {
                 fenshu = 2f;
-            } else if (sss_float > 2 && sss_float <= 3) {
+            } else if (score > 2 && score <= 3) {
                 fenshu = 3f;
-            } else if (sss_float > 3 && sss_float <= 4) {
+            } else if (score > 3 && score <= 4) {
                 fenshu = 4f;
-            } else if (sss_float > 4 && sss_float <= 5) {
+            } else if (score > 4 && score <= 5) {
                 fenshu = 5f;
-            } else if (sss_float > 5) {
+            } else if (score > 5) {
                 fenshu = 5f;
             }
             ratingBar.setRating(fenshu);
@@ -138,24 +138,24 @@ public class RecommendShopActivity extends BaseActivity {
             biaoQianView.setVisibility(View.VISIBLE);
         }
 
-        String ss;
+        String scoreText;
         // The score text uses the raw grade, not the rounded star value. A one-character grade
         // such as "8" becomes "8.0".
         if (shopBean.getDEALER_GRADE() == null || "".equals(shopBean.getDEALER_GRADE())) {
-            ss = "暂无评";
+            scoreText = "暂无评";
         } else {
-            ss = shopBean.getDEALER_GRADE();
-            if (ss.length() == 1) {
-                ss = ss + ".0";
+            scoreText = shopBean.getDEALER_GRADE();
+            if (scoreText.length() == 1) {
+                scoreText = scoreText + ".0";
             }
         }
         // A zero grade reads as "no rating", the same as an empty one. "10." is trimmed to "10".
-        if (ss.equals("0.0")) {
-            ss = "暂无评";
-        } else if ("10.".equals(ss)) {
-            ss = "10";
+        if (scoreText.equals("0.0")) {
+            scoreText = "暂无评";
+        } else if ("10.".equals(scoreText)) {
+            scoreText = "10";
         }
-        tvFenShu.setText(ss + "分");
+        tvFenShu.setText(scoreText + "分");
         itemTitle.setText(shopBean.getDEALER_NAME());
         itemAddr.setText(shopBean.getADDRESS());
 

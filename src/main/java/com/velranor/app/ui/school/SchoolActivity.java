@@ -467,14 +467,14 @@ public class SchoolActivity extends BaseActivity implements View.OnClickListener
                                     // The bar gets the value rounded to one decimal, and the text
                                     // gets the first three characters. For example, "4.567" gives
                                     // a 4.6-star bar and the text "4.5分".
-                                    String sss = dFormat2.format(Double.parseDouble(dian.getSTAR_RATING()));
-                                    String ss = dian.getSTAR_RATING();
-                                    if (ss.length()>3) {
-                                        ss = ss.substring(0, 3);
+                                    String roundedScore = dFormat2.format(Double.parseDouble(dian.getSTAR_RATING()));
+                                    String scoreText = dian.getSTAR_RATING();
+                                    if (scoreText.length()>3) {
+                                        scoreText = scoreText.substring(0, 3);
                                     }
-                                    ratingBar.setRating(Float.parseFloat(sss));
-                                    textView_fenshu.setText(ss+"分");
-                                    LogUtils.e("有评分"+ss);
+                                    ratingBar.setRating(Float.parseFloat(roundedScore));
+                                    textView_fenshu.setText(scoreText+"分");
+                                    LogUtils.e("有评分"+scoreText);
                                 }else{
                                     LogUtils.e("没有评分"+dian.getSTAR_RATING());
                                     ratingBar.setRating(0);
@@ -718,9 +718,9 @@ public class SchoolActivity extends BaseActivity implements View.OnClickListener
                                 // zero handling done in getData.
                                 textView_fenshu.setText(dian.getSTAR_RATING());
                                 if (!"".equals(dian.getSTAR_RATING())&&dian.getSTAR_RATING()!=null) {
-                                    String sss =dFormat2.format(Double.parseDouble(dian.getSTAR_RATING()));
-                                    ratingBar.setRating(Float.parseFloat(sss));
-                                    LogUtils.e("有评分"+ Float.parseFloat(sss));
+                                    String roundedScore =dFormat2.format(Double.parseDouble(dian.getSTAR_RATING()));
+                                    ratingBar.setRating(Float.parseFloat(roundedScore));
+                                    LogUtils.e("有评分"+ Float.parseFloat(roundedScore));
                                 }else{
                                     LogUtils.e("没有评分"+dian.getSTAR_RATING());
                                     ratingBar.setRating(0);

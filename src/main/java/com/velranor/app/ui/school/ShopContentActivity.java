@@ -832,46 +832,46 @@ public class ShopContentActivity extends BaseActivity implements View.OnClickLis
         // which is cut to "10." and turned back into "10.0" further down. A score of 0 gives
         // ".00", which is shown as the no-rating text.
         String str = dFormat.format(shopDetailBean.getDEALER_GRADE());
-        String ss;
+        String scoreText;
 
         if (str != null && !"".equals(str)) {
-            ss = str;
-            if (ss.length() == 1) {
-                ss = ss + ".0";
+            scoreText = str;
+            if (scoreText.length() == 1) {
+                scoreText = scoreText + ".0";
             }
-            if (!"10.0".equals(ss)) {
-                if (ss.length() > 3) {
-                    ss = ss.substring(0, 3);
+            if (!"10.0".equals(scoreText)) {
+                if (scoreText.length() > 3) {
+                    scoreText = scoreText.substring(0, 3);
                 }
             }
         } else {
-            ss = "暂无评";
+            scoreText = "暂无评";
         }
 
-        if (ss.equals("0.0") || ss.equals(".00")) {
-            ss = "暂无评";
-        } else if ("10.".equals(ss)) {
-            ss = "10.0";
+        if (scoreText.equals("0.0") || scoreText.equals(".00")) {
+            scoreText = "暂无评";
+        } else if ("10.".equals(scoreText)) {
+            scoreText = "10.0";
         }
 
-        tvFenshu.setText(ss + "分");
+        tvFenshu.setText(scoreText + "分");
 
         Float fenshu = Float.valueOf(0);
         // The star count is half the ten-point grade, rounded up to a whole star and capped at
         // five. For example, 7.2 becomes 3.6, which becomes 4 stars; 10 becomes 5 stars. A grade
         // of zero or below leaves the rating at 0.
-        Float sss_float = (float) shopDetailBean.getDEALER_GRADE() / 2f;
-        if (sss_float > 0 && sss_float <= 1) {
+        Float score = (float) shopDetailBean.getDEALER_GRADE() / 2f;
+        if (score > 0 && score <= 1) {
             fenshu = Float.valueOf(1);
-        } else if (sss_float > 1 && sss_float <= 2) {
+        } else if (score > 1 && score <= 2) {
             fenshu = Float.valueOf(2);
-        } else if (sss_float > 2 && sss_float <= 3) {
+        } else if (score > 2 && score <= 3) {
             fenshu = Float.valueOf(3);
-        } else if (sss_float > 3 && sss_float <= 4) {
+        } else if (score > 3 && score <= 4) {
             fenshu = Float.valueOf(4);
-        } else if (sss_float > 4 && sss_float <= 5) {
+        } else if (score > 4 && score <= 5) {
             fenshu = Float.valueOf(5);
-        } else if (sss_float > 5) {
+        } else if (score > 5) {
             fenshu = Float.valueOf(5);
         }
 

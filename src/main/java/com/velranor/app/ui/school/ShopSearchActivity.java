@@ -1134,21 +1134,21 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
 					// The grade is first rounded to one decimal, then any fraction is rounded up
 					// to a whole star, capped at 5. For example, 3.2 gives 4 stars, 4.96 gives
 					// "5.0" and 5 stars, 7 gives 5 stars, and 0 or less gives 0 stars.
-					String sss = dFormat2.format(Double.parseDouble(bean.getDEALER_GRADE()));
+					String roundedScore = dFormat2.format(Double.parseDouble(bean.getDEALER_GRADE()));
 
-					Float sss_float = Float.parseFloat(sss);
+					Float score = Float.parseFloat(roundedScore);
 					Float fenshu = 0f;
-					if (sss_float > 0 && sss_float <= 1) {
+					if (score > 0 && score <= 1) {
 						fenshu = 1f;
-					} else if (sss_float > 1 && sss_float <= 2) {
+					} else if (score > 1 && score <= 2) {
 						fenshu = 2f;
-					} else if (sss_float > 2 && sss_float <= 3) {
+					} else if (score > 2 && score <= 3) {
 						fenshu = 3f;
-					} else if (sss_float > 3 && sss_float <= 4) {
+					} else if (score > 3 && score <= 4) {
 						fenshu = 4f;
-					} else if (sss_float > 4 && sss_float <= 5) {
+					} else if (score > 4 && score <= 5) {
 						fenshu = 5f;
-					} else if (sss_float > 5) {
+					} else if (score > 5) {
 						fenshu = 5f;
 					}
 
@@ -1164,25 +1164,25 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
 					baseViewHolder.setVisible(R.id.tv_schoolsrarch_item_biaoqian,true);
 				}
 
-				String ss = "";
+				String scoreText = "";
 				if (bean.getDEALER_GRADE() != null && !"".equals(bean.getDEALER_GRADE())) {
 
-					ss = bean.getDEALER_GRADE();
+					scoreText = bean.getDEALER_GRADE();
 					// A one-character grade gets ".0" added, so "4" shows as "4.0分". "0" becomes
 					// "0.0" and then shows as "暂无评", as does a null or empty grade.
-					if (ss.length() == 1){
-						ss = ss + ".0";
+					if (scoreText.length() == 1){
+						scoreText = scoreText + ".0";
 					}
 				}else{
-					ss = "暂无评";
+					scoreText = "暂无评";
 				}
-				if (ss.equals("0.0")) {
-					ss = "暂无评";
-				} else if ("10.".equals(ss)) {
-					ss = "10";
+				if (scoreText.equals("0.0")) {
+					scoreText = "暂无评";
+				} else if ("10.".equals(scoreText)) {
+					scoreText = "10";
 				}
 
-				baseViewHolder.setText(R.id.tv_fenshu, ss + "分");
+				baseViewHolder.setText(R.id.tv_fenshu, scoreText + "分");
 				baseViewHolder.setText(R.id.tv_schoolsrarch_item_title,bean.getDEALER_NAME());
 				baseViewHolder.setText(R.id.tv_schoolsrarch_item_addr,bean.getADDRESS());
 				baseViewHolder.addOnClickListener(R.id.school_item_yuyue);
