@@ -221,9 +221,9 @@ public class QuestionnaireContentActivity extends BaseActivity implements View.O
                     Tools.showToast(mContext, "必答题");
                     return;
                 }
-                boolean b1 = da.indexOf("/@") == 0;
-                boolean b2 = !da.contains("/@");
-                if (b1 || b2) {
+                boolean startsWithSeparator = da.indexOf("/@") == 0;
+                boolean missingSeparator = !da.contains("/@");
+                if (startsWithSeparator || missingSeparator) {
                     Tools.showToast(mContext, "必答题");
                     return;
                 }
@@ -338,9 +338,9 @@ public class QuestionnaireContentActivity extends BaseActivity implements View.O
                 Tools.showToast(mContext, "最后一题为必答题");
                 return;
             }
-            boolean b1 = lastDa.indexOf("/@") == 0;
-            boolean b2 = !lastDa.contains("/@");
-            if (b1 || b2) {
+            boolean startsWithSeparator = lastDa.indexOf("/@") == 0;
+            boolean missingSeparator = !lastDa.contains("/@");
+            if (startsWithSeparator || missingSeparator) {
                 Tools.showToast(mContext, "最后一题为必答题");
                 return;
             }
