@@ -116,11 +116,11 @@ public class RepairProgressActivity extends BaseActivity implements View.OnClick
         if (Tools.isArrayThereData(data, "repairProgress")) {//判断是否有repairProgress
 
         }
-        List<RepairProgressBean> d = gson.fromJson(Tools.getJsonStr(data, "repairProgress"),
+        List<RepairProgressBean> progressList = gson.fromJson(Tools.getJsonStr(data, "repairProgress"),
                 new TypeToken<List<RepairProgressBean>>() {
                 }.getType());
-        if (d != null) {
-            list.addAll(d);
+        if (progressList != null) {
+            list.addAll(progressList);
         }
         mrCode=intent.getStringExtra("mrCode");
         vin=intent.getStringExtra("vin");
