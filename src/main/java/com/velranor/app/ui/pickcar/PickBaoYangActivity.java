@@ -666,16 +666,16 @@ public class PickBaoYangActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void getResData(List<MultiCheckInfo> data, List<MultiCheckInfo> data2) {
+    public void getResData(List<MultiCheckInfo> singleDataList, List<MultiCheckInfo> multiDataList) {
         // A null list leaves that option set as it was. The dialog is then reopened with whatever
         // is held.
-        if (data != null) {
+        if (singleDataList != null) {
             mNrdatas.clear();
-            mNrdatas.addAll(data);
+            mNrdatas.addAll(singleDataList);
         }
-        if (data2 != null) {
+        if (multiDataList != null) {
             mGzdatas.clear();
-            mGzdatas.addAll(data2);
+            mGzdatas.addAll(multiDataList);
         }
         showNr();
     }
