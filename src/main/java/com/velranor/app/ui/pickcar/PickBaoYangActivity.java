@@ -719,14 +719,14 @@ public class PickBaoYangActivity extends BaseActivity implements View.OnClickLis
     //初始化预约保养类型数据
     void initAppointTypeData() {
         maintainList.clear();
-        MaintainBean m1 = new MaintainBean();
-        m1.setMI_ID(1);
-        m1.setMI_NAME("保养预约");
-        MaintainBean m2 = new MaintainBean();
-        m2.setMI_ID(4);
-        m2.setMI_NAME("其他预约");
-        maintainList.add(m1);
-        maintainList.add(m2);
+        MaintainBean maintainAppoint = new MaintainBean();
+        maintainAppoint.setMI_ID(1);
+        maintainAppoint.setMI_NAME("保养预约");
+        MaintainBean otherAppoint = new MaintainBean();
+        otherAppoint.setMI_ID(4);
+        otherAppoint.setMI_NAME("其他预约");
+        maintainList.add(maintainAppoint);
+        maintainList.add(otherAppoint);
     }
 
     /**
