@@ -54,6 +54,7 @@ import com.velranor.app.ui.huodong.view.INewView;
 import com.velranor.app.ui.main.iview.IFunctionView;
 import com.velranor.app.ui.main.presenter.FunctionPresenter;
 import com.velranor.app.ui.set.CityActivity;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.PermissionUtils;
 import com.velranor.app.utils.PopupWindowUtils;
@@ -496,7 +497,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                     // new type.
                     mParm1_int = 2;
                     newPresenter.NewsInformation(mParm1_int, pageNo, location, "");
-                    DataAcquisitionPresenter.addPageRecord("C0011002", mContext);
+                    DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_JMC, mContext);
                     popupWindow.dismiss();
 
                 } else if (i == 1) {
@@ -510,7 +511,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                     pageNo = 1;
                     mParm1_int = 1;
                     newPresenter.NewsInformation(mParm1_int, pageNo, location, "");
-                    DataAcquisitionPresenter.addPageRecord("C0011003", mContext);
+                    DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_DLR, mContext);
                     popupWindow.dismiss();
                 }
             }
@@ -717,11 +718,11 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
     private void getNewsDetails(String id,String title,String imageUrl) {
         //经销商资讯
         if (mParm1_int == 1) {
-            DataAcquisitionPresenter.addPageRecord("C0011005", mContext);
+            DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_DLR_DETAILED, mContext);
         }
         //品牌资讯
         else if (mParm1_int == 2) {
-            DataAcquisitionPresenter.addPageRecord("C0011004", mContext);
+            DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_JMC_DETAILED, mContext);
         }
         // The detail page is loaded from a URL built with the id. The separate request below is
         // sent without progress, and its response is not used.
