@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.velranor.app.acquisitiondata.DataAcquisitionPresenter;
 import com.velranor.app.entity.even.MessageSendEBean;
 import com.velranor.app.https.Http;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
@@ -123,7 +124,7 @@ public class MyUMShareListener implements UMShareListener {
             Tools.receiveCoupons(activity, "5", "2", "" + sp_Share_dealerCode, "获得优惠券", true);
         } else if (sp_Share_type.equals("4")) {
             // Type "4" earns no coupon and only records a page visit.
-            DataAcquisitionPresenter.addPageRecord("C0011006", mContext);
+            DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_SHARE, mContext);
         }
     }
 
