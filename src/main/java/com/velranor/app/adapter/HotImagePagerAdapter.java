@@ -14,6 +14,7 @@ import com.velranor.app.ui.huodong.MarketingActivity;
 import com.velranor.app.ui.huodong.NewsActivity;
 import com.velranor.app.ui.huodong.SaleDetailsActivity;
 import com.velranor.app.ui.main.iview.IHotImageView;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
@@ -63,7 +64,7 @@ public class HotImagePagerAdapter extends PagerAdapter {
                     getHotData(type, id, shareTitle, shareTitleImgUrl, url);
                     // A page record is logged for every click, whatever the type, even when no
                     // branch below matches.
-                    DataAcquisitionPresenter.addPageRecord("A0011002",mContext);
+                    DataAcquisitionPresenter.addPageRecord(CodeConstants.HOME_HOTIMG_CLICK,mContext);
 
                 }
             }
