@@ -35,6 +35,7 @@ import com.velranor.app.ui.set.OpinionListActivity;
 import com.velranor.app.ui.user.UserManage;
 import com.velranor.app.ui.weixiu.RepairCommentActivity;
 import com.velranor.app.ui.weixiu.RepairProgressActivity;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
@@ -114,7 +115,7 @@ public class NotificationActivityImple extends BaseActivity implements View.OnCl
         // BIZ_CASE_NAME and shows CONTENT.
         initialize();
         // Records a view of this page under its fixed page code.
-        DataAcquisitionPresenter.addPageRecord("A0011013",mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.MSG_DETAILED,mContext);
     }
 
     private void initialize()
