@@ -133,7 +133,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
      * Current news type: 2 = 品牌资讯, 1 = 经销商资讯. It is sent with every list request and is part of
      * the read-record key.
      */
-    private int mParm1_int=2;
+    private int newsType=2;
     private boolean isChange_JMC = false;
     private boolean isChange_DLE = false;
     private int mCount = 1;
@@ -210,7 +210,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
 
                 // A read record is keyed by item id, userId and the type as a string ("2" brand,
                 // "1" dealer). The same id read under the other type is not grayed.
-                boolean is = isReaded(item.getNAI_ID(), SharedPreferencesUtils.getValue(mContext, "userId"), mParm1_int + "");
+                boolean is = isReaded(item.getNAI_ID(), SharedPreferencesUtils.getValue(mContext, "userId"), newsType + "");
                 if (is) {
                     helper.setTextColor(R.id.tv_cheap_item_title, Color.GRAY);
                 } else {
@@ -230,7 +230,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                 String shareTitle=list_new_date.get(position).getTITILE();
                 String shareTitleImgUrl=list_new_date.get(position).getTITLE_IMAGE();
                     getNewsDetails(NAI_ID,shareTitle,shareTitleImgUrl);
-                savaRead(NAI_ID, SharedPreferencesUtils.getValue(mContext, "userId"), mParm1_int + "");
+                savaRead(NAI_ID, SharedPreferencesUtils.getValue(mContext, "userId"), newsType + "");
                 // Redraws the rows so convert() reruns isReaded and the clicked title turns gray.
                 mAdapter.notifyDataSetChanged();
 
@@ -270,7 +270,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                             pageNo = 1;
                             list_new_date.clear();
                             mAdapter.notifyDataSetChanged();
-                                newPresenter.NewsInformation(mParm1_int, pageNo, location, tag_all);
+                                newPresenter.NewsInformation(newsType, pageNo, location, tag_all);
 
                         }
                     }, 1000);
@@ -283,7 +283,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                             // A pull from the bottom asks for the next page with the same type,
                             // location and tags. The new rows are appended.
                             pageNo++;
-                                newPresenter.NewsInformation(mParm1_int, pageNo, location, tag_all);
+                                newPresenter.NewsInformation(newsType, pageNo, location, tag_all);
 
 
                         }
@@ -417,7 +417,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                     list_new_date.clear();
                     mAdapter.notifyDataSetChanged();
                     pageNo = 1;
-                        newPresenter.NewsInformation(mParm1_int, pageNo, location, tag_all);
+                        newPresenter.NewsInformation(newsType, pageNo, location, tag_all);
 
 
                     break;
@@ -493,10 +493,10 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                     mAdapter.notifyDataSetChanged();
                     pageNo = 1;
 
-                    // mParm1_int is set before the request, so later paging and read marks use the
+                    // newsType is set before the request, so later paging and read marks use the
                     // new type.
-                    mParm1_int = 2;
-                    newPresenter.NewsInformation(mParm1_int, pageNo, location, "");
+                    newsType = 2;
+                    newPresenter.NewsInformation(newsType, pageNo, location, "");
                     DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_JMC, mContext);
                     popupWindow.dismiss();
 
@@ -509,8 +509,8 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                     list_new_date.clear();
                     mAdapter.notifyDataSetChanged();
                     pageNo = 1;
-                    mParm1_int = 1;
-                    newPresenter.NewsInformation(mParm1_int, pageNo, location, "");
+                    newsType = 1;
+                    newPresenter.NewsInformation(newsType, pageNo, location, "");
                     DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_DLR, mContext);
                     popupWindow.dismiss();
                 }
@@ -594,7 +594,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
                 // stays "", so no tag filter is sent.
                 if (tag_all.length() > 0)
                     tag_all = tag_all.substring(1, tag_all.length());
-                newPresenter.NewsInformation(mParm1_int, pageNo, location, tag_all);
+                newPresenter.NewsInformation(newsType, pageNo, location, tag_all);
                 popupWindow.dismiss();
             }
         });
@@ -654,7 +654,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
             // restored right after. pageNo is not reset here.
             newPresenter.isShowProgress=false;
 
-                newPresenter.NewsInformation(mParm1_int, pageNo, location, tag_all);
+                newPresenter.NewsInformation(newsType, pageNo, location, tag_all);
             newPresenter.isShowProgress=true;
             // The stored and displayed city are both the value after Tools.getCity.
             SharedPreferencesUtils.saveValue(mContext, "sp_LastLocation", location);
@@ -717,11 +717,11 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
      */
     private void getNewsDetails(String id,String title,String imageUrl) {
         //经销商资讯
-        if (mParm1_int == 1) {
+        if (newsType == 1) {
             DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_DLR_DETAILED, mContext);
         }
         //品牌资讯
-        else if (mParm1_int == 2) {
+        else if (newsType == 2) {
             DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_JMC_DETAILED, mContext);
         }
         // The detail page is loaded from a URL built with the id. The separate request below is
