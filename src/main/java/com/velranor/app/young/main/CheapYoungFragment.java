@@ -376,9 +376,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
     public String getLoaction() {
         // This reads the displayed text rather than the location field. Both are set together
         // where the city changes.
-        String location = btn_dingwei.getText() + "";
-
-        return location;
+        return btn_dingwei.getText() + "";
     }
 
     /**
@@ -450,7 +448,6 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        int[] is1 = new int[]{0, 0};
         img_zixun_1.setImageResource(R.mipmap.galnovex_btn_czxsd_openred2);
         tv_zixun.setTextColor(getResources().getColor(R.color.themeColor));
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.pop_gas_sort, null);
