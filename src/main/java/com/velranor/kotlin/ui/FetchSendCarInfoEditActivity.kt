@@ -133,14 +133,14 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
         mTabLayout.addTab(mTabLayout.newTab().setText("代驾取车"))
         mTabLayout.addTab(mTabLayout.newTab().setText("代驾还车"))
         mTabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabSelected(position: TabLayout.Tab?) {
-                when (position?.position) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                when (tab?.position) {
                     0 -> {
                         // orderType "0" is pickup plus return, "1" is pickup only and "2" is
                         // return only. dataInfoConfirm picks which fields to require from this
