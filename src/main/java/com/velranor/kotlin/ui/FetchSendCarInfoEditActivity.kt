@@ -105,8 +105,8 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
     private var dealerId: String?=null
     private var timePicker: OptionsPickerView<String>? = null
 
-    private val data1 = ArrayList<String>()
-    private val data2 = ArrayList<ArrayList<String>>()
+    private val dates = ArrayList<String>()
+    private val timesPerDate = ArrayList<ArrayList<String>>()
     private var timeType = ""
 
     private val qsParams = QuSongYuYueParamsBean()
@@ -328,7 +328,7 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
     private fun initTimePicker() {
         timePicker = OptionsPickerView.Builder(this, OptionsPickerView.OnOptionsSelectListener { options1, options2, options3, v ->
             //返回的分别是三个级别的选中位置
-            val selTime = data1[options1] + " " + data2[options1][options2]
+            val selTime = dates[options1] + " " + timesPerDate[options1][options2]
             // timeType is set just before the request in onClick. It decides whether the pick
             // fills the pickup or the return fields.
             if (timeType == "1") {
@@ -342,8 +342,8 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
         }).build() as OptionsPickerView<String>
     }
 
-    fun showTimePicker(data1: List<String>, data2: List<List<String>>) {
-        timePicker?.setPicker(data1, data2)
+    fun showTimePicker(dates: List<String>, timesPerDate: List<List<String>>) {
+        timePicker?.setPicker(dates, timesPerDate)
         timePicker?.show()
     }
 
@@ -359,8 +359,8 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
                     val resultObj = Gson().fromJson(result, DateTimeResp::class.java)
                     // The picker keeps references to these lists, so they are cleared and refilled
                     // rather than replaced.
-                    data1.clear()
-                    data2.clear()
+                    dates.clear()
+                    timesPerDate.clear()
                     var limitTime: Long = 0
                     when(type){
                         "1" -> limitTime = DateUtil.dateStringToLong(DateUtil.longToDateString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm") + 3600000
@@ -389,16 +389,16 @@ class FetchSendCarInfoEditActivity : BaseActivity() {
                                 time.add(timeBean.time)
                             }
                         }
-                        // A date with no slot left after filtering is dropped. This keeps data1
-                        // and data2 index-aligned, which the picker relies on when it reads
-                        // data2[options1].
+                        // A date with no slot left after filtering is dropped. This keeps dates
+                        // and timesPerDate index-aligned, which the picker relies on when it reads
+                        // timesPerDate[options1].
                         if(time.size>0){
-                            data1.add(itemDate)
-                            data2.add(time)
+                            dates.add(itemDate)
+                            timesPerDate.add(time)
                         }
 
                     }
-                    showTimePicker(data1, data2)
+                    showTimePicker(dates, timesPerDate)
                 }
             }
         }, this, true)
