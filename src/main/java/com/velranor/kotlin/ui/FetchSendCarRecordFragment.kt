@@ -38,7 +38,7 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
     private var total: Int = 0//总数
     private var nowTotal: Int = 0//当前已加载条数
     private var orderStatus: String? = null
-    val datas02 : ArrayList<MyMultipleItem> = ArrayList()
+    val recordItems : ArrayList<MyMultipleItem> = ArrayList()
 
     override fun getLayoutResource(): Int {
         return R.layout.fragment_fetch_send_car_record
@@ -57,27 +57,27 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
                 when (view!!.id) {
                     R.id.item_qsc_state -> {
-                        datas02[position].data.TS_PID
-                        checkAccessToken(datas02[position].data.TS_PID.toString())
+                        recordItems[position].data.TS_PID
+                        checkAccessToken(recordItems[position].data.TS_PID.toString())
                     }
                     R.id.ll_cancel -> {
                         // Only a paid order in status 2, 4 or 6 offers a refund; every other
                         // order gets the cancel flow.
-                        if ((datas02[position].data.ORDER_STATUS == 2 || datas02[position].data.ORDER_STATUS == 4 || datas02[position].data.ORDER_STATUS == 6) && datas02[position].data.PAY_STATUS == 1) {
+                        if ((recordItems[position].data.ORDER_STATUS == 2 || recordItems[position].data.ORDER_STATUS == 4 || recordItems[position].data.ORDER_STATUS == 6) && recordItems[position].data.PAY_STATUS == 1) {
                             // The first listener is the dismiss action and the second confirms;
                             // both close the row's swipe menu.
                             MaterialDialogUtils.showConfirmDialog(mContext, "确定退款吗？", View.OnClickListener {
                                 SwipeView.closeMenu(it)
                             }, View.OnClickListener {
                                 SwipeView.closeMenu(it)
-                                returnMoney(datas02[position].data.TS_PID.toString())
+                                returnMoney(recordItems[position].data.TS_PID.toString())
                             })
                         } else {
                             MaterialDialogUtils.showConfirmDialog(mContext, "确定取消订单吗？", View.OnClickListener {
                                 SwipeView.closeMenu(it)
                             }, View.OnClickListener {
                                 SwipeView.closeMenu(it)
-                                cancelOrder(datas02[position].data.TS_PID.toString())
+                                cancelOrder(recordItems[position].data.TS_PID.toString())
                             })
                         }
 
@@ -87,7 +87,7 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
                         // menu, so the detail screen does not open.
                         if (!SwipeView.closeMenu(view)) {
                             val intent = Intent(mContext, FetchSendCarDetailActivity::class.java)
-                            intent.putExtra("tsPID", datas02[position].data.TS_PID.toString())
+                            intent.putExtra("tsPID", recordItems[position].data.TS_PID.toString())
                             mContext.startActivity(intent)
                         }
                     }
@@ -159,29 +159,29 @@ class FetchSendCarRecordFragment: BaseLazyFragment(), BaseQuickAdapter.RequestLo
                     total = respObj.total
                     // 第一页（含刷新）时清空旧数据
                     if (pageNo == 1) {
-                        datas02.clear()
+                        recordItems.clear()
                     }
                     for (i in respObj.rows!!.indices) {
                         if (respObj.rows!![i].ORDER_STATUS == 0) {
-                            datas02.add(MyMultipleItem(1, respObj.rows!![i]))
+                            recordItems.add(MyMultipleItem(1, respObj.rows!![i]))
                         } else {
                             // Item type 1 goes to unpaid new orders (status 0) and to paid orders
                             // in status 2, 4 or 6; every other row is type 2.
                             if ((respObj.rows!![i].ORDER_STATUS == 2 || respObj.rows!![i].ORDER_STATUS == 4 || respObj.rows!![i].ORDER_STATUS == 6) && respObj.rows!![i].PAY_STATUS == 1) {
-                                datas02.add(MyMultipleItem(1, respObj.rows!![i]))
+                                recordItems.add(MyMultipleItem(1, respObj.rows!![i]))
                             } else {
-                                datas02.add(MyMultipleItem(2, respObj.rows!![i]))
+                                recordItems.add(MyMultipleItem(2, respObj.rows!![i]))
                             }
                         }
                     }
 
                     // An empty result leaves the adapter and nowTotal as they were.
-                    if (datas02.isNotEmpty()) {
+                    if (recordItems.isNotEmpty()) {
                         if (pageNo > 1) {
                             mAdapter?.notifyDataSetChanged()
                             mAdapter?.loadMoreComplete()
                         } else {
-                            mAdapter?.setNewData(datas02)
+                            mAdapter?.setNewData(recordItems)
                         }
 
                         // nowTotal mirrors the adapter's item count so onLoadMoreRequested can
