@@ -161,9 +161,9 @@ class WheelPathActivity : BaseActivity() {
 
     private fun addOverlays(latLngStr: String, resId: Int) {
         val ll = latLngStr.split("|")
-        val lat2 = ll[1].toDouble()
-        val lng2 = ll[0].toDouble()
-        val latLng = LatLng(lat2, lng2)
+        val lat = ll[1].toDouble()
+        val lng = ll[0].toDouble()
+        val latLng = LatLng(lat, lng)
         val bitmapDescriptor = BitmapDescriptorFactory.fromResource(resId)
         val options = MarkerOptions().position(latLng).icon(bitmapDescriptor).zIndex(10)
         mBaiduMap?.addOverlay(options)
