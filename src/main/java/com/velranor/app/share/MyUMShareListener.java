@@ -33,7 +33,7 @@ public class MyUMShareListener implements UMShareListener {
      * The dialog is static, so each new listener replaces the one every instance shows and closes.
      */
     private static ProgressDialog mDialog;
-    private Http http2 = new Http();
+    private Http http = new Http();
     private Activity activity;
 
     public MyUMShareListener(Context context, Activity mactivity) {
@@ -148,16 +148,16 @@ public class MyUMShareListener implements UMShareListener {
         // The static parameter reset runs before the new parameters are added.
         Http.ClearParams();
         String url = Constants.HTTP_URL + "questionnaire/questionNaireSurveyApp/share.json";
-        http2.addParams("userId", "" + SharedPreferencesUtils.getValue(mContext, "userId"));
-        http2.addParams("shareTo", "");
-        http2.addParams("content", "");
-        http2.addParams("bizName", "");
-        http2.addParams("shareType", "1");
-        http2.addParams("ssid", sp_Share_type);
-        http2.addParams("activityId", SharedPreferencesUtils.getValue(mContext, "sp_activityID"));
-        http2.addParams("bizId", sp_Share_value);
+        http.addParams("userId", "" + SharedPreferencesUtils.getValue(mContext, "userId"));
+        http.addParams("shareTo", "");
+        http.addParams("content", "");
+        http.addParams("bizName", "");
+        http.addParams("shareType", "1");
+        http.addParams("ssid", sp_Share_type);
+        http.addParams("activityId", SharedPreferencesUtils.getValue(mContext, "sp_activityID"));
+        http.addParams("bizId", sp_Share_value);
 
-        http2.send(url, new Http.MyCallBack() {
+        http.send(url, new Http.MyCallBack() {
             @Override
             public void callback(String returnStr) {
                 LogUtils.i(returnStr);
