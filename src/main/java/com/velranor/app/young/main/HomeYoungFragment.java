@@ -500,14 +500,14 @@ public class HomeYoungFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void setData(LuckDrawBean LuckDrawList) {
+    public void setData(LuckDrawBean data) {
         // The banner is only ever made visible here. A later null or zero result leaves an already
         // shown banner as it is.
-        if (LuckDrawList!=null&&LuckDrawList.getDRAW_SUM()>0){
+        if (data!=null&&data.getDRAW_SUM()>0){
             luck_draw_linly.setVisibility(View.VISIBLE);
-            x.image().bind(home_luck_image, LuckDrawList.getBANNER_IMG());
-            home_title_luck_1.setText(LuckDrawList.getBANNER_TITLE());
-            home_title_luck_2.setText(LuckDrawList.getBANNER_SUBTITLE());
+            x.image().bind(home_luck_image, data.getBANNER_IMG());
+            home_title_luck_1.setText(data.getBANNER_TITLE());
+            home_title_luck_2.setText(data.getBANNER_SUBTITLE());
         }
     }
 
