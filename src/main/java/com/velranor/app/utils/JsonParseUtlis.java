@@ -352,7 +352,7 @@ public class JsonParseUtlis {
 		List<RescueInfo> rescueList = new ArrayList<RescueInfo>();
 		try {
 			JSONObject obj = new JSONObject(JsonStr);
-			RescueInfo rinfo1, rinfo2, rinfo3, rinfo4;
+			RescueInfo zjInfo, gcInfo, gzInfo, rkInfo;
 			JSONObject data;
 			// All four arrays are fetched before any row is read. If any key is missing, the
 			// method returns an empty list. A failure inside a row keeps the rows already added
@@ -365,74 +365,74 @@ public class JsonParseUtlis {
 			// zjList 中的条目不读取 STAR_RATING
 			if (zjList.length() > 0) {
 				for (int i = 0; i < zjList.length(); i++) {
-					rinfo1 = new RescueInfo();
+					zjInfo = new RescueInfo();
 					data = zjList.getJSONObject(i);
-					rinfo1.setSOS_TEL(data.getString("SOS_TEL"));
-					rinfo1.setJl(data.getInt("jl"));
-					rinfo1.setLNG(data.getDouble("LNG"));
-					rinfo1.setLAT(data.getDouble("LAT"));
-					rinfo1.setDEALER_CODE(data.getString("DEALER_CODE"));
-					rinfo1.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
-					rinfo1.setDEALER_NAME(data.getString("DEALER_NAME"));
+					zjInfo.setSOS_TEL(data.getString("SOS_TEL"));
+					zjInfo.setJl(data.getInt("jl"));
+					zjInfo.setLNG(data.getDouble("LNG"));
+					zjInfo.setLAT(data.getDouble("LAT"));
+					zjInfo.setDEALER_CODE(data.getString("DEALER_CODE"));
+					zjInfo.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
+					zjInfo.setDEALER_NAME(data.getString("DEALER_NAME"));
 					// Tag marks the source array: 1 zjList, 2 gcList, 3 gzList, 4 rkList. The same
 					// value is also appended to the tag list. Results keep this order.
-					rinfo1.setTag(1);
-					rinfo1.getTagList().add(1);
-					rescueList.add(rinfo1);
+					zjInfo.setTag(1);
+					zjInfo.getTagList().add(1);
+					rescueList.add(zjInfo);
 				}
 			}
 
 			if (gcList.length() > 0) {
 				for (int i = 0; i < gcList.length(); i++) {
-					rinfo2 = new RescueInfo();
+					gcInfo = new RescueInfo();
 					data = gcList.getJSONObject(i);
-					rinfo2.setSOS_TEL(data.getString("SOS_TEL"));
-					rinfo2.setJl(data.getInt("jl"));
-					rinfo2.setSTAR_RATING(data.getDouble("STAR_RATING"));
-					rinfo2.setLNG(data.getDouble("LNG"));
-					rinfo2.setLAT(data.getDouble("LAT"));
-					rinfo2.setDEALER_CODE(data.getString("DEALER_CODE"));
-					rinfo2.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
-					rinfo2.setDEALER_NAME(data.getString("DEALER_NAME"));
-					rinfo2.setTag(2);
-					rinfo2.getTagList().add(2);
-					rescueList.add(rinfo2);
+					gcInfo.setSOS_TEL(data.getString("SOS_TEL"));
+					gcInfo.setJl(data.getInt("jl"));
+					gcInfo.setSTAR_RATING(data.getDouble("STAR_RATING"));
+					gcInfo.setLNG(data.getDouble("LNG"));
+					gcInfo.setLAT(data.getDouble("LAT"));
+					gcInfo.setDEALER_CODE(data.getString("DEALER_CODE"));
+					gcInfo.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
+					gcInfo.setDEALER_NAME(data.getString("DEALER_NAME"));
+					gcInfo.setTag(2);
+					gcInfo.getTagList().add(2);
+					rescueList.add(gcInfo);
 				}
 			}
 
 			if (gzList.length() > 0) {
 				for (int i = 0; i < gzList.length(); i++) {
-					rinfo3 = new RescueInfo();
+					gzInfo = new RescueInfo();
 					data = gzList.getJSONObject(i);
-					rinfo3.setSOS_TEL(data.getString("SOS_TEL"));
-					rinfo3.setJl(data.getInt("jl"));
-					rinfo3.setSTAR_RATING(data.getDouble("STAR_RATING"));
-					rinfo3.setLNG(data.getDouble("LNG"));
-					rinfo3.setLAT(data.getDouble("LAT"));
-					rinfo3.setDEALER_CODE(data.getString("DEALER_CODE"));
-					rinfo3.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
-					rinfo3.setDEALER_NAME(data.getString("DEALER_NAME"));
-					rinfo3.setTag(3);
-					rinfo3.getTagList().add(3);
-					rescueList.add(rinfo3);
+					gzInfo.setSOS_TEL(data.getString("SOS_TEL"));
+					gzInfo.setJl(data.getInt("jl"));
+					gzInfo.setSTAR_RATING(data.getDouble("STAR_RATING"));
+					gzInfo.setLNG(data.getDouble("LNG"));
+					gzInfo.setLAT(data.getDouble("LAT"));
+					gzInfo.setDEALER_CODE(data.getString("DEALER_CODE"));
+					gzInfo.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
+					gzInfo.setDEALER_NAME(data.getString("DEALER_NAME"));
+					gzInfo.setTag(3);
+					gzInfo.getTagList().add(3);
+					rescueList.add(gzInfo);
 				}
 			}
 
 			if (rkList.length() > 0) {
 				for (int i = 0; i < rkList.length(); i++) {
-					rinfo4 = new RescueInfo();
+					rkInfo = new RescueInfo();
 					data = rkList.getJSONObject(i);
-					rinfo4.setSOS_TEL(data.getString("SOS_TEL"));
-					rinfo4.setJl(data.getInt("jl"));
-					rinfo4.setSTAR_RATING(data.getDouble("STAR_RATING"));
-					rinfo4.setLNG(data.getDouble("LNG"));
-					rinfo4.setLAT(data.getDouble("LAT"));
-					rinfo4.setDEALER_CODE(data.getString("DEALER_CODE"));
-					rinfo4.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
-					rinfo4.setDEALER_NAME(data.getString("DEALER_NAME"));
-					rinfo4.setTag(4);
-					rinfo4.getTagList().add(4);
-					rescueList.add(rinfo4);
+					rkInfo.setSOS_TEL(data.getString("SOS_TEL"));
+					rkInfo.setJl(data.getInt("jl"));
+					rkInfo.setSTAR_RATING(data.getDouble("STAR_RATING"));
+					rkInfo.setLNG(data.getDouble("LNG"));
+					rkInfo.setLAT(data.getDouble("LAT"));
+					rkInfo.setDEALER_CODE(data.getString("DEALER_CODE"));
+					rkInfo.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
+					rkInfo.setDEALER_NAME(data.getString("DEALER_NAME"));
+					rkInfo.setTag(4);
+					rkInfo.getTagList().add(4);
+					rescueList.add(rkInfo);
 				}
 			}
 		} catch (JSONException e) {
@@ -452,7 +452,7 @@ public class JsonParseUtlis {
 		List<RescueInfo> rescueList = new ArrayList<RescueInfo>();
 		try {
 			JSONObject obj = new JSONObject(JsonStr);
-			RescueInfo rinfo1, rinfo2, rinfo3, rinfo4;
+			RescueInfo zjInfo, gcInfo, gzInfo, rkInfo;
 			JSONObject data;
 			JSONArray zjList = obj.getJSONArray("zjList");
 			JSONArray gcList = obj.getJSONArray("gcList");
@@ -462,69 +462,69 @@ public class JsonParseUtlis {
 			// At most one entry per category, taken from index 0, in the same order and with the
 			// same tags as getRescueData.
 			if (zjList.length() > 0) {
-				rinfo1 = new RescueInfo();
+				zjInfo = new RescueInfo();
 				data = zjList.getJSONObject(0);
-				rinfo1.setSOS_TEL(data.getString("SOS_TEL"));
-				rinfo1.setJl(data.getInt("jl"));
+				zjInfo.setSOS_TEL(data.getString("SOS_TEL"));
+				zjInfo.setJl(data.getInt("jl"));
 				// Unlike getRescueData, zjList rows here must have STAR_RATING. Without it the
 				// exception also drops the gc, gz and rk entries.
-				rinfo1.setSTAR_RATING(data.getDouble("STAR_RATING"));
-				rinfo1.setLNG(data.getDouble("LNG"));
-				rinfo1.setLAT(data.getDouble("LAT"));
-				rinfo1.setDEALER_CODE(data.getString("DEALER_CODE"));
-				rinfo1.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
-				rinfo1.setDEALER_NAME(data.getString("DEALER_NAME"));
-				rinfo1.setTag(1);
-				rinfo1.getTagList().add(1);
-				rescueList.add(rinfo1);
+				zjInfo.setSTAR_RATING(data.getDouble("STAR_RATING"));
+				zjInfo.setLNG(data.getDouble("LNG"));
+				zjInfo.setLAT(data.getDouble("LAT"));
+				zjInfo.setDEALER_CODE(data.getString("DEALER_CODE"));
+				zjInfo.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
+				zjInfo.setDEALER_NAME(data.getString("DEALER_NAME"));
+				zjInfo.setTag(1);
+				zjInfo.getTagList().add(1);
+				rescueList.add(zjInfo);
 			}
 
 			if (gcList.length() > 0) {
-				rinfo2 = new RescueInfo();
+				gcInfo = new RescueInfo();
 				data = gcList.getJSONObject(0);
-				rinfo2.setSOS_TEL(data.getString("SOS_TEL"));
-				rinfo2.setJl(data.getInt("jl"));
-				rinfo2.setSTAR_RATING(data.getDouble("STAR_RATING"));
-				rinfo2.setLNG(data.getDouble("LNG"));
-				rinfo2.setLAT(data.getDouble("LAT"));
-				rinfo2.setDEALER_CODE(data.getString("DEALER_CODE"));
-				rinfo2.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
-				rinfo2.setDEALER_NAME(data.getString("DEALER_NAME"));
-				rinfo2.setTag(2);
-				rinfo2.getTagList().add(2);
-				rescueList.add(rinfo2);
+				gcInfo.setSOS_TEL(data.getString("SOS_TEL"));
+				gcInfo.setJl(data.getInt("jl"));
+				gcInfo.setSTAR_RATING(data.getDouble("STAR_RATING"));
+				gcInfo.setLNG(data.getDouble("LNG"));
+				gcInfo.setLAT(data.getDouble("LAT"));
+				gcInfo.setDEALER_CODE(data.getString("DEALER_CODE"));
+				gcInfo.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
+				gcInfo.setDEALER_NAME(data.getString("DEALER_NAME"));
+				gcInfo.setTag(2);
+				gcInfo.getTagList().add(2);
+				rescueList.add(gcInfo);
 			}
 
 			if (gzList.length() > 0) {
-				rinfo3 = new RescueInfo();
+				gzInfo = new RescueInfo();
 				data = gzList.getJSONObject(0);
-				rinfo3.setSOS_TEL(data.getString("SOS_TEL"));
-				rinfo3.setJl(data.getInt("jl"));
-				rinfo3.setSTAR_RATING(data.getDouble("STAR_RATING"));
-				rinfo3.setLNG(data.getDouble("LNG"));
-				rinfo3.setLAT(data.getDouble("LAT"));
-				rinfo3.setDEALER_CODE(data.getString("DEALER_CODE"));
-				rinfo3.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
-				rinfo3.setDEALER_NAME(data.getString("DEALER_NAME"));
-				rinfo3.setTag(3);
-				rinfo3.getTagList().add(3);
-				rescueList.add(rinfo3);
+				gzInfo.setSOS_TEL(data.getString("SOS_TEL"));
+				gzInfo.setJl(data.getInt("jl"));
+				gzInfo.setSTAR_RATING(data.getDouble("STAR_RATING"));
+				gzInfo.setLNG(data.getDouble("LNG"));
+				gzInfo.setLAT(data.getDouble("LAT"));
+				gzInfo.setDEALER_CODE(data.getString("DEALER_CODE"));
+				gzInfo.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
+				gzInfo.setDEALER_NAME(data.getString("DEALER_NAME"));
+				gzInfo.setTag(3);
+				gzInfo.getTagList().add(3);
+				rescueList.add(gzInfo);
 			}
 
 			if (rkList.length() > 0) {
-				rinfo4 = new RescueInfo();
+				rkInfo = new RescueInfo();
 				data = rkList.getJSONObject(0);
-				rinfo4.setSOS_TEL(data.getString("SOS_TEL"));
-				rinfo4.setJl(data.getInt("jl"));
-				rinfo4.setSTAR_RATING(data.getDouble("STAR_RATING"));
-				rinfo4.setLNG(data.getDouble("LNG"));
-				rinfo4.setLAT(data.getDouble("LAT"));
-				rinfo4.setDEALER_CODE(data.getString("DEALER_CODE"));
-				rinfo4.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
-				rinfo4.setDEALER_NAME(data.getString("DEALER_NAME"));
-				rinfo4.setTag(4);
-				rinfo4.getTagList().add(4);
-				rescueList.add(rinfo4);
+				rkInfo.setSOS_TEL(data.getString("SOS_TEL"));
+				rkInfo.setJl(data.getInt("jl"));
+				rkInfo.setSTAR_RATING(data.getDouble("STAR_RATING"));
+				rkInfo.setLNG(data.getDouble("LNG"));
+				rkInfo.setLAT(data.getDouble("LAT"));
+				rkInfo.setDEALER_CODE(data.getString("DEALER_CODE"));
+				rkInfo.setDETAIL_ADDRESS(data.getString("DETAIL_ADDRESS"));
+				rkInfo.setDEALER_NAME(data.getString("DEALER_NAME"));
+				rkInfo.setTag(4);
+				rkInfo.getTagList().add(4);
+				rescueList.add(rkInfo);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
