@@ -692,12 +692,12 @@ public class JsonParseUtlis {
 						List<MaterialListEntity> mle_List = new ArrayList<MaterialListEntity>();
 						for (int j = 0; j < materialList.length(); j++) {
 							MaterialListEntity _mle = new MaterialListEntity();
-							JSONObject wo_cao = materialList.getJSONObject(j);
-							_mle.setThingDesc(wo_cao.getString("thingDesc"));
-							_mle.setThingId(wo_cao.getString("thingId"));
+							JSONObject materialItem = materialList.getJSONObject(j);
+							_mle.setThingDesc(materialItem.getString("thingDesc"));
+							_mle.setThingId(materialItem.getString("thingId"));
 							// thingStatus is optional and becomes "" when absent. The other keys
 							// here are required and throw.
-							_mle.setThingStatus(wo_cao.optString("thingStatus"));
+							_mle.setThingStatus(materialItem.optString("thingStatus"));
 							mle_List.add(_mle);
 						}
 						MLE.setMaterialList(mle_List);
