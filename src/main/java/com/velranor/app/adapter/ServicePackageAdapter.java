@@ -151,11 +151,11 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<ServicePackageAd
     }
 
     /**
-     * i is 0 for a whole-row tap and 1 for a use-label tap. The pick-car and Jiuyuan callbacks are
+     * tapTarget is 0 for a whole-row tap and 1 for a use-label tap. The pick-car and Jiuyuan callbacks are
      * mapped in opposite orders: a row tap opens toPickCar but toJiuyuanOrder. Type 56741004
-     * ignores i, and a type not listed here does nothing.
+     * ignores tapTarget, and a type not listed here does nothing.
      */
-    private void toUse(ServiceItemBean bean, int i) {
+    private void toUse(ServiceItemBean bean, int tapTarget) {
         Log.e("toJiuyuan", "bean" + bean.getPRODUCT_CHILD_TYPE());
         if (bean.getPRODUCT_CHILD_TYPE().equals("56741004")) {
             if (onItemClick != null) {
@@ -163,7 +163,7 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<ServicePackageAd
             }
         } else if (bean.getPRODUCT_CHILD_TYPE().equals("56741002")) {
             if (onItemClick != null) {
-                if (i == 0) {
+                if (tapTarget == 0) {
                     onItemClick.toPickCar(bean.getPRODUCT_NO());
                 } else {
                     onItemClick.toPickCarOrder(bean.getPRODUCT_NO());//订单
@@ -174,7 +174,7 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<ServicePackageAd
                 bean.getPRODUCT_CHILD_TYPE().equals("56741013") ||
                 bean.getPRODUCT_CHILD_TYPE().equals("56741014")) {
             if (onItemClick != null) {
-                if (i == 0) {
+                if (tapTarget == 0) {
                     onItemClick.toJiuyuanOrder(bean.getPRODUCT_NO());//订单
                 } else {
                     // This is the one callback shared by four types, and the only one that also
