@@ -83,8 +83,7 @@ public class NativeJavaScriptInterface {
         String Firstname = ipone + suiji + Tokens + time + Tokens;
 
         String sha1str = shaEncrypt(Firstname);
-        String jsonStr2 = getJsonStr2("1", sha1str, suiji + "",time,Tokens);
-        return jsonStr2;
+        return getJsonStr2("1", sha1str, suiji + "",time,Tokens);
 
     }
 
