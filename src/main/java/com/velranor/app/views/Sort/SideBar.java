@@ -15,7 +15,7 @@ import android.widget.TextView;
  */
 public class SideBar extends View {
 
-    public static String[] b = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P",
+    public static String[] letters = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P",
             "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
     private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
@@ -44,15 +44,15 @@ public class SideBar extends View {
         super.onDraw(canvas);
         int height = getHeight();
         int width = getWidth();
-        int singleHeight = height / b.length;
-        for (int i = 0; i < b.length; i++) {
+        int singleHeight = height / letters.length;
+        for (int i = 0; i < letters.length; i++) {
             paint.setColor(i == choose ? Color.parseColor("#3399FF") : Color.parseColor("#666666"));
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             paint.setAntiAlias(true);
             paint.setTextSize(Math.max(singleHeight * 0.7f, 1f));
-            float xPos = width / 2f - paint.measureText(b[i]) / 2;
+            float xPos = width / 2f - paint.measureText(letters[i]) / 2;
             float yPos = singleHeight * i + singleHeight;
-            canvas.drawText(b[i], xPos, yPos, paint);
+            canvas.drawText(letters[i], xPos, yPos, paint);
         }
     }
 
@@ -61,7 +61,7 @@ public class SideBar extends View {
         final int action = event.getAction();
         final float y = event.getY();
         final int oldChoose = choose;
-        final int c = (int) (y / getHeight() * b.length);
+        final int c = (int) (y / getHeight() * letters.length);
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             setBackgroundColor(Color.TRANSPARENT);
             choose = -1;
@@ -71,12 +71,12 @@ public class SideBar extends View {
             }
         } else {
             setBackgroundColor(Color.parseColor("#22000000"));
-            if (oldChoose != c && c >= 0 && c < b.length) {
+            if (oldChoose != c && c >= 0 && c < letters.length) {
                 if (onTouchingLetterChangedListener != null) {
-                    onTouchingLetterChangedListener.onTouchingLetterChanged(b[c]);
+                    onTouchingLetterChangedListener.onTouchingLetterChanged(letters[c]);
                 }
                 if (mTextDialog != null) {
-                    mTextDialog.setText(b[c]);
+                    mTextDialog.setText(letters[c]);
                     mTextDialog.setVisibility(View.VISIBLE);
                 }
                 choose = c;
