@@ -254,18 +254,18 @@ public class XLViewHolder {
     /**
      * 设置是否可点击
      */
-    public XLViewHolder setClickable(int viewId, boolean is) {
+    public XLViewHolder setClickable(int viewId, boolean clickable) {
         View view = getView(viewId);
-        view.setClickable(is);
+        view.setClickable(clickable);
         return this;
     }
 
     /**
      * 设置是否可用
      */
-    public XLViewHolder setEnabled(int viewId, boolean is) {
+    public XLViewHolder setEnabled(int viewId, boolean enabled) {
         View view = getView(viewId);
-        view.setEnabled(is);
+        view.setEnabled(enabled);
         return this;
     }
 
