@@ -303,8 +303,7 @@ public class XLViewHolder {
      */
     public Object getTag(int viewId) {
         View view = getView(viewId);
-        Object obj = view.getTag();
-        return obj;
+        return view.getTag();
     }
 
     /**
