@@ -141,8 +141,7 @@ public class XLViewHolder {
     public String getText(int viewId) {
         TextView view = getView(viewId);
         // String concatenation turns the CharSequence into a String.
-        String content = view.getText() + "";
-        return content;
+        return view.getText() + "";
     }
 
     /**
