@@ -96,8 +96,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public synchronized Cursor selectInfo(String selectSql) {
         // The database is left open. The caller owns the returned Cursor and must close it.
         db_ = this.getReadableDatabase();
-        Cursor c = db_.rawQuery(selectSql, null);
-        return c;
+        return db_.rawQuery(selectSql, null);
     }
 
 }
