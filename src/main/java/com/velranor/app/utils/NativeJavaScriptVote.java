@@ -76,8 +76,7 @@ public class NativeJavaScriptVote {
 
     @JavascriptInterface
     public String getUserInfoFromApp( ) {
-        String callBack = getJsonStr2("1");
-        return callBack;
+        return getJsonStr2("1");
 
     }
 
@@ -125,8 +124,7 @@ public class NativeJavaScriptVote {
             javaToJsInfo.setResultCode("0");
             javaToJsInfo.setErrMsg("手机号不匹配");
         }
-        String Jsonstr = gson.toJson(javaToJsInfo);
-        return Jsonstr;
+        return gson.toJson(javaToJsInfo);
     }
 
     public String getJsonStr2(String callBackStatus) {
@@ -147,8 +145,7 @@ public class NativeJavaScriptVote {
             javaToJsInfo.setResultCode("0");
             javaToJsInfo.setErrMsg("手机号不匹配");
         }
-        String Jsonstr = gson.toJson(javaToJsInfo);
-        return Jsonstr;
+        return gson.toJson(javaToJsInfo);
     }
 
 
