@@ -154,8 +154,7 @@ public class NativeJavaScriptInterface {
             javaToJsInfo.setResultCode("0");
             javaToJsInfo.setErrMsg("手机号不匹配");
         }
-        String Jsonstr = gson.toJson(javaToJsInfo);
-        return Jsonstr;
+        return gson.toJson(javaToJsInfo);
     }
 
     public String getJsonStr2(String callBackStatus, String sha1str, String suiji,String time,String Tokens) {
@@ -182,8 +181,7 @@ public class NativeJavaScriptInterface {
             javaToJsInfo.setResultCode("0");
             javaToJsInfo.setErrMsg("手机号不匹配");
         }
-        String Jsonstr = gson.toJson(javaToJsInfo);
-        return Jsonstr;
+        return gson.toJson(javaToJsInfo);
     }
 
 
