@@ -210,8 +210,8 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
 
                 // A read record is keyed by item id, userId and the type as a string ("2" brand,
                 // "1" dealer). The same id read under the other type is not grayed.
-                boolean is = isReaded(item.getNAI_ID(), SharedPreferencesUtils.getValue(mContext, "userId"), newsType + "");
-                if (is) {
+                boolean isRead = isReaded(item.getNAI_ID(), SharedPreferencesUtils.getValue(mContext, "userId"), newsType + "");
+                if (isRead) {
                     helper.setTextColor(R.id.tv_cheap_item_title, Color.GRAY);
                 } else {
                     helper.setTextColor(R.id.tv_cheap_item_title, Color.BLACK);
