@@ -94,8 +94,8 @@ public class MessageIntentImpl  implements IFunctionView {
             case "4"://4竞品车正在行驶
                 break;
             case "5"://5竞品车测试
-                Intent intent4=new Intent(mContext,MyYuyueActivity.class);
-                mContext.startActivity(intent4);
+                Intent intent5=new Intent(mContext,MyYuyueActivity.class);
+                mContext.startActivity(intent5);
                 break;
             case "6"://6维修进场
                 getRepairProgress(mContext, map);
