@@ -291,9 +291,9 @@ public class XLViewHolder {
     /**
      * 设置tag
      */
-    public XLViewHolder setTag(int viewId, Object obj) {
+    public XLViewHolder setTag(int viewId, Object tag) {
         View view = getView(viewId);
-        view.setTag(obj);
+        view.setTag(tag);
         return this;
     }
 
