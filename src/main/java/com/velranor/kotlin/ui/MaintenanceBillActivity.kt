@@ -95,11 +95,11 @@ class MaintenanceBillActivity : BaseActivity() {
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.adapter = mAdapter
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            val arrayOfNulls = arrayOfNulls<String>(adapter.data.size)
-            for (i in arrayOfNulls.indices) {
-                arrayOfNulls[i] = adapter.data[i] as String?
+            val imgUrls = arrayOfNulls<String>(adapter.data.size)
+            for (i in imgUrls.indices) {
+                imgUrls[i] = adapter.data[i] as String?
             }
-            Constants.imgUrl = arrayOfNulls
+            Constants.imgUrl = imgUrls
             ImageBrowseActivity.launch(this, position)
         }
     }
