@@ -42,8 +42,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class AutoControlPresenter extends BasePresenter<AutoControlContract.Model, AutoControlContract.View> {
     /**
-     * These are msg.what values. The result case in the switch uses the literal 0x10, so it must
-     * stay equal to TURN_ASKING_WHAT_SUCCEED_FAILED.
+     * These are msg.what values.
      */
     public static final int TURN_ASKING_WHAT_OUT_TIME = 0x20;
     public static final int TURN_ASKING_WHAT_SUCCEED_FAILED = 0x10;
@@ -70,7 +69,7 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
                 switch (msg.what) {
                     // msg.obj is the Result from pollingControlResult, and its status is only
                     // SUCCEED or FAILED. Any status other than SUCCEED is handled as a failure.
-                    case 0x10:
+                    case TURN_ASKING_WHAT_SUCCEED_FAILED:
                         VehicleControlResultResponse.Result resultControl = (VehicleControlResultResponse.Result) msg.obj;
                         String status = resultControl.getStatus();
                         if (status != null) {
