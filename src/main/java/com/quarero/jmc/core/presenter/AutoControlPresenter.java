@@ -65,7 +65,7 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
                 Bundle data = msg.getData();
                 String controlCode = data.getString("code");
                 String operationId = data.getString("operationId");
-                String msg1 = null;
+                String errMsg = null;
                 switch (msg.what) {
                     // msg.obj is the Result from pollingControlResult, and its status is only
                     // SUCCEED or FAILED. Any status other than SUCCEED is handled as a failure.
@@ -88,24 +88,24 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
                                         } else {
                                             // If errCode has no mapped text (null or empty
                                             // result), the fixed fallback string is shown instead.
-                                            msg1 = ExceptionItemConvertor.getExceptionMsgCN(errCode);
-                                            if (TextUtils.isEmpty(msg1))
-                                                msg1 = "远程指令执行失败";
-                                            mRootView.showMessage(msg1);
+                                            errMsg = ExceptionItemConvertor.getExceptionMsgCN(errCode);
+                                            if (TextUtils.isEmpty(errMsg))
+                                                errMsg = "远程指令执行失败";
+                                            mRootView.showMessage(errMsg);
                                             mRootView.hideLoading();
                                         }
                                     } else {
-                                        msg1 = ExceptionItemConvertor.getExceptionMsgCN(errCode);
-                                        if (TextUtils.isEmpty(msg1))
-                                            msg1 = "远程指令执行失败";
-                                        mRootView.showMessage(msg1);
+                                        errMsg = ExceptionItemConvertor.getExceptionMsgCN(errCode);
+                                        if (TextUtils.isEmpty(errMsg))
+                                            errMsg = "远程指令执行失败";
+                                        mRootView.showMessage(errMsg);
                                         mRootView.hideLoading();
                                     }
                                 }else {
-                                    msg1 = ExceptionItemConvertor.getExceptionMsgCN(errCode);
-                                    if (TextUtils.isEmpty(msg1))
-                                        msg1 = "远程指令执行失败";
-                                    mRootView.showMessage(msg1);
+                                    errMsg = ExceptionItemConvertor.getExceptionMsgCN(errCode);
+                                    if (TextUtils.isEmpty(errMsg))
+                                        errMsg = "远程指令执行失败";
+                                    mRootView.showMessage(errMsg);
                                     mRootView.hideLoading();
                                 }
                             }
@@ -114,8 +114,8 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
 
                     // A timeout shows a fixed text and hides the loading indicator.
                     case TURN_ASKING_WHAT_OUT_TIME:
-                        msg1 = "远程指令下发超时";
-                        mRootView.showMessage(msg1);
+                        errMsg = "远程指令下发超时";
+                        mRootView.showMessage(errMsg);
                         mRootView.hideLoading();
                         break;
                 }
