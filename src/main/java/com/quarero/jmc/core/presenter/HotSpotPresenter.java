@@ -58,7 +58,7 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                 String state = data.getString("State");
                 String errMsg = null;
                 VehicleControlResultResponse.Result result;
-                VehicleControlWifiResultResponse.Result result2;
+                VehicleControlWifiResultResponse.Result wifiResult;
                 String status;
 
                 switch (msg.what) {
@@ -101,14 +101,14 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                     // Result of the T2 (WIFI info) poll. Success hands the whole result to
                     // onWifiInfoSucceed. A failure shows the mapped message with no fallback text.
                     case TURN_ASKING_WHAT_SUCCEED_FAILED_2:
-                        result2 = (VehicleControlWifiResultResponse.Result) msg.obj;
-                        status = result2.getStatus();
+                        wifiResult = (VehicleControlWifiResultResponse.Result) msg.obj;
+                        status = wifiResult.getStatus();
                         if(status != null){
                             if(status.equalsIgnoreCase("SUCCEED")){
-                                mRootView.onWifiInfoSucceed(result2);
+                                mRootView.onWifiInfoSucceed(wifiResult);
                                 break;
                             }else{
-                                String errCode = result2.getErrCode();
+                                String errCode = wifiResult.getErrCode();
                                 errMsg = ExceptionItemConvertor.getExceptionMsgCN(errCode);
                                 mRootView.showMessage(errMsg);
                             }
