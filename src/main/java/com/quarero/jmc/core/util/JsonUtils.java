@@ -259,11 +259,11 @@ public class JsonUtils {
                         result.setVin(jsonObjectResult.optString("vin"));
                     }
                     if (jsonObjectResult.has("status")) {
-                        String result2 = jsonObjectResult.optString("status");
-                        result.setStatus(result2);
+                        String resultStatus = jsonObjectResult.optString("status");
+                        result.setStatus(resultStatus);
                         // Error details are taken only for a non-SUCCESS inner status. They use
                         // errCode/errMessage, not the top-level errorCode/errorMessage.
-                        if (!result2.equalsIgnoreCase(BaseResponse.Status.SUCCESS.getStatus())) {
+                        if (!resultStatus.equalsIgnoreCase(BaseResponse.Status.SUCCESS.getStatus())) {
                             if (jsonObjectResult.has("errCode")) {
                                 result.setErrCode(jsonObjectResult.optString("errCode"));
                             }
