@@ -200,7 +200,7 @@ public class JsonUtils {
                         // JSON, and a missing orgVal or val becomes an empty string.
                         if (jsonObjectData.has("0")) {
 
-                            VehicleControlWifiResultResponse.Result.ResponseData responseData1 = new VehicleControlWifiResultResponse.Result.ResponseData();
+                            VehicleControlWifiResultResponse.Result.ResponseData parsedResponseData = new VehicleControlWifiResultResponse.Result.ResponseData();
 
                             JSONObject value = jsonObjectData.optJSONObject("0");
 
@@ -212,7 +212,7 @@ public class JsonUtils {
                                         jsonObStatus.optString("orgVal"),
                                         jsonObStatus.optString("val")
                                 );
-                                responseData1.setStatus(statu);
+                                parsedResponseData.setStatus(statu);
                             }
 
                             if (value.has("12")) {
@@ -222,7 +222,7 @@ public class JsonUtils {
                                         jsonObjectDataPassword.optString("orgVal"),
                                         jsonObjectDataPassword.optString("val")
                                 );
-                                responseData1.setPassword(password);
+                                parsedResponseData.setPassword(password);
                             }
 
                             if (value.has("11")) {
@@ -232,7 +232,7 @@ public class JsonUtils {
                                         jsonObjectDataMode.optString("orgVal"),
                                         jsonObjectDataMode.optString("val")
                                 );
-                                responseData1.setMode(mode);
+                                parsedResponseData.setMode(mode);
                             }
 
                             if (value.has("10")) {
@@ -242,10 +242,10 @@ public class JsonUtils {
                                         jsonObjectDataSsid.optString("orgVal"),
                                         jsonObjectDataSsid.optString("val")
                                 );
-                                responseData1.setSsid(ssid);
+                                parsedResponseData.setSsid(ssid);
                             }
 
-                            result.setResponseData(responseData1);
+                            result.setResponseData(parsedResponseData);
 
                         }
 
