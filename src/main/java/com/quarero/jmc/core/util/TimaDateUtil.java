@@ -290,8 +290,7 @@ public class TimaDateUtil {
     public static String formatTimeShort(long when, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
         // The long is boxed, and DateFormat.format(Object) reads a Number as epoch milliseconds.
-        final String temp = sdf.format(when);
-        return temp;
+        return sdf.format(when);
     }
 
     /**
@@ -300,8 +299,7 @@ public class TimaDateUtil {
     public static String formatTimeShort(long when) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
-        final String temp = sdf.format(when);
-        return temp;
+        return sdf.format(when);
     }
 
     /**
