@@ -610,15 +610,15 @@ public class TimaDateUtil {
         if (second == 0)
             secondStr = "0小时";
         else {
-            double time = second / 3600f;
+            double hours = second / 3600f;
             // The cut-offs are 3600 s for hours and 60 s for minutes. For example, 5400 is shown
             // in hours, 90 in minutes, and 45 as "45秒".
-            if (time >= 1)
-                secondStr = MathUtils.retainOne(time) + "小时";
+            if (hours >= 1)
+                secondStr = MathUtils.retainOne(hours) + "小时";
             else {
-                double time1 = second / 60f;
-                if (time1 >= 1) {
-                    secondStr = MathUtils.reservedInteger(time1) + "分钟";
+                double minutes = second / 60f;
+                if (minutes >= 1) {
+                    secondStr = MathUtils.reservedInteger(minutes) + "分钟";
                 } else {
                     secondStr = second + "秒";
                 }
@@ -636,12 +636,12 @@ public class TimaDateUtil {
         if (second == 0)
             secondStr = sb.append("0").append(":").append("0").toString();
         else {
-            long time = (int) second / 3600;
-            long time1 = (second - 3600 * time) / 60;
+            long hours = (int) second / 3600;
+            long minutes = (second - 3600 * hours) / 60;
 
-            sb.append(time);
+            sb.append(hours);
             sb.append(":");
-            sb.append(MathUtils.reservedInteger(time1));
+            sb.append(MathUtils.reservedInteger(minutes));
 
             secondStr = sb.toString();
         }
