@@ -229,13 +229,11 @@ public class TileOverlayView extends View implements
                 if (!isInSight(xx, yy, x0, y0, listXY)) {
                     continue;
                 }
-                int xTmp = xx;
-                int yTmp = yy;
-                int mx = mapX + xTmp;
+                int mx = mapX + xx;
                 // my subtracts the row because screen rows run opposite to latitude.
-                int my = mapY - yTmp;
-                int offX = offsetX + RMapArrangement.MAP_TILE_WIDTH * xTmp;
-                int offY = offsetY + RMapArrangement.MAP_TILE_HEIGHT * (yTmp);
+                int my = mapY - yy;
+                int offX = offsetX + RMapArrangement.MAP_TILE_WIDTH * xx;
+                int offY = offsetY + RMapArrangement.MAP_TILE_HEIGHT * (yy);
                 mTileDrawables.add(new TileDrawable(offX, offY, zoom, mx, my));
             }
 
