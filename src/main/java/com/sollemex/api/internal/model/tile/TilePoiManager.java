@@ -715,19 +715,19 @@ public final class TilePoiManager {
             }
 
             // parses lists such as "1,3-5" into single values
-            private List<Integer> toList(String strListA) {
+            private List<Integer> toList(String strList) {
                 List<Integer> result = new ArrayList<Integer>();
-                String[] splitted1 = strListA.split(",");
-                for (int i = 0; i < splitted1.length; i++) {
-                    String[] splitted2 = splitted1[i].split("-");
-                    if (splitted2.length > 1) {
+                String[] items = strList.split(",");
+                for (int i = 0; i < items.length; i++) {
+                    String[] range = items[i].split("-");
+                    if (range.length > 1) {
                         // Ranges include both ends, so "3-5" adds 3, 4 and 5. Any part that is not
                         // a number, an empty string included, throws NumberFormatException.
-                        for (int j = Integer.parseInt(splitted2[0]); j < Integer.parseInt(splitted2[1]) + 1; j++) {
+                        for (int j = Integer.parseInt(range[0]); j < Integer.parseInt(range[1]) + 1; j++) {
                             result.add(j);
                         }
                     } else {
-                        result.add(Integer.parseInt(splitted2[0]));
+                        result.add(Integer.parseInt(range[0]));
                     }
                 }
                 return result;
