@@ -12,29 +12,28 @@ import com.quarero.jmc.core.model.entity.response.VehicleControlResultResponse;
 import com.quarero.jmc.core.model.entity.response.VehicleListResponse;
 
 /**
- * requestControl needs the control code, token, value and vin, while pollingControlResult needs
- * only the control code. The result can therefore be queried again without resending the token or
- * vin.
+ * requestControl needs the pin, vin, opType and op, while pollingControlResult needs only the
+ * operation id. The result can therefore be queried again without resending the pin or vin.
  */
 public interface AutoControlContract {
     interface Model {
 
         /**
          * 设置车辆控制
-         * @param controlCode 设备控制码 必输
-         * @param token 车辆sessionToken 必输
-         * @param controlValue 操作指令参数 必输
+         * @param pin 必输
          * @param vin 车辆vin 必输
+         * @param opType 必输
+         * @param op 操作指令参数 必输
          * @param callback
          */
-        void requestControl(String controlCode, String token, String controlValue, String vin, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType, String op, BaseResponseCallback<VehicleControlResponse> callback);
 
         /**
          * 轮询车辆控制结果
-         * @param controlCode 设备控制码 必输
+         * @param operationId 必输
          * @param callback
          */
-        void pollingControlResult(String controlCode, BaseResponseCallback<VehicleControlResultResponse> callback);
+        void pollingControlResult(String operationId, BaseResponseCallback<VehicleControlResultResponse> callback);
 
 
         /**
@@ -51,8 +50,8 @@ public interface AutoControlContract {
         /** 根据token获取车辆列表 */
         void getVehiclesByToken(BaseResponseCallback<VehicleListResponse> callback);
 
-        /** 根据卡号获取车辆鉴权数据 */
-        void checkAuthentication(String tCardNo, BaseResponseCallback<AuthenticationResponse> callback);
+        /** 根据vin获取车辆鉴权数据 */
+        void checkAuthentication(String vin, BaseResponseCallback<AuthenticationResponse> callback);
 
         /** 获取远程服务车辆已定购列表接口 */
         void getModelServicebyVin(String vin, BaseResponseCallback<ModelServicesResponse> callback);
