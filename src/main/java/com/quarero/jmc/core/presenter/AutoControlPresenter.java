@@ -129,10 +129,10 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
      * the returned operationId. code is only passed through so the handler can report it. Loading
      * stays visible until a final result or an error.
      */
-    public void requestControl(final Activity activity, final String code, String pin, String vin, String level, String operationType) {
+    public void requestControl(final Activity activity, final String code, String pin, String vin, String opType, String op) {
         if (mRootView != null) {
             mRootView.showLoading(R.string.str_tima_jmc_loading_vcontrol);
-            mModel.requestControl(pin, vin, level, operationType, new BaseResponseCallback<VehicleControlResponse>() {
+            mModel.requestControl(pin, vin, opType, op, new BaseResponseCallback<VehicleControlResponse>() {
                 @Override
                 public void onNext(VehicleControlResponse o) {
                     if (mRootView != null) {
