@@ -15,38 +15,37 @@ public interface AutoQueryContract {
         /**
          * 获取车辆快照
          * @param vin 车辆vin 必输
-         * @param token 车辆sessionToken 必输
-         * @param type 数据类型，用于区分不同数据来源 必输
+         * @param sort 必输
+         * @param statusCode 数据类型，用于区分不同数据来源 必输
          * @param callback
          */
-        void getVehicleSnapshotData(String vin, String token, String type, BaseResponseCallback<SnapshotResponse> callback);
+        void getVehicleSnapshotData(String vin, String sort, String statusCode, BaseResponseCallback<SnapshotResponse> callback);
 
         /**
          * checkPin only yields a BaseResponse, so success or failure comes from the base fields
          * alone.
          */
-        void checkPin(String pin, String vin, BaseResponseCallback<BaseResponse> callback);
+        void checkPin(String vin, String pin, BaseResponseCallback<BaseResponse> callback);
 
         /**
          * 设置车辆控制
-         * @param controlCode 设备控制码 必输
-         * @param token 车辆sessionToken 必输
-         * @param controlValue 操作指令参数 必输
+         * @param pin 必输
          * @param vin 车辆vin 必输
+         * @param opType 必输
+         * @param op 操作指令参数 必输
          * @param callback
          */
-        void requestControl(String controlCode, String token, String controlValue, String vin, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType, String op, BaseResponseCallback<VehicleControlResponse> callback);
 
         /**
          * 轮询车辆控制结果
-         * @param controlCode 设备控制码 必输
+         * @param operationId 必输
          * @param callback
          */
-        void pollingControlResult(String controlCode, BaseResponseCallback<VehicleControlResultResponse> callback);
+        void pollingControlResult(String operationId, BaseResponseCallback<VehicleControlResultResponse> callback);
 
         /**
-         * The T-box online state is looked up by vin alone, without the token that the snapshot
-         * and control calls require.
+         * The T-box online state is looked up by vin alone.
          */
         void getTboxOnlinebyVin(String vin, BaseResponseCallback<TboxOnLineResponse> callback);
     }
