@@ -18,26 +18,26 @@ public interface CarTemperatureControlContract {
         /**
          * 获取车况缓存数据
          * @param vin 车辆vin 必输
-         * @param token 车辆sessionToken 必输
+         * @param statusCode 必输
          * @param callback
          */
-        void getVehicleAllSnapshot(String vin, String token, BaseResponseCallback<VehicleStatusResponse> callback);
+        void getVehicleAllSnapshot(String vin, String statusCode, BaseResponseCallback<VehicleStatusResponse> callback);
         /**
          * 设置车辆控制
-         * @param controlCode 设备控制码 必输
-         * @param token 车辆sessionToken 必输
-         * @param controlValue 操作指令参数 必输
+         * @param pin 必输
          * @param vin 车辆vin 必输
+         * @param opType 必输
+         * @param op 操作指令参数 必输
          * @param callback
          */
-        void requestControl(String controlCode, String token, String controlValue, String vin, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType, String op, BaseResponseCallback<VehicleControlResponse> callback);
 
         /**
          * 轮询车辆控制结果
-         * @param controlCode 设备控制码 必输
+         * @param operationId 必输
          * @param callback
          */
-        void pollingControlResult(String controlCode, BaseResponseCallback<VehicleControlResultResponse> callback);
+        void pollingControlResult(String operationId, BaseResponseCallback<VehicleControlResultResponse> callback);
 
         /**
          * 根据vin和柔性码获取开启远程服务收费计算方案接口
