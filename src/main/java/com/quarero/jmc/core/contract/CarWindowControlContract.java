@@ -15,12 +15,9 @@ public interface CarWindowControlContract {
     interface Model {
 
 
-        /**
-         * Named requestCode here, while other contracts call this parameter controlCode.
-         */
-        void pollingControlResult(String requestCode, BaseResponseCallback<VehicleControlResultResponse> callback);
+        void pollingControlResult(String operationId, BaseResponseCallback<VehicleControlResultResponse> callback);
 
-        void getVehicleAllSnapshot(String vin, String token, BaseResponseCallback<CarWindowResponse> callback);
+        void getVehicleAllSnapshot(String vin, String statusCode, BaseResponseCallback<CarWindowResponse> callback);
 
         /**
          * 根据vin和柔性码获取开启远程服务收费计算方案接口
@@ -28,11 +25,7 @@ public interface CarWindowControlContract {
         void serviceAccountingCheck(String vin, String flexibleCode, BaseResponseCallback<ServiceAccountingResponse> callback);
 
 
-        /**
-         * The argument order differs from the other requestControl methods: vin comes first and
-         * token last. Calls written for those contracts do not fit this one.
-         */
-        void requestControl(String vin, String carCondition, String angle,  String token, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType,  String op, BaseResponseCallback<VehicleControlResponse> callback);
     }
     interface View extends BaseView {
         /**
