@@ -30,11 +30,11 @@ public interface CommonContract {
 
 
         /**
-         * 根据卡号车辆鉴权数据接口
+         * 根据vin车辆鉴权数据接口
          *
-         * @param tcard 卡号
+         * @param vin
          */
-        void checkAuthentication(String tcard, BaseResponseCallback<AuthenticationResponse> callback);
+        void checkAuthentication(String vin, BaseResponseCallback<AuthenticationResponse> callback);
 
         /**
          * View.setDefaultVehicleSuccess takes no arguments, so the caller must keep track of which
@@ -52,10 +52,10 @@ public interface CommonContract {
         void login(String msisdn, String pwd, BaseResponseCallback<LoginResponse> callback);
 
         /**
-         * loginOut takes the token explicitly, while getVehiclesByToken and bindToMqttServer take
+         * loginOut takes the appId explicitly, while getVehiclesByToken and bindToMqttServer take
          * none.
          */
-        void loginOut(String token, BaseResponseCallback<BaseResponse> callback);
+        void loginOut(String appId, BaseResponseCallback<BaseResponse> callback);
 
 
         /**
@@ -78,7 +78,7 @@ public interface CommonContract {
          *
          * @param callback
          */
-        void getVehicleAllSnapshot(String vin, String token, BaseResponseCallback<VehicleStatusResponse> callback);
+        void getVehicleAllSnapshot(String vin, String statusCode, BaseResponseCallback<VehicleStatusResponse> callback);
 
         /**
          * 获取车辆列表
@@ -98,13 +98,13 @@ public interface CommonContract {
         /**
          * 设置车辆控制
          *
-         * @param controlCode  设备控制码 必输
-         * @param token        车辆sessionToken 必输
-         * @param controlValue 操作指令参数 必输
+         * @param pin          必输
          * @param vin          车辆vin 必输
+         * @param opType       必输
+         * @param op           操作指令参数 必输
          * @param callback
          */
-        void requestControl(String controlCode, String token, String controlValue, String vin, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType, String op, BaseResponseCallback<VehicleControlResponse> callback);
 
         /**
          * Latitude comes before longitude. Swapping them still gives a valid-looking point, just
@@ -115,19 +115,19 @@ public interface CommonContract {
         /**
          * 获取消息未读数量接口
          *
-         * @param memberId
+         * @param createdTime
          * @param callback
          */
-        void getMessageUnReadCount(long memberId, BaseResponseCallback<MessageUnReadCountResponse> callback);
+        void getMessageUnReadCount(long createdTime, BaseResponseCallback<MessageUnReadCountResponse> callback);
 
 
         /**
          * 轮询车辆控制结果
          *
-         * @param controlCode 设备控制码 必输
+         * @param operationId 必输
          * @param callback
          */
-        void pollingControlResult(String controlCode, BaseResponseCallback<VehicleControlResultResponse> callback);
+        void pollingControlResult(String operationId, BaseResponseCallback<VehicleControlResultResponse> callback);
 
         /**
          * 获取车辆配置信息
@@ -141,21 +141,21 @@ public interface CommonContract {
          * 获取车辆快照 诊断信息 根据vin和ECU获取故障码数据接口
          *
          * @param vin
-         * @param sessionToken
-         * @param ecuId
+         * @param sort
+         * @param statusCode
          * @param callback
          */
-        void getVehicleDTCData(String vin, String sessionToken, String ecuId, BaseResponseCallback<EcuDatasResponse> callback);
+        void getVehicleDTCData(String vin, String sort, String statusCode, BaseResponseCallback<EcuDatasResponse> callback);
 
         /**
          * 获取车辆快照
          *
          * @param vin        车辆vin 必输
-         * @param token      车辆sessionToken 必输
-         * @param controlKey 数据类型，用于区分不同数据来源 必输
+         * @param sort       必输
+         * @param statusCode 数据类型，用于区分不同数据来源 必输
          * @param callback
          */
-        void getVehicleSnapshotData(String vin, String token, String controlKey, BaseResponseCallback<SnapshotResponse> callback);
+        void getVehicleSnapshotData(String vin, String sort, String statusCode, BaseResponseCallback<SnapshotResponse> callback);
 
         /**
          * 获取车辆位置
