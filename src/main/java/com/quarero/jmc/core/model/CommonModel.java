@@ -68,13 +68,13 @@ public class CommonModel extends BaseModel<ServiceManager, CacheManager> impleme
     }
 
     @Override
-    public void requestControl(String pin,String vinCode, String funcCode, String defaultGroupCode, BaseResponseCallback<VehicleControlResponse> callback) {
+    public void requestControl(String pin,String vinCode, String opType, String op, BaseResponseCallback<VehicleControlResponse> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("pin", pin);
         params.put("source", "android");
         CarControlRequest carControlRequest = new CarControlRequest();
-        carControlRequest.setOp(defaultGroupCode);
-        carControlRequest.setOpType(funcCode);
+        carControlRequest.setOp(op);
+        carControlRequest.setOpType(opType);
         carControlRequest.setVin(vinCode);
         mCommonServiceDalegate.executePostEntity("vehicle-control/public/control/control",params, carControlRequest, callback);
     }
