@@ -20,7 +20,7 @@ public interface EngineSettingContract {
 
     /**
      * Control takes two calls: requestControl starts a command, and pollingControlResult fetches
-     * its outcome by reqPackCode.
+     * its outcome by operationId.
      */
     public interface Model {
         void getVehicleConfig(String vin, BaseResponseCallback<VehicleConfigVoResponse> callback);
@@ -29,12 +29,8 @@ public interface EngineSettingContract {
 
         void setVehicleConfig(VehicleConfigRequest vehicleConfigRequest, BaseResponseCallback<BaseResponse> callback);
 
-        /**
-         * clientId comes before token here, while MyContract puts token first. Both are Strings,
-         * so a swap compiles silently.
-         */
-        void requestControl(String vin, String type, String specificCmd, String clientId,String token, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType, String op,String time, BaseResponseCallback<VehicleControlResponse> callback);
 
-        void pollingControlResult(String reqPackCode, BaseResponseCallback<VehicleControlResultResponse> callback);
+        void pollingControlResult(String operationId, BaseResponseCallback<VehicleControlResultResponse> callback);
     }
 }
