@@ -40,11 +40,11 @@ public interface HotSpotContract {
          * Overloaded by arity only (four Strings or eight). Every argument is a String, so the
          * compiler cannot catch values passed in the wrong slot.
          */
-        void requestControl(String vin, String type, String token, String code, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType, String op, BaseResponseCallback<VehicleControlResponse> callback);
 
-        void requestControl(String vin, String type, String token, String specincCmd, String clientId,String ssid,String wifipwd,String apcode, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType, String op, String onoff,String ssid,String pwd,String mode, BaseResponseCallback<VehicleControlResponse> callback);
 
-        void pollingControlResult(String requestId,BaseResponseCallback<VehicleControlResultResponse> callback);
+        void pollingControlResult(String operationId,BaseResponseCallback<VehicleControlResultResponse> callback);
 
 
         /**
@@ -52,6 +52,6 @@ public interface HotSpotContract {
          * View.onWifiInfoSucceed accepts. The plain poll returns VehicleControlResultResponse
          * instead.
          */
-        void pollingControlResultT2(String requestId, BaseResponseCallback<VehicleControlWifiResultResponse> callback);
+        void pollingControlResultT2(String operationId, BaseResponseCallback<VehicleControlWifiResultResponse> callback);
     }
 }
