@@ -42,14 +42,10 @@ public interface LocationContract {
          * View.serviceAccountingSuccess pairs the response with a CarRemoteServiceItem that this
          * call does not take. The caller has to hold that item until the callback runs.
          */
-        void serviceAccountingCheck(String vin, String appsettings, BaseResponseCallback<ServiceAccountingResponse> callback);
+        void serviceAccountingCheck(String vin, String sids, BaseResponseCallback<ServiceAccountingResponse> callback);
 
-        /**
-         * Here code comes before token, and other contracts order these Strings differently. All
-         * are Strings, so a swap compiles.
-         */
-        void requestControl(String vin, String type, String code,String token, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType,String op, BaseResponseCallback<VehicleControlResponse> callback);
 
-        void pollingControlResult(String requestId,BaseResponseCallback<VehicleControlResultResponse> callback);
+        void pollingControlResult(String operationId,BaseResponseCallback<VehicleControlResultResponse> callback);
     }
 }
