@@ -61,26 +61,19 @@ public interface MainContract {
         void getVehicleLocation(String vin, BaseResponseCallback<CarLocationResponse> callback);
 
         /**
-         * Keyed by a long userId, not by vin like the other queries in this contract.
+         * Takes a long createdTime, not a vin like the other queries in this contract.
          */
-        void getMessageUnReadCount(long userId, BaseResponseCallback<MessageUnReadCountResponse> callback);
+        void getMessageUnReadCount(long createdTime, BaseResponseCallback<MessageUnReadCountResponse> callback);
 
         void geoToAddress(double latitude, double longitude, BaseResponseCallback<AddressResponse> commonModelImplCallback);
 
-        /**
-         * The third String is named timeStamp here, where other contracts pass a code or command
-         * in that slot. All are Strings, so mix-ups compile.
-         */
-        void requestControl(String vin, String commandType, String timeStamp, String token, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType, String op, BaseResponseCallback<VehicleControlResponse> callback);
 
-        void pollingControlResult(String requestId, BaseResponseCallback<VehicleControlResultResponse> callback);
+        void pollingControlResult(String operationId, BaseResponseCallback<VehicleControlResultResponse> callback);
 
-        /**
-         * The date is passed as a String, and its format is set by the caller.
-         */
-        void getVehicleAllSnapshot(String vin, String date, BaseResponseCallback<VehicleStatusResponse> callback);
+        void getVehicleAllSnapshot(String vin, String statusCode, BaseResponseCallback<VehicleStatusResponse> callback);
 
-        void getVehicleDTCData(String vin, String ecuId, String flag, BaseResponseCallback<EcuDatasResponse> callback);
+        void getVehicleDTCData(String vin, String sort, String statusCode, BaseResponseCallback<EcuDatasResponse> callback);
 
         void getVehicleConfig(String vin, BaseResponseCallback<VehicleConfigVoResponse> callback);
 
@@ -91,11 +84,11 @@ public interface MainContract {
          */
         void bindToMqttServer( BaseResponseCallback<BindMqttServerResponse> callback);
 
-        void getVehicleSnapshotData(String vin, String snapshotId, String timeRange, BaseResponseCallback<SnapshotResponse> callback);
+        void getVehicleSnapshotData(String vin, String sort, String statusCode, BaseResponseCallback<SnapshotResponse> callback);
 
         void getModelServicebyVin(String vin, BaseResponseCallback<ModelServicesResponse> callback);
 
-        void serviceAccountingCheck(String vin, String appsettings, BaseResponseCallback<ServiceAccountingResponse> callback);
+        void serviceAccountingCheck(String vin, String sids, BaseResponseCallback<ServiceAccountingResponse> callback);
 
         /**
          * The answer is a bare BaseResponse with no specific payload type.
