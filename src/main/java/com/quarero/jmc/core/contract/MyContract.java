@@ -42,21 +42,17 @@ public interface MyContract {
         void getAccountInfo(BaseResponseCallback<AccountResponse> callback);
 
         /**
-         * logout takes the token explicitly, whereas getAccountInfo takes no parameters.
+         * logout takes the appId explicitly, whereas getAccountInfo takes no parameters.
          */
-        void logout(String token, BaseResponseCallback<BaseResponse> callback);
+        void logout(String appId, BaseResponseCallback<BaseResponse> callback);
 
         void setVehicleConfig(VehicleConfigRequest vehicleConfigRequest, BaseResponseCallback<BaseResponse> callback);
 
-        /**
-         * token comes before clientId here, the reverse of EngineSettingContract. Both are
-         * Strings, so a swap compiles silently.
-         */
-        void requestControl(String vin, String type, String specificCmd, String token,String clientId, BaseResponseCallback<VehicleControlResponse> callback);
+        void requestControl(String pin, String vin, String opType, String op,String time, BaseResponseCallback<VehicleControlResponse> callback);
 
-        void pollingControlResult(String requestId, BaseResponseCallback<VehicleControlResultResponse> callback);
+        void pollingControlResult(String operationId, BaseResponseCallback<VehicleControlResultResponse> callback);
 
-        void serviceAccountingCheck(String vin, String appsettings, BaseResponseCallback<ServiceAccountingResponse> callback);
+        void serviceAccountingCheck(String vin, String sids, BaseResponseCallback<ServiceAccountingResponse> callback);
 
     }
 }
