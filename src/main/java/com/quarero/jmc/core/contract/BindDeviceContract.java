@@ -22,12 +22,12 @@ public interface BindDeviceContract {
 
         /**
          * 获取验证码
-         * @param msisdn 系统用户手机号 必填
-         * @param sessionToken 当前用户sessionToken
-         * @param capture 验证码类型 必填
+         * @param mobile 系统用户手机号 必填
+         * @param useFlag
+         * @param ruleFlag
          * @param callback 获取验证码结果
          */
-        void getVerifyCode(String msisdn, String sessionToken, String capture, BaseResponseCallback<GetVerifyCodeResponse> callback);
+        void getVerifyCode(String mobile, String useFlag, String ruleFlag, BaseResponseCallback<GetVerifyCodeResponse> callback);
 
         /**
          * 账号登录
@@ -39,13 +39,13 @@ public interface BindDeviceContract {
 
         /**
          * 绑定设备
-         * @param vin  车辆VIN 必填
-         * @param capture 验证码 必填
-         * @param tcardNo  ICCID 必填
-         * @param msisdn 系统用户手机号 必填
+         * @param mobile 系统用户手机号 必填
+         * @param verifyCode 验证码 必填
+         * @param useFlag
+         * @param ruleFlag
          * @param callback 获取绑定设备
          */
-        void bindDevice(String vin, String capture, String tcardNo, String msisdn, BaseResponseCallback<BaseResponse> callback);
+        void bindDevice(String mobile, String verifyCode, String useFlag, String ruleFlag, BaseResponseCallback<BaseResponse> callback);
     }
     //View层定义接口，外部只需关心Presenter层提供的方法
     interface View extends BaseView {
