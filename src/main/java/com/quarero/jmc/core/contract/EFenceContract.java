@@ -34,17 +34,17 @@ public interface EFenceContract {
         /**
          * Status is sent as a String here, but the view receives it as an int fenceStatus.
          */
-        void updateFanceStatus(String vin, String status, String fenceId, BaseResponseCallback<BaseResponse> callback);
+        void updateFanceStatus(String id, String inOut, String status, BaseResponseCallback<BaseResponse> callback);
 
         void deleteEFanceItem(String fenceId, BaseResponseCallback<BaseResponse> callback);
 
-        void newEFanceItem(String vin,
-                           String fenceName,
-                           String fenceAddress,
-                           float fenceRadius,
-                           String fenceStartTime,
-                           String fenceEndTime,
-                           Geo geo,
+        void newEFanceItem(String shapeType,
+                           String title,
+                           String inOut,
+                           float radius,
+                           String status,
+                           String uniqueId,
+                           Geo geos,
                            BaseResponseCallback<BaseResponse> callback);
 
         /**
@@ -52,13 +52,13 @@ public interface EFenceContract {
          * Strings, so a misordered argument still compiles.
          */
         void updateEFanceItem(String id,
-                              String vin,
-                              String fenceName,
-                              String fenceAddress,
-                              float fenceRadius,
-                              String fenceStartTime,
-                              String fenceEndTime,
-                              Geo geo,
+                              String shapeType,
+                              String title,
+                              String inOut,
+                              float radius,
+                              String status,
+                              String uniqueId,
+                              Geo geos,
                               BaseResponseCallback<BaseResponse> callback);
     }
 }
