@@ -15,7 +15,7 @@ public interface FeedBackContract {
          * All inputs are plain Strings, and the view only gets a parameterless onSuccess, so no
          * response detail reaches it.
          */
-        void feedBack(String username, String suggestion, String contactType,BaseResponseCallback<BaseResponse> callback);
+        void feedBack(String vin, String content, String type,BaseResponseCallback<BaseResponse> callback);
     }
 
 }
