@@ -17,9 +17,6 @@ public interface LinkContract {
 
         void getVehiclesByToken(BaseResponseCallback<VehicleListResponse> callback);
 
-        /**
-         * Sends only the contact name and mobile, with no vin or token parameter.
-         */
-        void updateLinkMan(String linkName, String linkMobile, BaseResponseCallback<BaseResponse> callback);
+        void updateLinkMan(String vin, String newLinkMan, BaseResponseCallback<BaseResponse> callback);
     }
 }
