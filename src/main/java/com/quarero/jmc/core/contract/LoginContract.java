@@ -28,10 +28,10 @@ public interface LoginContract {
         void checkVersion(String oldVersion, BaseResponseCallback<UpdateResponse> callback);
 
         /**
-         * Reports an update outcome identified by uuid and version, with status passed as a
+         * Reports an update outcome from versionFrom to versionTo, with result passed as a
          * String.
          */
-        void reportUpdateResult(String uuid, String version, String status, BaseResponseCallback<BaseResponse> callback);
+        void reportUpdateResult(String versionTo, String versionFrom, String result, BaseResponseCallback<BaseResponse> callback);
 
         void login(String username, String password, BaseResponseCallback<LoginResponse> callback);
 
