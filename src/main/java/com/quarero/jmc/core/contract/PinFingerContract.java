@@ -16,7 +16,7 @@ public interface PinFingerContract {
          * The view offers only parameterless succeeded and failed calls, so no error detail
          * reaches it.
          */
-        void checkPin(String pin, String mobile, BaseResponseCallback<BaseResponse> callback);
+        void checkPin(String vin, String pin, BaseResponseCallback<BaseResponse> callback);
     }
 
 }
