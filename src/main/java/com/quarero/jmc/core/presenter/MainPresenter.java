@@ -87,14 +87,14 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * Sends a remote control command and follows it to a result shown in the view. code is carried
      * along only to be handed back to showControlSucceed.
      */
-    public void requestControl(String code, String pin, String vin, String modelCode, String action) {
+    public void requestControl(String code, String pin, String vin, String opType, String op) {
         if (mTimer != null) {
             mTimer.cancel();
         }
         mTimer = new Timer();
         if (mRootView != null) {
             mRootView.showLoading();
-            mModel.requestControl(pin, vin, modelCode, action, new BaseResponseCallback<VehicleControlResponse>() {
+            mModel.requestControl(pin, vin, opType, op, new BaseResponseCallback<VehicleControlResponse>() {
 
                 @Override
                 public void onNext(VehicleControlResponse baseResponse) {
@@ -148,8 +148,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     /**
      * Variant with no loading indicator and no polling. The model receives a null callback.
      */
-    public void requestControl(String pin, String vin, String modelCode, String action) {
-        mModel.requestControl(pin, vin, modelCode, action, null);
+    public void requestControl(String pin, String vin, String opType, String op) {
+        mModel.requestControl(pin, vin, opType, op, null);
     }
 
 
