@@ -62,7 +62,7 @@ public class HotSpotModel extends BaseModel<ServiceManager, CacheManager> implem
         request.setOp(op);
         request.setOpType(opType);
         request.setVin(vin);
-        Map<String, String> h = new HashMap<>();
+        Map<String, String> extendAttribute = new HashMap<>();
         // These series use different extend attribute keys for the hotspot settings
         if (UserContext.seriesCode.equals(UserContext.SeriesCode.N356_VI_SUV_2)
                 || UserContext.seriesCode.equals(UserContext.SeriesCode.N806_2) ||
@@ -74,17 +74,17 @@ public class HotSpotModel extends BaseModel<ServiceManager, CacheManager> implem
                 UserContext.seriesCode.equals(UserContext.SeriesCode.N356_VALUE_2)
                 ) {
 
-            h.put("8", ssid);
-            h.put("10", pwd);
-            h.put("9", mode);
-            h.put("11", onoff);
-            request.setExtendAttribute(h);
+            extendAttribute.put("8", ssid);
+            extendAttribute.put("10", pwd);
+            extendAttribute.put("9", mode);
+            extendAttribute.put("11", onoff);
+            request.setExtendAttribute(extendAttribute);
         }else{
-            h.put("10", ssid);
-            h.put("12", pwd);
-            h.put("11", mode);
-            h.put("13", onoff);
-            request.setExtendAttribute(h);
+            extendAttribute.put("10", ssid);
+            extendAttribute.put("12", pwd);
+            extendAttribute.put("11", mode);
+            extendAttribute.put("13", onoff);
+            request.setExtendAttribute(extendAttribute);
         }
 
 
