@@ -76,13 +76,13 @@ public class AutoQueryPresenter extends BasePresenter<AutoQueryContract.Model, A
                             // Any other terminal status, in practice FAILED, maps errCode to a
                             // message. It falls back to generic text when the code has no mapping.
                             String errorCode = result.getErrCode();
-                            String str = ExceptionItemConvertor.getExceptionMsgCN(errorCode);
-                            if (TextUtils.isEmpty(str)) {
-                                str = "远程指令执行失败";
+                            String errMsg = ExceptionItemConvertor.getExceptionMsgCN(errorCode);
+                            if (TextUtils.isEmpty(errMsg)) {
+                                errMsg = "远程指令执行失败";
                             }
                             // null tells the view the command produced no snapshot.
                             mRootView.getCarSnapshotResult(null);
-                            mRootView.showMessage(str);
+                            mRootView.showMessage(errMsg);
                         }
                     }
 
