@@ -77,7 +77,7 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
                 String code = msg.getData().getString("code");
                 switch (msg.what) {
                     case TURN_ASKING_WHAT_SUCCEED_FAILED:
-                        String str;
+                        String errMsg;
                         VehicleControlResultResponse.Result result = (VehicleControlResultResponse.Result) msg.obj;
                         String status = result.getStatus();
                         if (status != null) {
@@ -85,18 +85,18 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
                                 mRootView.showControlSucceed(code);
                             } else {
                                 String errorCode = result.getErrCode();
-                                str = ExceptionItemConvertor.getExceptionMsgCN(errorCode);
-                                if (TextUtils.isEmpty(str)) {
-                                    str = "远程指令执行失败";
+                                errMsg = ExceptionItemConvertor.getExceptionMsgCN(errorCode);
+                                if (TextUtils.isEmpty(errMsg)) {
+                                    errMsg = "远程指令执行失败";
                                 }
-                                mRootView.showMessage(str);
+                                mRootView.showMessage(errMsg);
                             }
 
                         }
                         break;
                     case TURN_ASKING_WHAT_OUT_TIME:
-                        str = "远程指令下发超时";
-                        mRootView.showMessage(str);
+                        errMsg = "远程指令下发超时";
+                        mRootView.showMessage(errMsg);
                         break;
                 }
                 mRootView.hideLoading();
