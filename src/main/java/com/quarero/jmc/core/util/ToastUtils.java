@@ -37,7 +37,7 @@ public class ToastUtils {
      * coloured red.
      */
     public static void toastShow(String message, String keyword) {
-        Toast tst = new Toast(getContext());
+        Toast toast = new Toast(getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.tima_layout_engine_toast_view, null);
         TextView tvMessage = (TextView) view.findViewById(R.id.tvMessage);
         SpannableStringBuilder style=new SpannableStringBuilder(message);
@@ -48,10 +48,10 @@ public class ToastUtils {
             style.setSpan(new ForegroundColorSpan(Color.RED), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         tvMessage.setText(style);
-        tst.setView(view);
-        tst.setGravity(Gravity.CENTER, 0, 0);
-        tst.setDuration(Toast.LENGTH_LONG);
-        tst.show();
+        toast.setView(view);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setDuration(Toast.LENGTH_LONG);
+        toast.show();
     }
 
 
