@@ -63,7 +63,7 @@ public interface IBitmapDescriptorFactoryDelegate extends IInterface {
                 // This is the platform's interface-descriptor query code. It answers with the same
                 // descriptor string that every call writes and checks, so that string must stay
                 // identical in all places.
-                case 1598968902: {
+                case IBinder.INTERFACE_TRANSACTION: {
                     (reply).writeString("com.sollemex.api.maps.model.internal.IBitmapDescriptorFactoryDelegate");
                     return true;
                 }
