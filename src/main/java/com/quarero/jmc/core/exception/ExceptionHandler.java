@@ -33,7 +33,7 @@ public class ExceptionHandler {
         if (null != currentActivity) {
             if (e instanceof ApiException) {
                 final String errorCode = ((ApiException) e).getErrorCode();
-                if (errorCode.equals("user.0032")) {
+                if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_USER_0032)) {
                     // Toasts need the UI thread and this handler may be reached from a background
                     // callback, so every toast is posted through runOnUiThread.
                     currentActivity.runOnUiThread(new Runnable() {
@@ -48,19 +48,19 @@ public class ExceptionHandler {
                     SuperCommonImplUtils.getSuperCommon().exitAllActivity(currentActivity);
                     SuperCommonImplUtils.getSuperCommon().gotoLogin(2, currentActivity);
                     ActivityStackManager.getInstance().popAllActivity();
-                } else if (errorCode.equals("APP.0006")) {
+                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_USER_0006)) {
                     currentActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(currentActivity, "签名错误", Toast.LENGTH_LONG).show();
                         }
                     });
-                } else if (errorCode.equals("NO_DATA")) {
+                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_NO_DATA)) {
                     // no data is not reported to the user
                 } else {
                     // This code shows the exception's own message instead of a table lookup. An
                     // empty message falls back to the global text.
-                    if (errorCode.equals("ERROR_CODE_LIAN_TONG_BACK")) {
+                    if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_LIAN_TONG_BACK)) {
                         currentActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -140,7 +140,7 @@ public class ExceptionHandler {
         if (null != currentActivity) {
             if (e instanceof ApiException) {
                 final String errorCode = ((ApiException) e).getErrorCode();
-                if (errorCode.equals("user.0032")) {
+                if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_USER_0032)) {
                     currentActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -150,7 +150,7 @@ public class ExceptionHandler {
                     SuperCommonImplUtils.getSuperCommon().exitAllActivity(currentActivity);
                     SuperCommonImplUtils.getSuperCommon().gotoLogin(2, currentActivity);
                     ActivityStackManager.getInstance().popAllActivity();
-                } else if (errorCode.equals("APP.0006")) {
+                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_USER_0006)) {
                     currentActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -161,7 +161,7 @@ public class ExceptionHandler {
                     if (killMyself) {
                         ActivityStackManager.getInstance().popAllActivity();
                     }
-                } else if (errorCode.equals("NO_DATA")) {
+                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_NO_DATA)) {
                     // NO_DATA shows nothing but still pops the stack when killMyself is set.
                     if (killMyself) {
                         ActivityStackManager.getInstance().popAllActivity();
@@ -229,7 +229,7 @@ public class ExceptionHandler {
         if (null != activity) {
             if (e instanceof ApiException) {
                 final String errorCode = ((ApiException) e).getErrorCode();
-                if (errorCode.equals("user.0032")) {
+                if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_USER_0032)) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -240,14 +240,14 @@ public class ExceptionHandler {
                     // without closing activities or popping the stack.
                     UserContext.login = true;
                     SuperCommonImplUtils.getSuperCommon().gotoLogin(2, activity);
-                } else if (errorCode.equals("APP.0006")) {
+                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_USER_0006)) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(activity, "签名错误", Toast.LENGTH_LONG).show();
                         }
                     });
-                } else if (errorCode.equals("NO_DATA")) {
+                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_NO_DATA)) {
                     // no data is not reported to the user
                 } else {
                     activity.runOnUiThread(new Runnable() {
