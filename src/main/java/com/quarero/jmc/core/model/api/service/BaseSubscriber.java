@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.quarero.arms.utils.LogUtils;
 import com.quarero.jmc.core.exception.ApiException;
+import com.quarero.jmc.core.exception.ExceptionItemConvertor;
 import com.quarero.jmc.core.model.entity.response.BaseMapResponse;
 import com.quarero.jmc.core.model.entity.response.BaseResponse;
 import com.quarero.jmc.core.model.entity.response.CarWindowResponse;
@@ -110,7 +111,7 @@ public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
             // can treat both alike.
             if (TextUtils.isEmpty(responseStr)) {
                 ApiException apiException = new ApiException();
-                apiException.setErrorCode("NO_DATA");
+                apiException.setErrorCode(ExceptionItemConvertor.ERROR_CODE_NO_DATA);
                 mCallback.onError(apiException);
             } else if (mCallback != null && callbackEntity != null) {
                 // Vehicle status, snapshot and WiFi result use dedicated JsonUtils converters.
@@ -125,7 +126,7 @@ public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
                                 mCallback.onNext(vehicleStatusResponse);
                             } else if (vehicleStatusResponse.getStatus().equalsIgnoreCase(BaseResponse.Status.NO_DATA.getStatus())) {
                                 ApiException apiException = new ApiException();
-                                apiException.setErrorCode("NO_DATA");
+                                apiException.setErrorCode(ExceptionItemConvertor.ERROR_CODE_NO_DATA);
                                 mCallback.onError(apiException);
                             } else {
                                 try {
@@ -155,7 +156,7 @@ public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
                                 mCallback.onNext(carWindowResponse);
                             } else if (carWindowResponse.getStatus().equalsIgnoreCase(BaseResponse.Status.NO_DATA.getStatus())) {
                                 ApiException apiException = new ApiException();
-                                apiException.setErrorCode("NO_DATA");
+                                apiException.setErrorCode(ExceptionItemConvertor.ERROR_CODE_NO_DATA);
                                 mCallback.onError(apiException);
                             } else {
                                 try {
@@ -184,7 +185,7 @@ public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
                                 mCallback.onNext(snapshotResponse);
                             } else if (snapshotResponse.getStatus().equalsIgnoreCase(BaseResponse.Status.NO_DATA.getStatus())) {
                                 ApiException apiException = new ApiException();
-                                apiException.setErrorCode("NO_DATA");
+                                apiException.setErrorCode(ExceptionItemConvertor.ERROR_CODE_NO_DATA);
                                 mCallback.onError(apiException);
                             } else {
                                 try {
@@ -213,7 +214,7 @@ public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
                                 mCallback.onNext(vehicle);
                             } else if (vehicle.getStatus().equalsIgnoreCase(BaseResponse.Status.NO_DATA.getStatus())) {
                                 ApiException apiException = new ApiException();
-                                apiException.setErrorCode("NO_DATA");
+                                apiException.setErrorCode(ExceptionItemConvertor.ERROR_CODE_NO_DATA);
                                 mCallback.onError(apiException);
                             } else {
                                 try {
@@ -242,7 +243,7 @@ public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
                                 mCallback.onNext(entity);
                             } else if (entity.getStatus().equalsIgnoreCase(BaseResponse.Status.NO_DATA.getStatus())) {
                                 ApiException apiException = new ApiException();
-                                apiException.setErrorCode("NO_DATA");
+                                apiException.setErrorCode(ExceptionItemConvertor.ERROR_CODE_NO_DATA);
                                 mCallback.onError(apiException);
                             } else {
                                 try {
@@ -254,7 +255,7 @@ public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
                                             apiException = new ApiException(errMsg);
                                             // This fixed code lets callers tell extMessage
                                             // failures apart from ordinary server codes.
-                                            apiException.setErrorCode("ERROR_CODE_LIAN_TONG_BACK");
+                                            apiException.setErrorCode(ExceptionItemConvertor.ERROR_CODE_LIAN_TONG_BACK);
                                         } else {
                                             apiException = new ApiException("数据请求失败");
                                             apiException.setErrorCode("FAILED.001");
@@ -288,7 +289,7 @@ public class   BaseSubscriber<T> extends Subscriber<ResponseBody> {
                             mCallback.onNext(reponseObj);
                         } else if (((BaseResponse) reponseObj).getStatus().equalsIgnoreCase(BaseResponse.Status.NO_DATA.getStatus())) {
                             ApiException apiException = new ApiException();
-                            apiException.setErrorCode("NO_DATA");
+                            apiException.setErrorCode(ExceptionItemConvertor.ERROR_CODE_NO_DATA);
                             mCallback.onError(apiException);
                         } else {
                             try {
