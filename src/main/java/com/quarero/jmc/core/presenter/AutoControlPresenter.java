@@ -83,7 +83,7 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
                                 // call hideLoading itself.
                                 if("vctl0006".equals(controlCode) ||  "vctl0010".equals(controlCode) ||  "vctl0011".equals(controlCode) ||  "vctl0012".equals(controlCode)) {
                                     if (UserContext.SeriesCode.N356_VI_PK_2.equals(UserContext.seriesCode) || UserContext.SeriesCode.N356_VI_SUV_2.equals(UserContext.seriesCode)) {
-                                        if ("VEH.HMI.0290".equals(errCode)) {
+                                        if (ExceptionItemConvertor.ERROR_CODE_VEH_HMI_0290.equals(errCode)) {
                                             mRootView.showControlFailed();
                                         } else {
                                             // If errCode has no mapped text (null or empty

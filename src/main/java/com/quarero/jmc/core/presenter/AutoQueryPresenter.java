@@ -303,7 +303,7 @@ public class AutoQueryPresenter extends BasePresenter<AutoQueryContract.Model, A
 				// shows a message.
 				if (t instanceof ApiException) {
 					String errorCode = ((ApiException) t).getErrorCode();
-					if ("user.0032".equals(errorCode)) {
+					if (ExceptionItemConvertor.ERROR_CODE_USER_0032.equals(errorCode)) {
 						final Activity currentActivity = ActivityStackManager.getInstance().currentActivity();
 						// Skips the toast when LoginActivity is already current. runOnUiThread is
 						// used because this callback's thread is not fixed.

@@ -248,7 +248,7 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
                         mRootView.hideLoading();
                         if (e instanceof ApiException) {
                             String errorCode = ((ApiException) e).getErrorCode();
-                            if (errorCode.equals("user.0010")) {
+                            if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_USER_0010)) {
                                 Intent intent = new Intent(context, BindDeviceActivity.class);
                                 intent.putExtra("mobile", username);
                                 intent.putExtra("password", password);

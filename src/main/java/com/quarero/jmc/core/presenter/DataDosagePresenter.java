@@ -11,6 +11,7 @@ import com.quarero.jmc.core.app.ActivityStackManager;
 import com.quarero.jmc.core.contract.DataDosageContract;
 import com.quarero.jmc.core.exception.ApiException;
 import com.quarero.jmc.core.exception.ExceptionHandler;
+import com.quarero.jmc.core.exception.ExceptionItemConvertor;
 import com.quarero.jmc.core.model.api.service.BaseResponseCallback;
 import com.quarero.jmc.core.model.entity.response.DataDosageResponse;
 import com.quarero.rxerrorhandler.core.RxErrorHandler;
@@ -78,7 +79,7 @@ public class DataDosagePresenter extends BasePresenter<DataDosageContract.Model,
 
                                 // login expired or used on another device: send the user back to login
                                 String errorCode = ((ApiException) t).getErrorCode();
-                                if ("user.0032".equals(errorCode)) {
+                                if (ExceptionItemConvertor.ERROR_CODE_USER_0032.equals(errorCode)) {
                                     // The toast is posted through runOnUiThread so it shows even
                                     // if this callback arrives off the main thread.
                                     currentActivity.runOnUiThread(new Runnable() {

@@ -526,7 +526,7 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                                 final Activity activity = ActivityStackManager.getInstance().currentActivity();
                                 if (activity != null) {
                                     String errorCode = ((ApiException) t).getErrorCode();
-                                    if ("user.0032".equals(errorCode)) {
+                                    if (ExceptionItemConvertor.ERROR_CODE_USER_0032.equals(errorCode)) {
                                         // The Toast is posted to the UI thread, since this
                                         // callback is not assumed to run there.
                                         activity.runOnUiThread(new Runnable() {

@@ -92,7 +92,7 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
                                     // session. It shows a toast, closes every activity, opens
                                     // login with argument 2 and empties the activity stack. Other
                                     // codes are ignored.
-                                    if ("user.0032".equals(errorCode)) {
+                                    if (ExceptionItemConvertor.ERROR_CODE_USER_0032.equals(errorCode)) {
                                         // runOnUiThread makes the Toast on the UI thread, whatever
                                         // thread delivers onError.
                                         currentActivity.runOnUiThread(new Runnable() {

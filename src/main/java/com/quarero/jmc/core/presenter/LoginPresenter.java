@@ -9,6 +9,7 @@ import com.quarero.arms.mvp.BasePresenter;
 import com.quarero.jmc.core.contract.LoginContract;
 import com.quarero.jmc.core.exception.ApiException;
 import com.quarero.jmc.core.exception.ExceptionHandler;
+import com.quarero.jmc.core.exception.ExceptionItemConvertor;
 import com.quarero.jmc.core.model.api.UserContext;
 import com.quarero.jmc.core.model.api.service.BaseResponseCallback;
 import com.quarero.jmc.core.model.api.service.DownloadResponseCallback;
@@ -166,7 +167,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         if (t instanceof ApiException) {
                             // user.0010 opens BindDeviceActivity instead of showing an error, and
                             // passes the entered mobile and password as extras.
-                            if ((((ApiException) t).getErrorCode()).equals("user.0010")) {
+                            if ((((ApiException) t).getErrorCode()).equals(ExceptionItemConvertor.ERROR_CODE_USER_0010)) {
                                 Intent intent = new Intent(context, BindDeviceActivity.class);
                                 intent.putExtra("mobile", username);
                                 intent.putExtra("password", password);

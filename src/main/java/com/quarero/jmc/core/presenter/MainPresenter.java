@@ -499,7 +499,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                                     // Only this error code is acted on during background polling.
                                     // Every other error from a later run is dropped without a
                                     // message.
-                                    if ("user.0032".equals(errorCode)) {//令牌过期或账号在其他手机上登录
+                                    if (ExceptionItemConvertor.ERROR_CODE_USER_0032.equals(errorCode)) {//令牌过期或账号在其他手机上登录
                                         // The toast is skipped when the login page is already
                                         // current, but the login page is still started and the
                                         // stack still trimmed below.
