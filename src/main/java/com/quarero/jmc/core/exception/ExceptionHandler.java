@@ -48,7 +48,7 @@ public class ExceptionHandler {
                     SuperCommonImplUtils.getSuperCommon().exitAllActivity(currentActivity);
                     SuperCommonImplUtils.getSuperCommon().gotoLogin(2, currentActivity);
                     ActivityStackManager.getInstance().popAllActivity();
-                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_USER_0006)) {
+                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_APP_0006)) {
                     currentActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -150,7 +150,7 @@ public class ExceptionHandler {
                     SuperCommonImplUtils.getSuperCommon().exitAllActivity(currentActivity);
                     SuperCommonImplUtils.getSuperCommon().gotoLogin(2, currentActivity);
                     ActivityStackManager.getInstance().popAllActivity();
-                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_USER_0006)) {
+                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_APP_0006)) {
                     currentActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -240,7 +240,7 @@ public class ExceptionHandler {
                     // without closing activities or popping the stack.
                     UserContext.login = true;
                     SuperCommonImplUtils.getSuperCommon().gotoLogin(2, activity);
-                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_USER_0006)) {
+                } else if (errorCode.equals(ExceptionItemConvertor.ERROR_CODE_APP_0006)) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

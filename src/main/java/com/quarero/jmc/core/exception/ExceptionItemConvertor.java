@@ -26,7 +26,7 @@ public class ExceptionItemConvertor {
 	// 空数据返回
 	public static final String ERROR_CODE_NO_DATA = "NO_DATA";
 	// 登录信息异常
-	public static final String ERROR_CODE_USER_0006 = "APP.0006";
+	public static final String ERROR_CODE_APP_0006 = "APP.0006";
 	// 用户未绑定设备
 	public static final String ERROR_CODE_USER_0010 = "user.0010";
 	// token校验失败
