@@ -167,8 +167,8 @@ public class TileOverlayView extends View implements
         mZoomScale = (float) zoomScale;
         float[] ms = getTiltZoomScaleMatrix(mZoomScale);
         double rBXY[] = getTransformXY(w, h, ms);
-        double zom = (-910 * ms[4] + ms[5]) / (-910 * ms[7] + ms[8]);
-        double rTXY[] = getTransformXY(w, zom > 0 ? zom : 0, ms);
+        double topY = (-910 * ms[4] + ms[5]) / (-910 * ms[7] + ms[8]);
+        double rTXY[] = getTransformXY(w, topY > 0 ? topY : 0, ms);
         // Gives the tile rows reached by the bottom and top screen edges, padded by one tile on
         // each side. The half-width is taken at the top, which is the widest under tilt.
         int maxY = (int) Math.ceil((rBXY[1] - h / 2)
