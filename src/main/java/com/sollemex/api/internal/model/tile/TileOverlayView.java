@@ -387,12 +387,12 @@ public class TileOverlayView extends View implements
         mTileManager.clearCache();
     }
 
-    long sta;
+    long start;
     long end;
 
     @Override
     protected void onDraw(Canvas canvas) {
-        sta = System.currentTimeMillis();
+        start = System.currentTimeMillis();
         // Nothing is drawn above the sky line.
         canvas.clipRect(0.0f, mSkyBottom, getWidth(), getHeight());
         mMatrix.reset();
@@ -404,7 +404,7 @@ public class TileOverlayView extends View implements
         mMatrix.postTranslate(canvas.getWidth() / 2, canvas.getHeight() / 2);
         canvas.concat(mMatrix);
 
-        sta = System.currentTimeMillis();
+        start = System.currentTimeMillis();
 
         for (TileDrawable mTile : mTileDrawables) {
             mTile.draw(canvas);
