@@ -39,7 +39,7 @@ public class TimaDateUtil {
     public static String HHmmss = "HH:mm:ss";
     public static String HHmm = "HH:mm";
 
-    public static String MMddHHmmss = "MM月dd日 HH:mm";
+    public static String MMddHHmmCN = "MM月dd日 HH:mm";
     public static String MMCN = "M月";     // 月份中文 10月
     public static String MM = "M";     // 月份 10
     public static String Mdd = "M/dd";
@@ -60,7 +60,7 @@ public class TimaDateUtil {
     public static DateFormat HHmmssFormat = new SimpleDateFormat(HHmmss);
     public static DateFormat HHmmFormat = new SimpleDateFormat(HHmm);
 
-    public static DateFormat MMddHHmmssFormat = new SimpleDateFormat(MMddHHmmss);
+    public static DateFormat MMddHHmmCNFormat = new SimpleDateFormat(MMddHHmmCN);
     public static DateFormat MMFormat = new SimpleDateFormat(MMCN);
     public static DateFormat MMFormat1 = new SimpleDateFormat(MM);
     public static DateFormat MddFormat = new SimpleDateFormat(Mdd);
