@@ -6,7 +6,7 @@ import com.quarero.jmc.core.model.entity.CarRemoteServiceItem;
 import com.quarero.jmc.core.model.entity.response.ServiceAccountingResponse;
 
 /**
- * The Model call takes vin and appsettings. The view gets the result paired with a
+ * The Model call takes vin and sids. The view gets the result paired with a
  * CarRemoteServiceItem the call never sees.
  */
 public interface MainDiagnoseContract {
@@ -15,7 +15,7 @@ public interface MainDiagnoseContract {
     }
 
     public interface Model {
-        void serviceAccountingCheck(String vin, String appsettings, BaseResponseCallback<ServiceAccountingResponse> callback);
+        void serviceAccountingCheck(String vin, String sids, BaseResponseCallback<ServiceAccountingResponse> callback);
     }
 
 

@@ -24,10 +24,10 @@ public class MainDiagnoseModel extends BaseModel<ServiceManager, CacheManager> i
     }
 
     @Override
-    public void serviceAccountingCheck(String vin, String appsettings, BaseResponseCallback<ServiceAccountingResponse> callback) {
+    public void serviceAccountingCheck(String vin, String sids, BaseResponseCallback<ServiceAccountingResponse> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("vin", vin);
-        params.put("sids", appsettings);
+        params.put("sids", sids);
         mCommonServiceDalegate.executeGet("service-accounting/serviceAccounting/check", params, callback);
     }
 }
