@@ -63,7 +63,7 @@ public class MqttMessageReceiver extends BroadcastReceiver {
      */
     private static Intent[] intentStack(Context context) {
         Intent homeIntent = Intent.makeRestartActivityTask(new ComponentName(context, WindowWelcomeActivity.class));
-        Intent sessionIntent = Intent.makeRestartActivityTask(new ComponentName(context, MessageCenterActivity.class));
-        return new Intent[]{homeIntent, sessionIntent};
+        Intent messageCenterIntent = Intent.makeRestartActivityTask(new ComponentName(context, MessageCenterActivity.class));
+        return new Intent[]{homeIntent, messageCenterIntent};
     }
 }
