@@ -88,9 +88,8 @@ public class TelephoneUtils {
     /**
      * 文件不存在时返回 true
      */
-    public static boolean getFilePath(String fileName) {
-        // Returns true when the file is absent. The name describes a path, but the method returns
-        // a boolean.
+    public static boolean isFileMissing(String fileName) {
+        // Returns true when the file is absent.
         File sdcardDir = Environment.getExternalStorageDirectory();
         // fileName is appended unchanged, so it may contain subfolders.
         String path = sdcardDir.getPath() + "/cowin/pdf/" + fileName;
