@@ -88,13 +88,13 @@ public class FingerPrintUtils {
         mAuthenticationCallback = new FingerprintManager.AuthenticationCallback() {
 
             @Override
-            public void onAuthenticationError(int i, CharSequence charSequence) {
+            public void onAuthenticationError(int errMsgId, CharSequence errString) {
                 if (!mSelfCancelled && mCallback != null)
                     mCallback.onError();
             }
 
             @Override
-            public void onAuthenticationHelp(int i, CharSequence charSequence) {
+            public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
             }
 
             @Override
