@@ -167,8 +167,7 @@ public class SuperInvoke implements BaseMethod {
     @Override
     public AutoControlFragment goVehicleControl() {
 
-        AutoControlFragment controlFragment = new AutoControlFragment();
-        return controlFragment;
+        return new AutoControlFragment();
     }
 
     @Override
