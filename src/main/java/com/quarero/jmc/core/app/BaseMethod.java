@@ -29,7 +29,7 @@ public interface BaseMethod {
      */
     AutoControlFragment goVehicleControl();
 
-    void goVehicleControl(String content, Context context);
+    void goVehicleControl(String code, Context context);
 
     void goAutoLocation(Context context);
 
