@@ -278,14 +278,14 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                             // after 500 ms, with no limit, until a terminal status or an error. A
                             // null result or status stops polling without a message.
                             if(status.equalsIgnoreCase("SUCCEED") || status.equalsIgnoreCase("FAILED")){
-                                Message obtain = mHandler.obtainMessage();
-                                obtain.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
+                                Message msg = mHandler.obtainMessage();
+                                msg.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
                                 // An empty bundle is attached, so the handler sees Flag false and
                                 // State null.
                                 Bundle bundle = new Bundle();
-                                obtain.setData(bundle);
-                                obtain.obj = result;
-                                mHandler.sendMessage(obtain);
+                                msg.setData(bundle);
+                                msg.obj = result;
+                                mHandler.sendMessage(msg);
 
                             }else{
                                 new Handler().postDelayed(new Runnable() {
@@ -332,12 +332,12 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                         String status = result.getStatus();
                         if(status != null){
                             if(status.equalsIgnoreCase("SUCCEED") || status.equalsIgnoreCase("FAILED")){
-                                Message obtain = mHandler.obtainMessage();
-                                obtain.what = TURN_ASKING_WHAT_SUCCEED_FAILED_2;
+                                Message msg = mHandler.obtainMessage();
+                                msg.what = TURN_ASKING_WHAT_SUCCEED_FAILED_2;
                                 Bundle bundle = new Bundle();
-                                obtain.setData(bundle);
-                                obtain.obj = result;
-                                mHandler.sendMessage(obtain);
+                                msg.setData(bundle);
+                                msg.obj = result;
+                                mHandler.sendMessage(msg);
 
                             }else{
                                 new Handler().postDelayed(new Runnable() {
@@ -381,16 +381,16 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                         String status = result.getStatus();
                         if(status != null){
                             if(status.equalsIgnoreCase("SUCCEED") || status.equalsIgnoreCase("FAILED")){
-                                Message obtain = mHandler.obtainMessage();
-                                obtain.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
+                                Message msg = mHandler.obtainMessage();
+                                msg.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
                                 Bundle bundle = new Bundle();
                                 // The keys "Flag" and "State" must match the ones the handler
                                 // reads.
                                 bundle.putBoolean("Flag", flag);
                                 bundle.putString("State", state);
-                                obtain.setData(bundle);
-                                obtain.obj = result;
-                                mHandler.sendMessage(obtain);
+                                msg.setData(bundle);
+                                msg.obj = result;
+                                mHandler.sendMessage(msg);
 
                             }else{
                                 new Handler().postDelayed(new Runnable() {
