@@ -134,9 +134,9 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
             mRootView.showLoading(R.string.str_tima_jmc_loading_vcontrol);
             mModel.requestControl(pin, vin, opType, op, new BaseResponseCallback<VehicleControlResponse>() {
                 @Override
-                public void onNext(VehicleControlResponse o) {
+                public void onNext(VehicleControlResponse response) {
                     if (mRootView != null) {
-                        final String operationId = o.getOperationId();
+                        final String operationId = response.getOperationId();
                         mPollCount = 0;
                         // new Handler() needs a Looper on the thread running this callback, and
                         // the delayed poll runs on that thread.
@@ -171,8 +171,8 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
         if (mRootView != null) {
             mModel.pollingControlResult(operationId, new BaseResponseCallback<VehicleControlResultResponse>() {
                 @Override
-                public void onNext(VehicleControlResultResponse o) {
-                    VehicleControlResultResponse.Result resultControl = o.getResult();
+                public void onNext(VehicleControlResultResponse response) {
+                    VehicleControlResultResponse.Result resultControl = response.getResult();
                     if (resultControl != null) {
                         String status = resultControl.getStatus();
                         if (status != null) {
