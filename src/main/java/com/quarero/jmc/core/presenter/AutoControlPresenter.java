@@ -183,10 +183,10 @@ public class AutoControlPresenter extends BasePresenter<AutoControlContract.Mode
                                 msg.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
                                 // handleMessage reads these values back under the same keys,
                                 // "code" and "operationId".
-                                Bundle b = new Bundle();
-                                b.putString("code", code);
-                                b.putString("operationId", operationId);
-                                msg.setData(b);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("code", code);
+                                bundle.putString("operationId", operationId);
+                                msg.setData(bundle);
                                 msg.obj = resultControl;
                                 mHandler.sendMessage(msg);
                             }else {
