@@ -20,13 +20,13 @@ public class WorkOrderPresenter2 extends BasePresenter2<WorkOrderInfosContract.M
     }
 
     /**
-     * userid and the two offsets are boxed and may be null. They reach the model unchanged.
+     * userid and the two coordinates are boxed and may be null. They reach the model unchanged.
      */
-    public void loadWorkOrders(Long userid, int pageNo, Double latOffSet, Double lonOffSet) {
+    public void loadWorkOrders(Long userid, int pageNo, Double longitude, Double latitude) {
         // With no view attached, no request is sent.
         if (null != view) {
             view.showLoading();
-            model.queryWorkOrderInfos(userid, pageNo, latOffSet, lonOffSet, new ResultCallback<WorkOrderInfosReponse>() {
+            model.queryWorkOrderInfos(userid, pageNo, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
                 @Override
                 public void onNext(WorkOrderInfosReponse workOrderInfosReponse) {
                     // If view is null here, the response is dropped without being shown.
@@ -54,15 +54,15 @@ public class WorkOrderPresenter2 extends BasePresenter2<WorkOrderInfosContract.M
      *
      * @param driverId
      * @param status
-     * @param offsetlat
-     * @param centerlng
+     * @param longitude
+     * @param latitude
      */
-    public void loadWorkOrdersByType(Long driverId, Integer status, double offsetlat, double centerlng) {
+    public void loadWorkOrdersByType(Long driverId, Integer status, double longitude, double latitude) {
         // Unlike loadWorkOrders, the result goes to showWorkOrderDetailList. A null view skips the
         // request.
         if (null != view) {
             view.showLoading();
-            model.queryWorkOrderInfosByPosition(driverId, status, offsetlat, centerlng, new ResultCallback<WorkOrderInfosReponse>() {
+            model.queryWorkOrderInfosByPosition(driverId, status, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
                 @Override
                 public void onNext(WorkOrderInfosReponse response) {
                     if (null != view) {
@@ -88,15 +88,15 @@ public class WorkOrderPresenter2 extends BasePresenter2<WorkOrderInfosContract.M
      * @param driverId
      * @param status    状态
      * @param keyWord   关键字
-     * @param offsetlat
-     * @param centerlng
+     * @param distance
+     * @param longitude
      */
-    public void loadWorkOrdersByFilter(Long driverId, Integer pageNum, String startTime, String endTime, String status, String keyWord, double offsetlat, double centerlng, double pageSize) {
-        // The result goes to showWorkOrderCount. pageSize is a double here and is passed through
+    public void loadWorkOrdersByFilter(Long driverId, Integer pageNum, String startTime, String endTime, String status, String keyWord, double distance, double longitude, double latitude) {
+        // The result goes to showWorkOrderCount. distance is a double here and is passed through
         // without rounding.
         if (null != view) {
             view.showLoading();
-            model.queryWorkOrderInfosByFilter(driverId, pageNum, startTime, endTime, status, keyWord, offsetlat, centerlng, pageSize, new ResultCallback<WorkOrderInfosReponse>() {
+            model.queryWorkOrderInfosByFilter(driverId, pageNum, startTime, endTime, status, keyWord, distance, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
                 @Override
                 public void onNext(WorkOrderInfosReponse response) {
                     if (null != view) {
