@@ -22,11 +22,11 @@ public class WorkOrderPresenter2 extends BasePresenter2<WorkOrderInfosContract.M
     /**
      * userid and the two coordinates are boxed and may be null. They reach the model unchanged.
      */
-    public void loadWorkOrders(Long userid, int pageNo, Double longitude, Double latitude) {
+    public void loadWorkOrders(Long userid, int status, Double longitude, Double latitude) {
         // With no view attached, no request is sent.
         if (null != view) {
             view.showLoading();
-            model.queryWorkOrderInfos(userid, pageNo, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
+            model.queryWorkOrderInfos(userid, status, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
                 @Override
                 public void onNext(WorkOrderInfosReponse workOrderInfosReponse) {
                     // If view is null here, the response is dropped without being shown.
@@ -53,16 +53,16 @@ public class WorkOrderPresenter2 extends BasePresenter2<WorkOrderInfosContract.M
      * 获取工单列表
      *
      * @param driverId
-     * @param status
+     * @param grab
      * @param longitude
      * @param latitude
      */
-    public void loadWorkOrdersByType(Long driverId, Integer status, double longitude, double latitude) {
+    public void loadWorkOrdersByType(Long driverId, Integer grab, double longitude, double latitude) {
         // Unlike loadWorkOrders, the result goes to showWorkOrderDetailList. A null view skips the
         // request.
         if (null != view) {
             view.showLoading();
-            model.queryWorkOrderInfosByPosition(driverId, status, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
+            model.queryWorkOrderInfosByPosition(driverId, grab, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
                 @Override
                 public void onNext(WorkOrderInfosReponse response) {
                     if (null != view) {
@@ -86,17 +86,17 @@ public class WorkOrderPresenter2 extends BasePresenter2<WorkOrderInfosContract.M
      * 根据条件获取工单
      *
      * @param driverId
-     * @param status    状态
-     * @param keyWord   关键字
+     * @param planStartTime
+     * @param planEndTime
      * @param distance
      * @param longitude
      */
-    public void loadWorkOrdersByFilter(Long driverId, Integer pageNum, String startTime, String endTime, String status, String keyWord, double distance, double longitude, double latitude) {
+    public void loadWorkOrdersByFilter(Long driverId, Integer grab, String startLocation, String endLocation, String planStartTime, String planEndTime, double distance, double longitude, double latitude) {
         // The result goes to showWorkOrderCount. distance is a double here and is passed through
         // without rounding.
         if (null != view) {
             view.showLoading();
-            model.queryWorkOrderInfosByFilter(driverId, pageNum, startTime, endTime, status, keyWord, distance, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
+            model.queryWorkOrderInfosByFilter(driverId, grab, startLocation, endLocation, planStartTime, planEndTime, distance, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
                 @Override
                 public void onNext(WorkOrderInfosReponse response) {
                     if (null != view) {
@@ -117,14 +117,14 @@ public class WorkOrderPresenter2 extends BasePresenter2<WorkOrderInfosContract.M
     }
 
     /**
-     * Paging values arrive as strings, and the coordinates come longitude first (centleng,
+     * Grab and status arrive as strings, and the coordinates come longitude first (centleng,
      * centlat). The model receives them in exactly this order.
      */
-    public void loadWorkOrdersByKeyword(Long driverId, String startTime, String endTime, String status, String orderType,
-                                        String keyWord, String pageNum, String pageSize, Double centleng, Double centlat) {
+    public void loadWorkOrdersByKeyword(Long driverId, String startPlace, String endPlace, String minWeight, String maxWeight,
+                                        String goodsType, String grab, String status, Double centleng, Double centlat) {
         if (null != view) {
             view.showLoading();
-            model.queryWorkOrderInfosByRange(driverId, startTime, endTime, status, orderType, keyWord, pageNum, pageSize, centleng, centlat, new ResultCallback<WorkOrderInfosReponse>() {
+            model.queryWorkOrderInfosByRange(driverId, startPlace, endPlace, minWeight, maxWeight, goodsType, grab, status, centleng, centlat, new ResultCallback<WorkOrderInfosReponse>() {
                 @Override
                 public void onNext(WorkOrderInfosReponse response) {
                     // Results from this query go to showWorkOrderList.
