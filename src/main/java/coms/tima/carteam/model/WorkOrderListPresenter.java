@@ -47,20 +47,20 @@ public class WorkOrderListPresenter extends MvpModel<ApiClientHolder, SessionHol
      * and distance keys.
      */
     @Override
-    public void queryWorkOrderInfosByPosition(Long driverId, Integer areaRange, double longitude, double latitude, ResultCallback<WorkOrderInfosReponse> callback) {
+    public void queryWorkOrderInfosByPosition(Long branchId, Integer grab, double longitude, double latitude, ResultCallback<WorkOrderInfosReponse> callback) {
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("grab", areaRange + "");
-        paramsMap.put("branchId", driverId + "");
+        paramsMap.put("grab", grab + "");
+        paramsMap.put("branchId", branchId + "");
         paramsMap.put("longitude", longitude + "");
         paramsMap.put("latitude", latitude + "");
         remoteApi.get("vc-fleet/internal/workOrderService/getGrabWorkOrderInfos", paramsMap, callback);
     }
 
     @Override
-    public void queryWorkOrderInfosByFilter(Long driverId, Integer areaRange, String startAddress, String finalAddress, String earliestStartTime, String latestStartTime, double estimateMile, double longitude, double latitude, ResultCallback<WorkOrderInfosReponse> callback) {
+    public void queryWorkOrderInfosByFilter(Long branchId, Integer grab, String startAddress, String finalAddress, String earliestStartTime, String latestStartTime, double estimateMile, double longitude, double latitude, ResultCallback<WorkOrderInfosReponse> callback) {
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("grab", areaRange + "");
-        paramsMap.put("branchId", driverId + "");
+        paramsMap.put("grab", grab + "");
+        paramsMap.put("branchId", branchId + "");
         // TextUtils.isEmpty is true for both null and "", so an unset field is sent as empty text
         // rather than "null".
         paramsMap.put("startLocation", TextUtils.isEmpty(startAddress) ? "" : startAddress);
@@ -75,15 +75,15 @@ public class WorkOrderListPresenter extends MvpModel<ApiClientHolder, SessionHol
     }
 
     @Override
-    public void queryWorkOrderInfosByRange(Long driverId, String plateNum, String modelName, String minVehicleWeight, String maxVehicleWeight, String vehicleType, String brandName, String status, Double longitude, Double latitude, ResultCallback<WorkOrderInfosReponse> callback) {
+    public void queryWorkOrderInfosByRange(Long driverId, String startPlace, String endPlace, String minVehicleWeight, String maxVehicleWeight, String goodsType, String grab, String status, Double longitude, Double latitude, ResultCallback<WorkOrderInfosReponse> callback) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("driverId", driverId + "");
-        paramsMap.put("startLocation", TextUtils.isEmpty(plateNum) ? "" : plateNum);
-        paramsMap.put("endLocation", TextUtils.isEmpty(modelName) ? "" : modelName);
+        paramsMap.put("startLocation", TextUtils.isEmpty(startPlace) ? "" : startPlace);
+        paramsMap.put("endLocation", TextUtils.isEmpty(endPlace) ? "" : endPlace);
         paramsMap.put("minWeight", TextUtils.isEmpty(minVehicleWeight) ? "" : minVehicleWeight);
         paramsMap.put("maxWeight", TextUtils.isEmpty(maxVehicleWeight) ? "" : maxVehicleWeight);
-        paramsMap.put("goodsType", TextUtils.isEmpty(vehicleType) ? "" : vehicleType);
-        paramsMap.put("grab", brandName + "");
+        paramsMap.put("goodsType", TextUtils.isEmpty(goodsType) ? "" : goodsType);
+        paramsMap.put("grab", grab + "");
         paramsMap.put("status", status);
         paramsMap.put("longitude", longitude + "");
         paramsMap.put("latitude", latitude + "");
