@@ -52,17 +52,17 @@ public class WorkOrderPresenter2 extends BasePresenter2<WorkOrderInfosContract.M
     /**
      * 获取工单列表
      *
-     * @param driverId
+     * @param branchId
      * @param grab
      * @param longitude
      * @param latitude
      */
-    public void loadWorkOrdersByType(Long driverId, Integer grab, double longitude, double latitude) {
+    public void loadWorkOrdersByType(Long branchId, Integer grab, double longitude, double latitude) {
         // Unlike loadWorkOrders, the result goes to showWorkOrderDetailList. A null view skips the
         // request.
         if (null != view) {
             view.showLoading();
-            model.queryWorkOrderInfosByPosition(driverId, grab, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
+            model.queryWorkOrderInfosByPosition(branchId, grab, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
                 @Override
                 public void onNext(WorkOrderInfosReponse response) {
                     if (null != view) {
@@ -85,18 +85,18 @@ public class WorkOrderPresenter2 extends BasePresenter2<WorkOrderInfosContract.M
     /**
      * 根据条件获取工单
      *
-     * @param driverId
+     * @param branchId
      * @param planStartTime
      * @param planEndTime
      * @param distance
      * @param longitude
      */
-    public void loadWorkOrdersByFilter(Long driverId, Integer grab, String startLocation, String endLocation, String planStartTime, String planEndTime, double distance, double longitude, double latitude) {
+    public void loadWorkOrdersByFilter(Long branchId, Integer grab, String startLocation, String endLocation, String planStartTime, String planEndTime, double distance, double longitude, double latitude) {
         // The result goes to showWorkOrderCount. distance is a double here and is passed through
         // without rounding.
         if (null != view) {
             view.showLoading();
-            model.queryWorkOrderInfosByFilter(driverId, grab, startLocation, endLocation, planStartTime, planEndTime, distance, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
+            model.queryWorkOrderInfosByFilter(branchId, grab, startLocation, endLocation, planStartTime, planEndTime, distance, longitude, latitude, new ResultCallback<WorkOrderInfosReponse>() {
                 @Override
                 public void onNext(WorkOrderInfosReponse response) {
                     if (null != view) {
