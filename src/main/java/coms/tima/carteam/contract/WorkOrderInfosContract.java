@@ -25,22 +25,22 @@ public interface WorkOrderInfosContract {
          * Coordinates are boxed Double here but primitive double in the position and filter
          * queries.
          */
-        void queryWorkOrderInfos(Long workOrderId, int status, Double latitude, Double longitude,
+        void queryWorkOrderInfos(Long driverId, int status, Double longitude, Double latitude,
                                  ResultCallback<WorkOrderInfosReponse> callback);
 
-        void queryWorkOrderInfosByPosition(Long id, Integer type, double latitude, double longitude,
+        void queryWorkOrderInfosByPosition(Long branchId, Integer grab, double longitude, double latitude,
                                            ResultCallback<WorkOrderInfosReponse> callback);
 
         /**
-         * The time range, status and plate number are strings. The position and rang are primitive
+         * The locations and plan times are strings. The distance and position are primitive
          * doubles.
          */
-        void queryWorkOrderInfosByFilter(Long teamId, Integer flag, String startTime, String endTime
-                , String status, String plateNo, double latitude, double longitude, double rang, ResultCallback<WorkOrderInfosReponse> callback);
+        void queryWorkOrderInfosByFilter(Long branchId, Integer grab, String startLocation, String endLocation
+                , String planStartTime, String planEndTime, double distance, double longitude, double latitude, ResultCallback<WorkOrderInfosReponse> callback);
 
         /**
-         * The range query takes many string filters plus maxLat and maxLng as boxed Doubles.
+         * The range query takes many string filters plus longitude and latitude as boxed Doubles.
          */
-        void queryWorkOrderInfosByRange(Long teamId, String idCode, String outPalte, String start, String end, String status, String driverName, String plateNo, Double maxLat, Double maxLng, ResultCallback<WorkOrderInfosReponse> callback);
+        void queryWorkOrderInfosByRange(Long driverId, String startPlace, String endPlace, String minWeight, String maxWeight, String goodsType, String grab, String status, Double longitude, Double latitude, ResultCallback<WorkOrderInfosReponse> callback);
     }
 }
