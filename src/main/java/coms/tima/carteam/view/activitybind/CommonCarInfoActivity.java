@@ -135,8 +135,8 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
             // listSize is only updated inside the loop. When a call adds no new items, it keeps
             // its previous value.
             listSize = cursor;
-            List<CommonInfoBean.DataBean> list1 = new ArrayList<>();
-            List<CommonInfoBean.DataBean> list2 = new ArrayList<>();
+            List<CommonInfoBean.DataBean> firstLineList = new ArrayList<>();
+            List<CommonInfoBean.DataBean> secondLineList = new ArrayList<>();
 
             CarInfoResponse.PageVoBean.ItemsBean vehicleBean = items.get(itemCursor);
             itemCursor++;
@@ -146,73 +146,73 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
             String nullString = getString(coms.tima.carteam.R.string.str_select_edit_item_null);
 
             // 判断第二组展示字段是否全部为空，若是则只展示第一组
-            String tempStr1 = headerList.get(0);
-            String tempStr2 = headerList.get(1);
-            String tempStr3 = headerList.get(2);
+            String labelKeyEN1 = headerList.get(0);
+            String labelKeyEN2 = headerList.get(1);
+            String labelKeyEN3 = headerList.get(2);
             // When all three second-group slots are unused, the row gets only the first group.
             boolean isOneLine = headerList.get(3).equalsIgnoreCase(nullString) && headerList.get(4).equalsIgnoreCase(nullString) && headerList.get(5).equalsIgnoreCase(nullString);
             if (isOneLine) {
-                if (tempStr1.equalsIgnoreCase(nullString)) {
-                    list1.add(new CommonInfoBean.DataBean(nullString));
+                if (labelKeyEN1.equalsIgnoreCase(nullString)) {
+                    firstLineList.add(new CommonInfoBean.DataBean(nullString));
                 } else {
                     // The status column holds a code, which is shown as its label. Every other
                     // field is shown as its raw value.
-                    list1.add(new CommonInfoBean.DataBean(tempStr1.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr1)) : FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr1)));
+                    firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN1.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN1)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN1)));
                 }
-                if (tempStr2.equalsIgnoreCase(nullString)) {
-                    list1.add(new CommonInfoBean.DataBean(nullString));
+                if (labelKeyEN2.equalsIgnoreCase(nullString)) {
+                    firstLineList.add(new CommonInfoBean.DataBean(nullString));
                 } else {
-                    list1.add(new CommonInfoBean.DataBean(tempStr2.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr2)) : FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr2)));
+                    firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN2.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN2)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN2)));
                 }
-                if (tempStr3.equalsIgnoreCase(nullString)) {
-                    list1.add(new CommonInfoBean.DataBean(nullString, 1000));
+                if (labelKeyEN3.equalsIgnoreCase(nullString)) {
+                    firstLineList.add(new CommonInfoBean.DataBean(nullString, 1000));
                 } else {
-                    list1.add(new CommonInfoBean.DataBean(tempStr3.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr3)) : FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr3), 1000));
+                    firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN3.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3), 1000));
                 }
-                commonInfoList.add(new CommonInfoBean(list1));
+                commonInfoList.add(new CommonInfoBean(firstLineList));
             } else {
-                if (tempStr1.equalsIgnoreCase(nullString)) {
-                    list1.add(new CommonInfoBean.DataBean(nullString));
+                if (labelKeyEN1.equalsIgnoreCase(nullString)) {
+                    firstLineList.add(new CommonInfoBean.DataBean(nullString));
                 } else {
-                    list1.add(new CommonInfoBean.DataBean(tempStr1.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr1)) : FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr1)));
+                    firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN1.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN1)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN1)));
                 }
-                if (tempStr2.equalsIgnoreCase(nullString)) {
-                    list1.add(new CommonInfoBean.DataBean(nullString));
+                if (labelKeyEN2.equalsIgnoreCase(nullString)) {
+                    firstLineList.add(new CommonInfoBean.DataBean(nullString));
                 } else {
-                    list1.add(new CommonInfoBean.DataBean(tempStr2.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr2)) : FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr2)));
+                    firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN2.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN2)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN2)));
                 }
-                if (tempStr3.equalsIgnoreCase(nullString)) {
-                    list1.add(new CommonInfoBean.DataBean(nullString, 1000));
+                if (labelKeyEN3.equalsIgnoreCase(nullString)) {
+                    firstLineList.add(new CommonInfoBean.DataBean(nullString, 1000));
                 } else {
-                    list1.add(new CommonInfoBean.DataBean(tempStr3.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr3)) : FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr3), 1000));
+                    firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN3.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3), 1000));
                 }
 
                 //第二组数据
-                String tempStr4 = headerList.get(3);
-                String tempStr5 = headerList.get(4);
-                String tempStr6 = headerList.get(5);
+                String labelKeyEN4 = headerList.get(3);
+                String labelKeyEN5 = headerList.get(4);
+                String labelKeyEN6 = headerList.get(5);
 
-                if (tempStr4.equalsIgnoreCase(nullString)) {
-                    list2.add(new CommonInfoBean.DataBean(nullString));
+                if (labelKeyEN4.equalsIgnoreCase(nullString)) {
+                    secondLineList.add(new CommonInfoBean.DataBean(nullString));
                 } else {
                     // Second-group cells carry the field's label as well as its value. First-group
                     // cells carry only the value.
-                    list2.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(tempStr4, FieldLabelMapper.carInfoTagList),
-                            tempStr4.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr4)) : FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr4)));
+                    secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN4, FieldLabelMapper.carInfoTagList),
+                            labelKeyEN4.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN4)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN4)));
                 }
-                if (tempStr5.equalsIgnoreCase(nullString)) {
-                    list2.add(new CommonInfoBean.DataBean(nullString));
+                if (labelKeyEN5.equalsIgnoreCase(nullString)) {
+                    secondLineList.add(new CommonInfoBean.DataBean(nullString));
                 } else {
-                    list2.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(tempStr5, FieldLabelMapper.carInfoTagList),
-                            tempStr5.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr5)) : FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr5)));
+                    secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN5, FieldLabelMapper.carInfoTagList),
+                            labelKeyEN5.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN5)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN5)));
                 }
-                if (tempStr6.equalsIgnoreCase(nullString)) {
-                    list2.add(new CommonInfoBean.DataBean(nullString, 1000));
+                if (labelKeyEN6.equalsIgnoreCase(nullString)) {
+                    secondLineList.add(new CommonInfoBean.DataBean(nullString, 1000));
                 } else {
-                    list2.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(tempStr6, FieldLabelMapper.carInfoTagList),
-                            tempStr6.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr6)) : FieldLabelMapper.getCarInfoValue(vehicleBean, tempStr6), 1000));
+                    secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN6, FieldLabelMapper.carInfoTagList),
+                            labelKeyEN6.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN6)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN6), 1000));
                 }
-                commonInfoList.add(new CommonInfoBean(list1, list2));
+                commonInfoList.add(new CommonInfoBean(firstLineList, secondLineList));
             }
         }
 
@@ -536,26 +536,26 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
         switch (view.getId()) {
             //搜索
             case coms.tima.carteam.R.id.common_find:
-                Intent intent2 = new Intent(this, CommonHistroyFindActivity.class);
-                intent2.putExtra("com_form", "CommonCarInfoActivity");
-                intent2.putExtra("Status", 1);
+                Intent searchIntent = new Intent(this, CommonHistroyFindActivity.class);
+                searchIntent.putExtra("com_form", "CommonCarInfoActivity");
+                searchIntent.putExtra("Status", 1);
                 // The current search text is passed along so the search screen can show it.
                 if (searchData != null) {
-                    intent2.putExtra("searchData", searchData);
+                    searchIntent.putExtra("searchData", searchData);
                 }
-                launchActivity(intent2);
+                launchActivity(searchIntent);
                 break;
             //设置
             case coms.tima.carteam.R.id.common_set:
-                Intent intent3 = new Intent(this, CustomList_itemActivity.class);
-                intent3.putExtra("com_form", "CommonCarInfoActivity");
-                startActivityForResult(intent3, 1000);
+                Intent setIntent = new Intent(this, CustomList_itemActivity.class);
+                setIntent.putExtra("com_form", "CommonCarInfoActivity");
+                startActivityForResult(setIntent, 1000);
                 break;
             //排序
             case coms.tima.carteam.R.id.common_sort:
-                Intent intent4 = new Intent(this, SortActivity.class);
-                intent4.putExtra("com_form", "CommonCarInfoActivity");
-                startActivityForResult(intent4, 1000);
+                Intent sortIntent = new Intent(this, SortActivity.class);
+                sortIntent.putExtra("com_form", "CommonCarInfoActivity");
+                startActivityForResult(sortIntent, 1000);
                 break;
             //选车
             case coms.tima.carteam.R.id.common_select:
