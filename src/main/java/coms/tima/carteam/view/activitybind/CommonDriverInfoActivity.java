@@ -486,15 +486,15 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
             }
             launchActivity(intent);
         } else if (viewId == coms.tima.carteam.R.id.common_set) {
-            Intent intent1 = new Intent(this, CustomList_itemActivity.class);
-            intent1.putExtra("com_form","CommonDriverInfoActivity");
+            Intent intent = new Intent(this, CustomList_itemActivity.class);
+            intent.putExtra("com_form","CommonDriverInfoActivity");
             // The result of this screen and the sort screen is not read here, because
             // onActivityResult is empty.
-            startActivityForResult(intent1, 1000);
+            startActivityForResult(intent, 1000);
         } else if (viewId == coms.tima.carteam.R.id.common_sort) {
-            Intent intent2 = new Intent(this,SortActivity.class);
-            intent2.putExtra("com_form", "CommonDriverInfoActivity");
-            startActivityForResult(intent2, 1000);
+            Intent intent = new Intent(this,SortActivity.class);
+            intent.putExtra("com_form", "CommonDriverInfoActivity");
+            startActivityForResult(intent, 1000);
         } else if (viewId == coms.tima.carteam.R.id.common_select) {
 
         }
