@@ -95,15 +95,15 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Seconds are forced to 00, so both the label and the stored millis land on a
                 // whole minute.
-                String time1 = TimeUtils.timeFormat(date, "yyyy-MM-dd HH:mm:00");
-                Date dated = TimeUtils.timeFormat(time1);
+                String timeText = TimeUtils.timeFormat(date, "yyyy-MM-dd HH:mm:00");
+                Date dated = TimeUtils.timeFormat(timeText);
                 if (type == 1) {
-                    tvStartTime.setText(time1);
+                    tvStartTime.setText(timeText);
                     // The time is kept as an epoch-millis string; a failed parse leaves it empty,
                     // and requestData then refuses to run.
                     startTimeMillis = (dated != null) ? "" + dated.getTime() : "";
                 } else if (type == 2) {
-                    tvEndTime.setText(time1);
+                    tvEndTime.setText(timeText);
                     endTimeMillis = (dated != null) ? "" + dated.getTime() : "";
                 }
             }
@@ -165,27 +165,27 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
 
                 CarCondition data = carConditions.get(processedCount++);
 
-                String temp1 = keys.get(0);
+                String labelKeyEN1 = keys.get(0);
                 // A key equal to the "empty item" string shows that placeholder instead of a field
                 // value.
-                if (temp1.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
+                if (labelKeyEN1.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
                     firstLineList.add(new CommonInfoBean.DataBean(getString(R.string.str_select_edit_item_null)));
                 } else {
-                    firstLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getConditionValue(data, temp1)));
+                    firstLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getConditionValue(data, labelKeyEN1)));
                 }
 
-                String temp2 = keys.get(1);
-                if (temp2.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
+                String labelKeyEN2 = keys.get(1);
+                if (labelKeyEN2.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
                     firstLineList.add(new CommonInfoBean.DataBean(getString(R.string.str_select_edit_item_null)));
                 } else {
-                    firstLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getConditionValue(data, temp2)));
+                    firstLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getConditionValue(data, labelKeyEN2)));
                 }
 
-                String temp3 = keys.get(2);
-                if (temp3.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
+                String labelKeyEN3 = keys.get(2);
+                if (labelKeyEN3.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
                     firstLineList.add(new CommonInfoBean.DataBean(getString(R.string.str_select_edit_item_null), 1000));
                 } else {
-                    firstLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getConditionValue(data, temp3), 1000));
+                    firstLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getConditionValue(data, labelKeyEN3), 1000));
                 }
                 // When keys 3 to 5 are all placeholders, the row gets only its first line.
                 if (keys.get(3).equalsIgnoreCase(getString(R.string.str_select_edit_item_null))
@@ -196,30 +196,30 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
                     Log.i("----------------", "---------重复执行------------");
                 } else {
 
-                    String temp4 = keys.get(3);
-                    if (temp4.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
+                    String labelKeyEN4 = keys.get(3);
+                    if (labelKeyEN4.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
                         secondLineList.add(new CommonInfoBean.DataBean(getString(R.string.str_select_edit_item_null)));
                     } else {
                         // Second-line cells carry a label from carConditionTagList as well as the
                         // value; first-line cells carry only the value.
-                        secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(temp4, FieldLabelMapper.carConditionTagList),
-                                FieldLabelMapper.getConditionValue(data, temp4)));
+                        secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN4, FieldLabelMapper.carConditionTagList),
+                                FieldLabelMapper.getConditionValue(data, labelKeyEN4)));
                     }
 
-                    String temp5 = keys.get(4);
-                    if (temp5.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
+                    String labelKeyEN5 = keys.get(4);
+                    if (labelKeyEN5.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
                         secondLineList.add(new CommonInfoBean.DataBean(getString(R.string.str_select_edit_item_null)));
                     } else {
-                        secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(temp5, FieldLabelMapper.carConditionTagList),
-                                FieldLabelMapper.getConditionValue(data, temp5)));
+                        secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN5, FieldLabelMapper.carConditionTagList),
+                                FieldLabelMapper.getConditionValue(data, labelKeyEN5)));
                     }
 
-                    String temp6 = keys.get(5);
-                    if (temp6.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
+                    String labelKeyEN6 = keys.get(5);
+                    if (labelKeyEN6.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
                         secondLineList.add(new CommonInfoBean.DataBean(getString(R.string.str_select_edit_item_null), 1000));
                     } else {
-                        secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(temp6, FieldLabelMapper.carConditionTagList),
-                                FieldLabelMapper.getConditionValue(data, temp6), 1000));
+                        secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN6, FieldLabelMapper.carConditionTagList),
+                                FieldLabelMapper.getConditionValue(data, labelKeyEN6), 1000));
                     }
                     commonInfoBean = new CommonInfoBean(firstLineList, secondLineList);
                     commonInfos.add(commonInfoBean);
