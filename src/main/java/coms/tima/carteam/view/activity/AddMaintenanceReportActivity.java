@@ -99,30 +99,30 @@ public class AddMaintenanceReportActivity extends LoadingBaseActivity<Maintenanc
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                Editable editable21 = etMaintenContent.getText();
-                String str = editable21.toString().trim();
+                Editable editable = etMaintenContent.getText();
+                String str = editable.toString().trim();
                 int len = str.length();
                 if(len > 60){
                     // The message shows on every edit that still leaves the text over the limit.
                     AddMaintenanceReportActivity.this.showMessage("申报内容不能超过60个字");
                     //获取光标的位置
-                    int Selection11 = Selection.getSelectionEnd(editable21);
+                    int selectionEnd = Selection.getSelectionEnd(editable);
 
                     // The cut keeps the first 60 characters of the untrimmed text.
-                    String str22 = editable21.toString().substring(0,60);
+                    String limitedText = editable.toString().substring(0,60);
 
                     // setText fires onTextChanged again; the shorter text passes the length check,
                     // so this runs only once per overflow.
-                    etMaintenContent.setText(str22);
-                    editable21 = etMaintenContent.getText();
-                    int newLen = editable21.length();
+                    etMaintenContent.setText(limitedText);
+                    editable = etMaintenContent.getText();
+                    int newLen = editable.length();
                     // The old cursor may lie past the shortened text; clamping keeps setSelection
                     // inside the new length.
-                    if(Selection11 > newLen){
-                        Selection11 = editable21.length();
+                    if(selectionEnd > newLen){
+                        selectionEnd = editable.length();
                     }
                     //设置新光标所在的位置
-                    Selection.setSelection(editable21, Selection11);
+                    Selection.setSelection(editable, selectionEnd);
                 }
             }
 
