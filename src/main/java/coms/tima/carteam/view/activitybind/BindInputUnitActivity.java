@@ -352,24 +352,24 @@ public class BindInputUnitActivity extends LoadingBaseActivity<VehiclePresenter>
 
     private void setupViewPager() {
         FragmentPagerItems pages = new FragmentPagerItems(this);
-        Bundle bundle1 = new Bundle();
-        ArrayList<String> vinslist = new ArrayList<>();
+        Bundle threeDayArgs = new Bundle();
+        ArrayList<String> threeDayVinList = new ArrayList<>();
         // putStringArrayList needs an ArrayList, so each list is copied first.
-        vinslist.addAll(threeDayVins);
-        bundle1.putStringArrayList("VinsList", vinslist);
-        pages.add(FragmentPagerItem.of("三天内", BindVinFragment.class, bundle1));
+        threeDayVinList.addAll(threeDayVins);
+        threeDayArgs.putStringArrayList("VinsList", threeDayVinList);
+        pages.add(FragmentPagerItem.of("三天内", BindVinFragment.class, threeDayArgs));
 
-        Bundle bundle2 = new Bundle();
-        ArrayList<String> vinslist2 = new ArrayList<>();
-        vinslist2.addAll(oneWeekVins);
-        bundle2.putStringArrayList("VinsList", vinslist2);
-        pages.add(FragmentPagerItem.of("一周内", BindVinFragment.class, bundle2));
+        Bundle oneWeekArgs = new Bundle();
+        ArrayList<String> oneWeekVinList = new ArrayList<>();
+        oneWeekVinList.addAll(oneWeekVins);
+        oneWeekArgs.putStringArrayList("VinsList", oneWeekVinList);
+        pages.add(FragmentPagerItem.of("一周内", BindVinFragment.class, oneWeekArgs));
 
-        Bundle bundle3 = new Bundle();
-        ArrayList<String> vinslist3 = new ArrayList<>();
-        vinslist3.addAll(oneMonthVins);
-        bundle3.putStringArrayList("VinsList", vinslist3);
-        pages.add(FragmentPagerItem.of("一个月内", BindVinFragment.class, bundle3));
+        Bundle oneMonthArgs = new Bundle();
+        ArrayList<String> oneMonthVinList = new ArrayList<>();
+        oneMonthVinList.addAll(oneMonthVins);
+        oneMonthArgs.putStringArrayList("VinsList", oneMonthVinList);
+        pages.add(FragmentPagerItem.of("一个月内", BindVinFragment.class, oneMonthArgs));
 
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
         vp.setAdapter(adapter);
