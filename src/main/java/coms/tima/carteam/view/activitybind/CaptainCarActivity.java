@@ -107,36 +107,30 @@ public class CaptainCarActivity extends LoadingBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.driver:
-                Intent it = new Intent(CaptainCarActivity.this, CommonDriverInfoActivity.class);
-                startActivity(it);
+                startActivity(new Intent(CaptainCarActivity.this, CommonDriverInfoActivity.class));
                 break;
             case R.id.car:
-                Intent it2 = new Intent(CaptainCarActivity.this, CommonCarInfoActivity.class);
-                startActivity(it2);
+                startActivity(new Intent(CaptainCarActivity.this, CommonCarInfoActivity.class));
                 break;
             case R.id.carloc:
-                Intent it3 = new Intent(CaptainCarActivity.this, CommonCarLocationActivity.class);
-                startActivity(it3);
+                startActivity(new Intent(CaptainCarActivity.this, CommonCarLocationActivity.class));
                 break;
             case R.id.maincar:
-                Intent it4;
+                Intent intent;
                 // A nonzero bandVehicleStatus opens the VIN entry screen; 0 opens MainActivity.
                 if (bandVehicleStatus != 0)
-                    it4 = new Intent(CaptainCarActivity.this, BindInputVinActivity.class);
-                else it4 = new Intent(CaptainCarActivity.this, MainActivity.class);
-                startActivity(it4);
+                    intent = new Intent(CaptainCarActivity.this, BindInputVinActivity.class);
+                else intent = new Intent(CaptainCarActivity.this, MainActivity.class);
+                startActivity(intent);
                 break;
             case R.id.ll_VehicleCondition:
-                Intent it5 = new Intent(CaptainCarActivity.this, VehicleConditionActivity.class);
-                startActivity(it5);
+                startActivity(new Intent(CaptainCarActivity.this, VehicleConditionActivity.class));
                 break;
             case R.id.ll_FailureAlarm:
-                Intent it6 = new Intent(CaptainCarActivity.this, FailureAlarmActivity.class);
-                startActivity(it6);
+                startActivity(new Intent(CaptainCarActivity.this, FailureAlarmActivity.class));
                 break;
             case R.id.ll_car_his:
-                Intent it7 = new Intent(CaptainCarActivity.this,CommonCarHisCountInfoActivity.class);
-                startActivity(it7);
+                startActivity(new Intent(CaptainCarActivity.this,CommonCarHisCountInfoActivity.class));
                 break;
             default:
                 break;
