@@ -38,22 +38,22 @@ public class SetFieldAdapter extends BaseAdapter {
     }
 
     /**
-     * list2 is displayed. A row starts checked when its TagEN is in list3. selectedTags is seeded
-     * from list1, not list2. Example: list3 = ["a"], with "a" in both lists, gives a checked row
-     * and selectedTags = ["a"].
+     * shownTags is displayed. A row starts checked when its TagEN is in checkedKeys. selectedTags
+     * is seeded from allTags, not shownTags. Example: checkedKeys = ["a"], with "a" in both lists,
+     * gives a checked row and selectedTags = ["a"].
      */
-    public SetFieldAdapter(Context context,List<SimpleTagValue> list1,List<SimpleTagValue> list2,List<String> list3) {
+    public SetFieldAdapter(Context context,List<SimpleTagValue> allTags,List<SimpleTagValue> shownTags,List<String> checkedKeys) {
         this.context = context;
-        tagList =list2;
+        tagList =shownTags;
         for (int i = 0; i < tagList.size(); i++) {
             checkedStates.put(i, false);
-            if (list3.contains(list2.get(i).getTagEN())) {
+            if (checkedKeys.contains(shownTags.get(i).getTagEN())) {
                 checkedStates.put(i, true);
             }
         }
-        for (int i = 0; i < list1.size(); i++) {
-            if (list3.contains(list1.get(i).getTagEN())){
-                selectedTags.add(list1.get(i).getTagEN());
+        for (int i = 0; i < allTags.size(); i++) {
+            if (checkedKeys.contains(allTags.get(i).getTagEN())){
+                selectedTags.add(allTags.get(i).getTagEN());
             }
         }
 
