@@ -61,10 +61,10 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
     private boolean firstLoad = true;
     private long lastRefreshTime = 0;
     /**
-     * Sent as the page size of every request. It is also compared against the position carried by
-     * ORDER_REFRESH.
+     * Sent as the order state of every request. It is also compared against the position carried
+     * by ORDER_REFRESH.
      */
-    private int pageSize = 5;
+    private int orderState = 5;
     private int pageNumber = 1;
     /**
      * Non-null while a search condition is in effect. A pull-to-refresh drops it and tells other
@@ -92,7 +92,7 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
             // The stored position is converted with gcjToWgs before it goes to the server. The
             // call takes longitude first, then latitude.
             Gps gps = CoordinateConverter2.gcjToWgs(UserContext.latitude, UserContext.longitude);
-            presenter.loadWorkOrders(UserContext.driverId, pageSize
+            presenter.loadWorkOrders(UserContext.driverId, orderState
                     , gps.getWgLon(), gps.getWgLat());
             firstLoad = false;
         }
@@ -274,7 +274,7 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
                 if (firstLoad) {
                     firstLoad = false;
                     Gps g = CoordinateConverter2.gcjToWgs(UserContext.latitude, UserContext.longitude);
-                    presenter.loadWorkOrders(UserContext.driverId, pageSize
+                    presenter.loadWorkOrders(UserContext.driverId, orderState
                             , g.getWgLon(), g.getWgLat());
                 }
             }
@@ -316,18 +316,18 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
 
     private void requestNearbyOrders() {
         Gps g = CoordinateConverter2.gcjToWgs(UserContext.latitude, UserContext.longitude);
-        presenter.loadWorkOrders(UserContext.driverId, pageSize
+        presenter.loadWorkOrders(UserContext.driverId, orderState
                 , g.getWgLon(), g.getWgLat());
     }
 
     /**
-     * The empty string and pageSize text fill the two positional slots between goods type and the
+     * The empty string and orderState text fill the two positional slots between goods type and the
      * coordinates.
      */
     private void loadOrdersByCondition(LoadOrderCondition condition) {
         Gps g = CoordinateConverter2.gcjToWgs(UserContext.latitude, UserContext.longitude);
         presenter.loadWorkOrdersByKeyword(UserContext.driverId, condition.getStartPlace(), condition.getEndPlace(),
-                condition.getMinWeight(), condition.getMaxWeight(), condition.getGoodsType(), "", pageSize + "",
+                condition.getMinWeight(), condition.getMaxWeight(), condition.getGoodsType(), "", orderState + "",
                 g.getWgLon(), g.getWgLat());
     }
 
@@ -358,9 +358,9 @@ public class ConfirmOrderFragment extends LoadingBaseFragment<WorkOrderPresenter
             }
         } else if (eventMessage.getTag().equals("ORDER_REFRESH")) {
             orderCondition = null;
-            // Reloads only when the position equals pageSize - 1, which is 4 with the current
-            // size.
-            if (eventMessage.getIndex() == pageSize - 1) {
+            // Reloads only when the position equals orderState - 1, which is 4 with the current
+            // state.
+            if (eventMessage.getIndex() == orderState - 1) {
                 requestNearbyOrders();
             }
         }
