@@ -158,10 +158,10 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
           updateLatLng = converter.convert();
           // DistanceUtil returns metres, so dividing by 1000 gives km.
           Double between = DistanceUtil.getDistance(updateLatLng, LootOrderFragment.this.startPoint)/1000;
-          BigDecimal b   = new BigDecimal(between);
+          BigDecimal bigDecimal   = new BigDecimal(between);
           // This rounds half-up to two decimals, e.g. 3.4567 km shows as "3.46km".
-          double m   =   b.setScale(2,   BigDecimal.ROUND_HALF_UP).doubleValue();
-          holder.setText2(R.id.tv_locaton_diatance, m+"km");
+          double fixedDistance   =   bigDecimal.setScale(2,   BigDecimal.ROUND_HALF_UP).doubleValue();
+          holder.setText2(R.id.tv_locaton_diatance, fixedDistance+"km");
         } else {
           holder.setText2(R.id.tv_locaton_diatance, "");
         }
