@@ -179,9 +179,9 @@ public class SignOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
                     // half-up to 2 places. For example, 12345.6 m becomes 12.3456, shown as 12.35
                     // km.
                     Double distance = DistanceUtil.getDistance(converter.convert(), destinationLatLng) / 1000;
-                    BigDecimal b = new BigDecimal(distance);
-                    double ld = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                    holder.setText2(coms.tima.carteam.R.id.tv_locaton_diatance, ld + "km");
+                    BigDecimal bigDecimal = new BigDecimal(distance);
+                    double fixedDistance = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    holder.setText2(coms.tima.carteam.R.id.tv_locaton_diatance, fixedDistance + "km");
                 }
                 holder.setText2(coms.tima.carteam.R.id.iv_order_state, "签");
 
