@@ -457,15 +457,15 @@ public class SettingFragment extends LoadingBaseFragment<OrderSettingPresenter> 
                         // 0, shown as "不限". A stored distance of 0 therefore means unlimited.
                         // Non-numeric input throws NumberFormatException.
                         double origin = Double.valueOf(data);
-                        double num2 = new BigDecimal(origin).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
+                        double roundedDistance = new BigDecimal(origin).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
                         String returnValue = "不限";
-                        if ((int) num2 == 0) {
+                        if ((int) roundedDistance == 0) {
                             returnValue = "不限";
                         } else {
-                            returnValue = String.format("%dkm", (int) num2);
+                            returnValue = String.format("%dkm", (int) roundedDistance);
                         }
                         tvDiatance.setText(returnValue);
-                        distance = (int) num2;
+                        distance = (int) roundedDistance;
                     }
                 });
                 selectDistancePopup.showPopupWindow();
