@@ -37,11 +37,11 @@ public class CommonInfoAdapter extends BaseQuickAdapter<CommonInfoBean, HomeView
 
     }
 
-    private void bindLineTwo(LinearLayout view,List<CommonInfoBean.DataBean> mexcomAllModules, HomeViewHolder homeViewHolder) {
+    private void bindLineTwo(LinearLayout view,List<CommonInfoBean.DataBean> lineTwoCells, HomeViewHolder homeViewHolder) {
         // Holders are reused, so the columns of the previous item are cleared first; otherwise
         // they would pile up after the new ones.
         view.removeAllViews();
-        for( CommonInfoBean.DataBean moduleBean:mexcomAllModules){
+        for( CommonInfoBean.DataBean moduleBean:lineTwoCells){
             LinearLayout ll = new LinearLayout(view.getContext());
             ll.setGravity(Gravity.CENTER_VERTICAL);
             ll.setOrientation(LinearLayout.VERTICAL);
@@ -54,34 +54,34 @@ public class CommonInfoAdapter extends BaseQuickAdapter<CommonInfoBean, HomeView
 
             // Inflated with a null parent, so the layout's root params are dropped and the views
             // take the defaults of the column they are added to.
-            TextView textView1 = (TextView) LayoutInflater.from(view.getContext()).inflate(R.layout.tima_team_common_textview2, null, false);
-            TextView textView = (TextView) LayoutInflater.from(view.getContext()).inflate(R.layout.tima_team_common_textview1, null, false);
+            TextView nameView = (TextView) LayoutInflater.from(view.getContext()).inflate(R.layout.tima_team_common_textview2, null, false);
+            TextView valueView = (TextView) LayoutInflater.from(view.getContext()).inflate(R.layout.tima_team_common_textview1, null, false);
 
-            textView1.setText(moduleBean.getName());
+            nameView.setText(moduleBean.getName());
             // LOCATION 1000 means the item is aligned to the right
             if (moduleBean.getLOCATION()==1000){
-                textView1.setGravity(Gravity.RIGHT);
-                textView.setGravity(Gravity.RIGHT);
+                nameView.setGravity(Gravity.RIGHT);
+                valueView.setGravity(Gravity.RIGHT);
             }else{
-                textView1.setGravity(Gravity.LEFT);
-                textView.setGravity(Gravity.LEFT);
+                nameView.setGravity(Gravity.LEFT);
+                valueView.setGravity(Gravity.LEFT);
             }
-            textView.setText(moduleBean.getValue());
-            ll.addView(textView1);
-            ll.addView(textView);
+            valueView.setText(moduleBean.getValue());
+            ll.addView(nameView);
+            ll.addView(valueView);
             // The views are inflated fresh on every bind, so a row with isMobel() false never
             // keeps an underline from an earlier item.
             if (moduleBean.isMobel()) {
-                textView.getPaint().setFlags(textView.getPaint().getFlags() | TextPaint.UNDERLINE_TEXT_FLAG);
+                valueView.getPaint().setFlags(valueView.getPaint().getFlags() | TextPaint.UNDERLINE_TEXT_FLAG);
             }
             view.addView(ll);
         }
     }
 
-    private void bindLineOne(LinearLayout view, List<CommonInfoBean.DataBean> mexcomAllModules1, HomeViewHolder homeViewHolder){
+    private void bindLineOne(LinearLayout view, List<CommonInfoBean.DataBean> lineOneCells, HomeViewHolder homeViewHolder){
         // Cleared for the same reason as line two: the holder is reused.
         view.removeAllViews();
-        for( CommonInfoBean.DataBean moduleBean:mexcomAllModules1){
+        for( CommonInfoBean.DataBean moduleBean:lineOneCells){
             LinearLayout ll = new LinearLayout(view.getContext());
             ll.setGravity(Gravity.CENTER_VERTICAL);
             ll.setOrientation(LinearLayout.VERTICAL);
@@ -113,16 +113,16 @@ public class CommonInfoAdapter extends BaseQuickAdapter<CommonInfoBean, HomeView
         LinearLayout item_group_view1 = (LinearLayout) holder.getView(R.id.item_group_view1);
         LinearLayout item_group_view2 = (LinearLayout) holder.getView(R.id.item_group_view2);
 
-        List<CommonInfoBean.DataBean> mexcomAllModules1 = data.getLineOne();
-        List<CommonInfoBean.DataBean> mexcomAllModules=data.getLineTwo();
+        List<CommonInfoBean.DataBean> lineOneCells = data.getLineOne();
+        List<CommonInfoBean.DataBean> lineTwoCells=data.getLineTwo();
         // A null list skips the group, so that group keeps whatever the reused holder showed last.
         // An empty list clears it.
-        if (mexcomAllModules1!=null){
-            bindLineOne(item_group_view1,mexcomAllModules1,holder);
+        if (lineOneCells!=null){
+            bindLineOne(item_group_view1,lineOneCells,holder);
         }
 
-        if (mexcomAllModules!=null){
-            bindLineTwo(item_group_view2,mexcomAllModules,holder);
+        if (lineTwoCells!=null){
+            bindLineTwo(item_group_view2,lineTwoCells,holder);
         }
 
     }
