@@ -28,11 +28,7 @@ public class CommonInfoAdapter extends BaseQuickAdapter<CommonInfoBean, HomeView
 
     @Override
     protected void convert(HomeViewHolder helper, CommonInfoBean item) {
-        // The cast throws ClassCastException unless the data list holds CommonInfoBean.
-        CommonInfoBean commonInfoBean = (CommonInfoBean) item;
-
-        HomeViewHolder homeViewHolder = (HomeViewHolder) helper;
-        bindItem(homeViewHolder, commonInfoBean);
+        bindItem(helper, item);
 
 
     }
