@@ -211,9 +211,9 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
 
             key = nameList.get(2);
             if (key.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
-                commonBeanList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), 1000));
+                commonBeanList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), CommonInfoBean.END));
             } else {
-                commonBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTravelSummaryValue(c, key), 1000));
+                commonBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTravelSummaryValue(c, key), CommonInfoBean.END));
             }
 
             //第二行
@@ -238,9 +238,9 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
                 }
                 key = nameList.get(5);
                 if (key.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
-                    infoBeanList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), 1000));
+                    infoBeanList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), CommonInfoBean.END));
                 } else {
-                    infoBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(key, FieldLabelMapper.vehicleTagListNoTime), FieldLabelMapper.getTravelSummaryValue(c, key), 1000));
+                    infoBeanList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(key, FieldLabelMapper.vehicleTagListNoTime), FieldLabelMapper.getTravelSummaryValue(c, key), CommonInfoBean.END));
                 }
                 // 这里使用2行显示，所以要加两个参数
                 infoList.add(new CommonInfoBean(commonBeanList, infoBeanList));

@@ -183,9 +183,9 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
 
                 String labelKeyEN3 = keys.get(2);
                 if (labelKeyEN3.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
-                    firstLineList.add(new CommonInfoBean.DataBean(getString(R.string.str_select_edit_item_null), 1000));
+                    firstLineList.add(new CommonInfoBean.DataBean(getString(R.string.str_select_edit_item_null), CommonInfoBean.END));
                 } else {
-                    firstLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getConditionValue(data, labelKeyEN3), 1000));
+                    firstLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getConditionValue(data, labelKeyEN3), CommonInfoBean.END));
                 }
                 // When keys 3 to 5 are all placeholders, the row gets only its first line.
                 if (keys.get(3).equalsIgnoreCase(getString(R.string.str_select_edit_item_null))
@@ -216,7 +216,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
 
                     String labelKeyEN6 = keys.get(5);
                     if (labelKeyEN6.equalsIgnoreCase(getString(R.string.str_select_edit_item_null))) {
-                        secondLineList.add(new CommonInfoBean.DataBean(getString(R.string.str_select_edit_item_null), 1000));
+                        secondLineList.add(new CommonInfoBean.DataBean(getString(R.string.str_select_edit_item_null), CommonInfoBean.END));
                     } else {
                         secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN6, FieldLabelMapper.carConditionTagList),
                                 FieldLabelMapper.getConditionValue(data, labelKeyEN6), 1000));

@@ -165,9 +165,9 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
                     firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN2.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN2)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN2)));
                 }
                 if (labelKeyEN3.equalsIgnoreCase(nullString)) {
-                    firstLineList.add(new CommonInfoBean.DataBean(nullString, 1000));
+                    firstLineList.add(new CommonInfoBean.DataBean(nullString, CommonInfoBean.END));
                 } else {
-                    firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN3.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3), 1000));
+                    firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN3.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3), CommonInfoBean.END));
                 }
                 commonInfoList.add(new CommonInfoBean(firstLineList));
             } else {
@@ -182,9 +182,9 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
                     firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN2.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN2)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN2)));
                 }
                 if (labelKeyEN3.equalsIgnoreCase(nullString)) {
-                    firstLineList.add(new CommonInfoBean.DataBean(nullString, 1000));
+                    firstLineList.add(new CommonInfoBean.DataBean(nullString, CommonInfoBean.END));
                 } else {
-                    firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN3.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3), 1000));
+                    firstLineList.add(new CommonInfoBean.DataBean(labelKeyEN3.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN3), CommonInfoBean.END));
                 }
 
                 //第二组数据
@@ -207,7 +207,7 @@ public class CommonCarInfoActivity extends LoadingBaseActivity<CarPresenter> imp
                             labelKeyEN5.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN5)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN5)));
                 }
                 if (labelKeyEN6.equalsIgnoreCase(nullString)) {
-                    secondLineList.add(new CommonInfoBean.DataBean(nullString, 1000));
+                    secondLineList.add(new CommonInfoBean.DataBean(nullString, CommonInfoBean.END));
                 } else {
                     secondLineList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN6, FieldLabelMapper.carInfoTagList),
                             labelKeyEN6.equalsIgnoreCase(FieldLabelMapper.vehicleStatusKey) ? statusText(FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN6)) : FieldLabelMapper.getCarInfoValue(vehicleBean, labelKeyEN6), 1000));

@@ -145,9 +145,9 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
                 }
                 String labelKeyEN3 = headerList.get(2);
                 if (labelKeyEN3.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
-                    topList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), 1000));
+                    topList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), CommonInfoBean.END));
                 } else {
-                    topList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getDriverInfoValue(bean, labelKeyEN3), 1000));
+                    topList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getDriverInfoValue(bean, labelKeyEN3), CommonInfoBean.END));
                 }
                 // When all three bottom headers are the placeholder string, the row is built with
                 // the top cells only.
@@ -171,9 +171,9 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
                     }
                     String labelKeyEN6 = headerList.get(5);
                     if (labelKeyEN6.equalsIgnoreCase(getString(coms.tima.carteam.R.string.str_select_edit_item_null))) {
-                        bottomList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), 1000));
+                        bottomList.add(new CommonInfoBean.DataBean(getString(coms.tima.carteam.R.string.str_select_edit_item_null), CommonInfoBean.END));
                     } else {
-                        bottomList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN6, FieldLabelMapper.driverTagList), FieldLabelMapper.getDriverInfoValue(bean, labelKeyEN6), 1000));
+                        bottomList.add(new CommonInfoBean.DataBean(FieldLabelMapper.getTagCN(labelKeyEN6, FieldLabelMapper.driverTagList), FieldLabelMapper.getDriverInfoValue(bean, labelKeyEN6), CommonInfoBean.END));
                     }
                     commonInfoList.add(new CommonInfoBean(topList, bottomList));
                 }

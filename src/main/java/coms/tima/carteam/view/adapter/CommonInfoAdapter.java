@@ -55,7 +55,7 @@ public class CommonInfoAdapter extends BaseQuickAdapter<CommonInfoBean, HomeView
 
             nameView.setText(moduleBean.getName());
             // LOCATION 1000 means the item is aligned to the right
-            if (moduleBean.getLOCATION()==1000){
+            if (moduleBean.getLOCATION()==CommonInfoBean.END){
                 nameView.setGravity(Gravity.RIGHT);
                 valueView.setGravity(Gravity.RIGHT);
             }else{
@@ -90,7 +90,7 @@ public class CommonInfoAdapter extends BaseQuickAdapter<CommonInfoBean, HomeView
 
             // This uses the same LOCATION test as line two: 1000 aligns right and any other value
             // aligns left.
-            if (moduleBean.getLOCATION()==1000){
+            if (moduleBean.getLOCATION()==CommonInfoBean.END){
                 textView.setGravity(Gravity.RIGHT);
             }else{
                 textView.setGravity(Gravity.LEFT);
