@@ -222,7 +222,7 @@ public class TeammateLocationFragment extends LoadingBaseFragment<DriverLocation
         }
 
         // 增加标记
-        LatLng point1 = new LatLng(latitude, longitude);
+        LatLng point = new LatLng(latitude, longitude);
 
         //设置自定义marker
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.tima_team_trucks_car);
@@ -231,7 +231,7 @@ public class TeammateLocationFragment extends LoadingBaseFragment<DriverLocation
         // through the click listener.
         mBundle.putSerializable("marker", new DriverLocationInfoVo("我的位置", String.valueOf(latitude), String.valueOf(longitude)));
         // This icon is centred on its point, while driver markers keep the SDK's default anchor.
-        MarkerOptions option = new MarkerOptions().position(point1)
+        MarkerOptions option = new MarkerOptions().position(point)
                 .icon(bitmap).extraInfo(mBundle).anchor(0.5f, 0.5f);
         locationMarker = baiduMap.addOverlay(option);
         // 弹出信息窗口
@@ -314,9 +314,9 @@ public class TeammateLocationFragment extends LoadingBaseFragment<DriverLocation
             }
 
             double lat = Double.valueOf(driverLocationInfoVo.getLatitude());
-            double log = Double.valueOf(driverLocationInfoVo.getLongitude());
+            double lng = Double.valueOf(driverLocationInfoVo.getLongitude());
 
-            if (lat == 0 || log == 0) {
+            if (lat == 0 || lng == 0) {
                 return;
             }
 
@@ -340,14 +340,14 @@ public class TeammateLocationFragment extends LoadingBaseFragment<DriverLocation
             // 将通用坐标转换成百度地图使用的坐标
             CoordinateConverter converter = new CoordinateConverter();
             converter.from(CoordinateConverter.CoordType.COMMON);
-            converter.coord(new LatLng(lat, log));
+            converter.coord(new LatLng(lat, lng));
             // The converted point is used both for the marker and for centring.
-            LatLng point1 = converter.convert();
+            LatLng point = converter.convert();
 
             Bundle mBundle = new Bundle();
             // Stored under "marker" so the click listener in initMap can read it back.
             mBundle.putSerializable("marker", driverLocationInfoVo);
-            MarkerOptions option = new MarkerOptions().position(point1).icon(bitmap).extraInfo(mBundle);
+            MarkerOptions option = new MarkerOptions().position(point).icon(bitmap).extraInfo(mBundle);
             Overlay overlay = baiduMap.addOverlay(option);
             showInfoWindow(driverLocationInfoVo);
             overlayList.add(overlay);
@@ -361,14 +361,14 @@ public class TeammateLocationFragment extends LoadingBaseFragment<DriverLocation
             // centre is the current driver if present, otherwise the first entry.
             if (UserContext.driverId.equals(driverLocationInfoVo.getDriverId())) {
                 MapStatusUpdate driverStatusUpdate = MapStatusUpdateFactory.newMapStatus(
-                        new MapStatus.Builder().zoom(zoomLevel).target(point1).build());
+                        new MapStatus.Builder().zoom(zoomLevel).target(point).build());
                 this.baiduMap.setMapStatus(driverStatusUpdate);
             } else {
                 // 其他司机的坐标，以第一个位置为中心
                 if (index == 0) {
-                    MapStatusUpdate mapStatusUpdate1 = MapStatusUpdateFactory.newMapStatus(
-                            new MapStatus.Builder().zoom(zoomLevel).target(point1).build());
-                    this.baiduMap.setMapStatus(mapStatusUpdate1);
+                    MapStatusUpdate firstStatusUpdate = MapStatusUpdateFactory.newMapStatus(
+                            new MapStatus.Builder().zoom(zoomLevel).target(point).build());
+                    this.baiduMap.setMapStatus(firstStatusUpdate);
                 }
             }
         }
