@@ -207,9 +207,9 @@ public class WorkOrderFragment extends LoadingBaseFragment {
             tvCondition.setText(all);
             // The "OPEN__ORDER_FRAGMENT" tag differs from "OPEN_ORDER_FRAGMENT" handled below, so
             // this handler ignores its own message.
-            EventMessage message2 = new EventMessage("OPEN__ORDER_FRAGMENT",
+            EventMessage conditionMessage = new EventMessage("OPEN__ORDER_FRAGMENT",
                     loadOrderCondition);
-            EventBus.getDefault().post(message2);
+            EventBus.getDefault().post(conditionMessage);
 
         } else if (message.getTag().equals("OPEN_WORK_ORDER_FROM_SET")) {
             // 启动时屏幕停留显示，判断设置数据为准
