@@ -119,9 +119,9 @@ public class CustomFindRangeActivity extends LoadingBaseActivity<BasePresenter2>
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             onPlaceFieldTapped(etDepartPlace);
         } else if (viewId == R.id.search_des_palce_et) { //目的地
-            InputMethodManager imm2 = (InputMethodManager) getApplicationContext()
+            InputMethodManager imm = (InputMethodManager) getApplicationContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm2.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             onPlaceFieldTapped(etDesPlace);
         } else if (viewId == R.id.bt_search) { //搜索
             // Every field is passed as raw text without parsing, so weights may be empty or
