@@ -205,10 +205,10 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
       // Each response replaces the whole list. A null response leaves the current rows and the
       // empty view as they were.
       orderList.clear();
-      List<WorkOrderInfoVo> orderList1 = data.getWorkOrderInfoVoList();
-      if (orderList1 != null && orderList1.size() > 0) {
+      List<WorkOrderInfoVo> workOrderInfoVoList = data.getWorkOrderInfoVoList();
+      if (workOrderInfoVoList != null && workOrderInfoVoList.size() > 0) {
         noDataLayout.setVisibility(View.GONE);
-        orderList.addAll(orderList1);
+        orderList.addAll(workOrderInfoVoList);
       } else {
         noDataLayout.setVisibility(View.VISIBLE);
       }
@@ -234,9 +234,9 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
   public void showWorkOrderList(WorkOrderInfosReponse workOrderList) {
     if (workOrderList != null) {
       orderList.clear();
-      List<WorkOrderInfoVo> orderList1 = workOrderList.getWorkOrderInfoVoList();
-      if (orderList1 != null && orderList1.size() > 0) {
-        orderList.addAll(orderList1);
+      List<WorkOrderInfoVo> workOrderInfoVoList = workOrderList.getWorkOrderInfoVoList();
+      if (workOrderInfoVoList != null && workOrderInfoVoList.size() > 0) {
+        orderList.addAll(workOrderInfoVoList);
         noDataLayout.setVisibility(View.GONE);
       } else {
         carteamXListView.invalidate();
@@ -256,9 +256,9 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
     if(data != null) {
       orderList.clear();
       carteamXListView.invalidate();
-      List<WorkOrderInfoVo> orderList1 = data.getWorkOrderInfoVoList();
-      if (orderList1 != null && orderList1.size() > 0) {
-        orderList.addAll(orderList1);
+      List<WorkOrderInfoVo> workOrderInfoVoList = data.getWorkOrderInfoVoList();
+      if (workOrderInfoVoList != null && workOrderInfoVoList.size() > 0) {
+        orderList.addAll(workOrderInfoVoList);
         noDataLayout.setVisibility(View.GONE);
       } else {
         noDataLayout.setVisibility(View.VISIBLE);
@@ -271,10 +271,10 @@ public class LootOrderFragment extends LoadingBaseFragment<WorkOrderPresenter2> 
   public void showWorkOrderDetailList(WorkOrderInfosReponse data) {
     if(data != null) {
       orderList.clear();
-      List<WorkOrderInfoVo> orderList1 = data.getWorkOrderInfoVoList();
-      if (orderList1 != null && orderList1.size() > 0) {
+      List<WorkOrderInfoVo> workOrderInfoVoList = data.getWorkOrderInfoVoList();
+      if (workOrderInfoVoList != null && workOrderInfoVoList.size() > 0) {
         noDataLayout.setVisibility(View.GONE);
-        orderList.addAll(orderList1);
+        orderList.addAll(workOrderInfoVoList);
       } else {
         noDataLayout.setVisibility(View.VISIBLE);
       }
