@@ -132,9 +132,9 @@ public class ResponseSubscriber extends Subscriber<ResponseBody> {
                                 exp.setCode(((BaseResponse) jsonBean).getErrorCode());
                                 callback.onError(exp);
                             } catch (Exception exe) {
-                                ApiException exp1 = new ApiException("数据请求失败");
-                                exp1.setCode("FAILED.001");
-                                callback.onError(exp1);
+                                ApiException exp = new ApiException("数据请求失败");
+                                exp.setCode("FAILED.001");
+                                callback.onError(exp);
                             }
                         }
                     } else if (jsonBean != null && jsonBean instanceof BaseMapResponse) {
@@ -147,17 +147,17 @@ public class ResponseSubscriber extends Subscriber<ResponseBody> {
                                 exp.setCode("map." + ((BaseMapResponse) jsonBean).getErrorCode());
                                 callback.onError(exp);
                             } catch (Exception exe) {
-                                ApiException exp1 = new ApiException("数据请求失败");
-                                exp1.setCode("FAILED.001");
-                                callback.onError(exp1);
+                                ApiException exp = new ApiException("数据请求失败");
+                                exp.setCode("FAILED.001");
+                                callback.onError(exp);
                             }
                         } else {
                             callback.onNext(jsonBean);
                         }
                     } else {
-                        ApiException exp1 = new ApiException("数据请求失败");
-                        exp1.setCode("FAILED.001");
-                        callback.onError(exp1);
+                        ApiException exp = new ApiException("数据请求失败");
+                        exp.setCode("FAILED.001");
+                        callback.onError(exp);
                     }
                 }
             }
