@@ -180,12 +180,12 @@ public class SuperMotorcade {
      * 判断网络是否可用
      */
     private boolean isNetworkAvailable(ResultCallback callback) {
-        boolean bool = NetworkChecker.isNetworkConnected(AppConstants.appContext);
-        if (!bool) {
+        boolean isConnected = NetworkChecker.isNetworkConnected(AppConstants.appContext);
+        if (!isConnected) {
             HttpException ex = new HttpException("1000", "网络连接失败，请检查网络设置");
             callback.onError(ex);
         }
-        return bool;
+        return isConnected;
     }
 
     /**
