@@ -129,10 +129,10 @@ public class SelectFeildActivity extends LoadingBaseActivity<ConfigPresenter>
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		// The result is the text shown in the row's R.id.namexml view. The caller therefore gets
 		// the displayed label, and this includes the extra last row.
-		TextView view1 = (TextView) view.findViewById(R.id.namexml);
+		TextView nameView = (TextView) view.findViewById(R.id.namexml);
 
 		Intent i=new Intent();
-		i.putExtra("field",view1.getText().toString());
+		i.putExtra("field",nameView.getText().toString());
 		// The chosen text goes back under the "field" extra, and the screen closes on any row tap.
 		setResult(RESULT_OK,i);
 
