@@ -10,16 +10,16 @@ public class BitmapFileSaver {
   public static void compressToFile(Bitmap bmp, File file) {
     // Quality starts at 80 and falls by 10: 80, 70, … 0, so there are at most eight
     // recompressions.
-    int q = 80;
+    int quality = 80;
     ByteArrayOutputStream os = new ByteArrayOutputStream();
-    bmp.compress(Bitmap.CompressFormat.JPEG, q, os);
+    bmp.compress(Bitmap.CompressFormat.JPEG, quality, os);
     // Integer division rounds down, so 100.9 KB counts as 100 and already passes.
     int dataSize = os.toByteArray().length / 1024;
     // lower the JPEG quality until the data fits into 100 KB or the quality cannot go lower
-    while (dataSize > 100 && q > 0) {
+    while (dataSize > 100 && quality > 0) {
       os.reset();
-      q -= 10;
-      bmp.compress(Bitmap.CompressFormat.JPEG, q, os);
+      quality -= 10;
+      bmp.compress(Bitmap.CompressFormat.JPEG, quality, os);
       dataSize = os.toByteArray().length / 1024;
     }
     // If the size is still over 100 KB at quality 0, that output is written anyway. Write failures
