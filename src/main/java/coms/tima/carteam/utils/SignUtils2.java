@@ -14,7 +14,7 @@ public class SignUtils2 {
    * Entries are sorted by key with String.compareTo, which orders by code unit, so "B" sorts
    * before "a". Keys must not be null.
    */
-  public static String generateSign(String field1, Map<String, String> maps, String field2) {
+  public static String generateSign(String path, Map<String, String> maps, String secret) {
     List<Map.Entry<String, String>> entries = new LinkedList<>(maps.entrySet());
     Collections.sort(entries, new Comparator() {
       @Override
@@ -26,16 +26,16 @@ public class SignUtils2 {
         return o1.getKey().compareTo(o2.getKey());
       }
     });
-    // For field1 "f", {b=2, a=1} and field2 "z" the text is "f_a=1_b=2_z". It is URL-encoded as
+    // For path "f", {b=2, a=1} and secret "z" the text is "f_a=1_b=2_z". It is URL-encoded as
     // UTF-8 before being passed to HashUtils.digest.
     StringBuilder orgSb = new StringBuilder();
-    orgSb.append(field1).append("_");
+    orgSb.append(path).append("_");
     for (Map.Entry<String, String> entry : entries) {
       String k = entry.getKey();
       String v = entry.getValue();
       orgSb.append(k).append("=").append(v).append("_");
     }
-    orgSb.append(field2);
+    orgSb.append(secret);
     String ret = "";
     try {
       ret = HashUtils.digest(URLEncoder.encode(orgSb.toString(), "UTF-8"));
