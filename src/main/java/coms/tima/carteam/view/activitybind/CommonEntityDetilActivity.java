@@ -154,24 +154,24 @@ public class CommonEntityDetilActivity extends LoadingBaseActivity<DriverBindPre
             final LinearLayout linearLayout =  (LinearLayout) LayoutInflater.from(CommonEntityDetilActivity.this).inflate(R.layout.tima_layout_checkbox, null);
             genderLayout=linearLayout;
             RadioGroup rg = linearLayout.findViewById(R.id.rg_main);
-            RadioButton rb1=linearLayout.findViewById(R.id.button0);
-            RadioButton rb2=linearLayout.findViewById(R.id.button1);
-            RadioButton rb3=linearLayout.findViewById(R.id.button2);
-            RadioButton rb4=linearLayout.findViewById(R.id.button3);
+            RadioButton maleButton=linearLayout.findViewById(R.id.button0);
+            RadioButton femaleButton=linearLayout.findViewById(R.id.button1);
+            RadioButton faultButton=linearLayout.findViewById(R.id.button2);
+            RadioButton maintenanceButton=linearLayout.findViewById(R.id.button3);
             //这里是没有修改之前的数据
            driverBean=new DriverInfoResponse.PageVoBean.ItemsBean();
             if(fieldValue.equalsIgnoreCase("男")){
-                rb1.setChecked(true);
-                rb2.setChecked(false);
+                maleButton.setChecked(true);
+                femaleButton.setChecked(false);
                 driverBean.setGender("男");
             }
             if(fieldValue.equalsIgnoreCase("女")){
-                rb1.setChecked(false);
-                rb2.setChecked(true);
+                maleButton.setChecked(false);
+                femaleButton.setChecked(true);
                 driverBean.setGender("女");
             }
-            rb1.setButtonDrawable(R.drawable.radio_gender_style);
-            rb2.setButtonDrawable(R.drawable.radio_gender_style);
+            maleButton.setButtonDrawable(R.drawable.radio_gender_style);
+            femaleButton.setButtonDrawable(R.drawable.radio_gender_style);
             rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
