@@ -246,7 +246,7 @@ public class TeammateLocationFragment extends LoadingBaseFragment<DriverLocation
         // Throws NumberFormatException on unparsable text. addDriverMarker checks for empty text
         // first, and the marker click listener catches the exception.
         double lat = Double.valueOf(driverLocationVo.getLatitude());
-        double log = Double.valueOf(driverLocationVo.getLongitude());
+        double lng = Double.valueOf(driverLocationVo.getLongitude());
         LatLng ll;
         // Teammate points are converted the same way as their markers so that the window lines up
         // with the marker.
@@ -254,10 +254,10 @@ public class TeammateLocationFragment extends LoadingBaseFragment<DriverLocation
             // 将通用坐标转换成百度坐标
             CoordinateConverter converter = new CoordinateConverter();
             converter.from(CoordinateConverter.CoordType.COMMON);
-            converter.coord(new LatLng(lat, log));
+            converter.coord(new LatLng(lat, lng));
             ll = converter.convert();
         } else {
-            ll = new LatLng(lat, log);
+            ll = new LatLng(lat, lng);
         }
 
         // The layout is rendered to a bitmap, so the text is fixed once the window is shown.
