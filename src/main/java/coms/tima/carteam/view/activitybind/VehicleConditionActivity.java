@@ -129,9 +129,9 @@ public class VehicleConditionActivity extends LoadingBaseActivity<CarPresenter> 
                         }
                     }
                     stringBuilder.append(s);
-                    for (String s1 : myItemList) {
+                    for (String item : myItemList) {
                         stringBuilder.append("☆");
-                        stringBuilder.append(s1);
+                        stringBuilder.append(item);
                     }
                 }
             } catch (Exception e) {
