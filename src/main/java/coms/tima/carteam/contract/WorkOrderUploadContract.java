@@ -28,12 +28,12 @@ public interface WorkOrderUploadContract {
 
     interface Model {
 
-        void queryWorkOrderDetail(int type, Long workOrderId, ResultCallback<WorkOrderDetailReponse> callback);
+        void queryWorkOrderDetail(int workOrderId, Long driverId, ResultCallback<WorkOrderDetailReponse> callback);
 
-        void submitWorkOrder(int type, Long workOrderId, String status, String content,
+        void submitWorkOrder(int workOrderId, Long driverId, String driverReceiveCode, String path,
                              ResultCallback<BaseResponse> callback);
 
-        void submitWorkOrderForDriver(Long workOrderId, Long driverId, String status, String content,
+        void submitWorkOrderForDriver(Long workOrderId, Long driverId, String senderTel, String receiverTel,
                                       ResultCallback<BaseResponse> callback);
 
         /**
