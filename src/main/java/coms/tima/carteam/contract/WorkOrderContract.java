@@ -30,15 +30,15 @@ public interface WorkOrderContract {
 
     interface Model {
 
-        void queryWorkOrderDetail(int type, Long workOrderId, ResultCallback<WorkOrderDetailReponse> callback);
+        void queryWorkOrderDetail(int workOrderId, Long driverId, ResultCallback<WorkOrderDetailReponse> callback);
 
-        void submitWorkOrder(int type, Long workOrderId, String status, String content,
+        void submitWorkOrder(int workOrderId, Long driverId, String driverPickUpCode, String path,
                              ResultCallback<BaseResponse> callback);
 
         /**
-         * A second submit path that identifies the driver by id instead of passing a type.
+         * A second submit path that sends both phone numbers instead of a pick-up code.
          */
-        void submitWorkOrderForDriver(Long workOrderId, Long driverId, String status, String content,
+        void submitWorkOrderForDriver(Long workOrderId, Long driverId, String senderPhone, String receiverPhone,
                                       ResultCallback<BaseResponse> callback);
 
         /**
@@ -48,8 +48,8 @@ public interface WorkOrderContract {
         void uploadImages(List<File> files, ResultCallback<UploadImageResponse> callback);
 
         /**
-         * The id is a String here, unlike the Long work order ids in the other calls.
+         * The ids are Strings here, unlike the Long work order ids in the other calls.
          */
-        void updateWorkOrderStatus(String status, String id, ResultCallback<BaseResponse> callback);
+        void updateWorkOrderStatus(String workOrderId, String driverId, ResultCallback<BaseResponse> callback);
     }
 }
