@@ -16,6 +16,6 @@ public interface WorkOrderDetailContract {
         /**
          * The result comes back through the callback and is shown with showWorkOrderDetail.
          */
-        void queryWorkOrderDetail(int type, Long workOrderId,ResultCallback<WorkOrderDetailReponse> callback);
+        void queryWorkOrderDetail(int workOrderId, Long driverId,ResultCallback<WorkOrderDetailReponse> callback);
     }
 }
