@@ -16,11 +16,11 @@ public interface WorkOrderEditContract {
 
     interface Model {
 
-        void queryWorkOrderDetail(int type, Long workOrderId, ResultCallback<WorkOrderDetailReponse> callback);
+        void queryWorkOrderDetail(int workOrderId, Long driverId, ResultCallback<WorkOrderDetailReponse> callback);
 
         /**
          * The flag is a boxed Boolean, so callers can pass null as well as true or false.
          */
-        void updateWorkOrderFlag(Long id, Long userId, Boolean flag, ResultCallback<BaseResponse> callback);
+        void updateWorkOrderFlag(Long driverId, Long workOrderId, Boolean updateFlag, ResultCallback<BaseResponse> callback);
     }
 }
