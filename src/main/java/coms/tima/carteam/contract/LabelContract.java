@@ -17,16 +17,16 @@ public interface LabelContract {
 
     interface Model {
         /**
-         * teamId is a String here, while other contracts take a Long team id.
+         * flag is a String here, sent as the request's "flag" value.
          */
-        void queryLabelList(String teamId, ResultCallback<LabelListResponse> callback);
+        void queryLabelList(String flag, ResultCallback<LabelListResponse> callback);
 
         void addTag(String label, ResultCallback<BaseResponse> callback);
 
         /**
          * Binds using one vehicle entry and one driver entry from their list responses.
          */
-        void bindLabel(CarInfoResponse.PageVoBean.ItemsBean itemsBean, DriverInfoResponse.PageVoBean.ItemsBean labelList,
+        void bindLabel(CarInfoResponse.PageVoBean.ItemsBean itemsBean, DriverInfoResponse.PageVoBean.ItemsBean driverItemBean,
                        ResultCallback<BaseResponse> callback);
     }
 }
