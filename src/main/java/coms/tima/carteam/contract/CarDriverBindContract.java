@@ -21,10 +21,10 @@ public interface CarDriverBindContract {
     interface Model {
 
         /**
-         * @param params
+         * @param vehicle
          * @param bindVehicleInfoResultCallback 绑定车辆与司机；
          */
-        void bindCarAndDriver(CarInfoResponse.PageVoBean.ItemsBean params, DriverInfoResponse.PageVoBean
+        void bindCarAndDriver(CarInfoResponse.PageVoBean.ItemsBean vehicle, DriverInfoResponse.PageVoBean
                 .ItemsBean driverInfo, ResultCallback<BaseResponse> bindVehicleInfoResultCallback);
 
     }
