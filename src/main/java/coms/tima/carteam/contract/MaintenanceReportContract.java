@@ -22,11 +22,11 @@ public interface MaintenanceReportContract {
 
     interface Model {
 
-        void queryMaintenanceReport(Long workOrderId, ResultCallback<MaintenanceReportInfoResponse> callback);
+        void queryMaintenanceReport(Long driverId, ResultCallback<MaintenanceReportInfoResponse> callback);
 
         /**
          * Submitting sends both ids plus the report body and returns a plain BaseResponse.
          */
-        void submitMaintenanceReport(Long workOrderId, Long driverId, MaintenanceReportRequest reportRequest, ResultCallback<BaseResponse> callback);
+        void submitMaintenanceReport(Long branchId, Long driverId, MaintenanceReportRequest reportRequest, ResultCallback<BaseResponse> callback);
     }
 }
