@@ -25,8 +25,8 @@ public interface BindVehicleContract {
 
     interface Model {
         void queryBranchList(String filterString, ResultCallback<BranchListResponse> listResultCallback);
-        void queryBindVinList(String driverId, ResultCallback<BindVinListResponse> listResultCallback);
-        void bindVehicle(String vehicleId, String driverId, ResultCallback<BindVehicleInfo> vehicleInfoResultCallback);
+        void queryBindVinList(String userName, ResultCallback<BindVinListResponse> listResultCallback);
+        void bindVehicle(String vin, String engineNumber, ResultCallback<BindVehicleInfo> vehicleInfoResultCallback);
         /**
          * Has the same result type as bindVehicle, but the request fields are given as string
          * key/value pairs.
@@ -36,7 +36,7 @@ public interface BindVehicleContract {
          * The result arrives as a plain BaseResponse, while showUnbindVehicle takes a
          * BindVehicleInfo.
          */
-        void unbindVehicle(String vehicleId, String driverId, ResultCallback<BaseResponse> baseResponseResultCallback);
+        void unbindVehicle(String userName, String vin, ResultCallback<BaseResponse> baseResponseResultCallback);
     }
 
 }
