@@ -16,11 +16,11 @@ public interface DriverLoginContract {
     }
 
     interface Model {
-        void queryOrderSetting(Long  teamId,ResultCallback<OrderSettingResponse> callback);
+        void queryOrderSetting(Long  driverId,ResultCallback<OrderSettingResponse> callback);
 
         /**
-         * Looks up login info by a driver key given as a String, not by a Long id.
+         * Looks up login info by a driver name given as a String, not by a Long id.
          */
-        void queryDriverLogin(String driverKey,ResultCallback<DriverLoginInfoResponse> callback);
+        void queryDriverLogin(String driverName,ResultCallback<DriverLoginInfoResponse> callback);
     }
 }
