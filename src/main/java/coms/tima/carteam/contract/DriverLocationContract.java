@@ -12,8 +12,8 @@ public interface DriverLocationContract {
 
     interface Model {
         /**
-         * Looks up the location of one driver by id.
+         * Looks up the driver locations of one branch by its id.
          */
-        void queryDriverLocation(Long driverId,ResultCallback<DriverLocationInfoResponse> callback);
+        void queryDriverLocation(Long branchId,ResultCallback<DriverLocationInfoResponse> callback);
     }
 }
