@@ -14,7 +14,7 @@ public interface AssignContract {
         /**
          * Assigns one work order to one driver. The outcome goes to showAssignResult.
          */
-        void assignOrder(Long workOrderId,Long driverId, ResultCallback<BaseResponse> callback);
+        void assignOrder(Long driverId,Long workOrderId, ResultCallback<BaseResponse> callback);
     }
 
 }
