@@ -17,11 +17,11 @@ public interface LootOrderSettingContract {
     }
 
     interface Model {
-        void queryOrderSetting(Long  teamId,ResultCallback<OrderSettingResponse> callback);
+        void queryOrderSetting(Long  driverId,ResultCallback<OrderSettingResponse> callback);
 
         /**
-         * Saves the whole settings object for the team. queryOrderSetting reads it back.
+         * Saves the whole settings object for the driver. queryOrderSetting reads it back.
          */
-        void saveOrderSetting(Long  teamId, LootOrderSetInfoVo info, ResultCallback<BaseResponse> callback);
+        void saveOrderSetting(Long  driverId, LootOrderSetInfoVo info, ResultCallback<BaseResponse> callback);
     }
 }
