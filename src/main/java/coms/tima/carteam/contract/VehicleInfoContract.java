@@ -88,9 +88,9 @@ public interface VehicleInfoContract {
 
 
         /**
-         * @param vehicleId 根据车辆ID查询告警
+         * @param paramName 根据车辆ID查询告警
          */
-        void queryAlarmTitle(String vehicleId, ResultCallback<AlarmTitleResponse> listResultCallback);
+        void queryAlarmTitle(String paramName, ResultCallback<AlarmTitleResponse> listResultCallback);
 
         /**
          * @param params
@@ -103,7 +103,7 @@ public interface VehicleInfoContract {
          * @param callback
          * 查询司机信息
          */
-        void queryDriverInfo(Map<String, String> page , ResultCallback<DriverInfoResponse> callback);
+        void queryDriverInfo(Map<String, String> params , ResultCallback<DriverInfoResponse> callback);
 
         /**
          * 查询车辆统计状态
