@@ -28,9 +28,9 @@ public class DriverBehaviorModel extends MvpModel<ApiClientHolder, SessionHolder
      * given, with no format or ordering check here.
      */
     @Override
-    public void queryBehaviorInfo(Long id, String startTime, String endTime, ResultCallback<DriverBehaviorInfoResponse> callback) {
+    public void queryBehaviorInfo(Long driverId, String startTime, String endTime, ResultCallback<DriverBehaviorInfoResponse> callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("driverId",""+id);
+        map.put("driverId",""+driverId);
         map.put("startTime", startTime);
         map.put("endTime",endTime);
         String path = "vc-fleet/internal/reportStatisService/getAppDriveBeha";
@@ -42,9 +42,9 @@ public class DriverBehaviorModel extends MvpModel<ApiClientHolder, SessionHolder
      * returns the same DriverBehaviorInfoResponse type.
      */
     @Override
-    public void queryBehaviorStatistics(Long id, String startTime, String endTime, ResultCallback<DriverBehaviorInfoResponse> callback) {
+    public void queryBehaviorStatistics(Long driverId, String startTime, String endTime, ResultCallback<DriverBehaviorInfoResponse> callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("driverId",""+id);
+        map.put("driverId",""+driverId);
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         String path = "vc-fleet/internal/reportStatisService/getAppDriveBehaByVehicle";
