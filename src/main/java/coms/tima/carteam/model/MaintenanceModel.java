@@ -28,9 +28,9 @@ public class MaintenanceModel extends MvpModel<ApiClientHolder, SessionHolder> i
      * Only the driver id is sent, as text, so a null id becomes "null".
      */
     @Override
-    public void queryMaintenanceReport(Long id, ResultCallback<MaintenanceReportInfoResponse> resultCallback) {
+    public void queryMaintenanceReport(Long driverId, ResultCallback<MaintenanceReportInfoResponse> resultCallback) {
         Map<String, String> map = new HashMap<>();
-        map.put("driverId",""+id);
+        map.put("driverId",""+driverId);
         String path = "vc-fleet/internal/maintService/getMaintInfoByApp";
         httpClient.get(path, map, resultCallback);
     }
