@@ -27,9 +27,9 @@ public class DriverLoginModel extends MvpModel<ApiClientHolder, SessionHolder> i
      * The id is sent under the key driverId as text, so a null id becomes "null".
      */
     @Override
-    public void queryOrderSetting(Long id, ResultCallback<OrderSettingResponse> callback) {
+    public void queryOrderSetting(Long driverId, ResultCallback<OrderSettingResponse> callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("driverId",""+id);
+        map.put("driverId",""+driverId);
         String path = "vc-fleet/internal/grabSettingsService/getGrabSettings";
         httpClient.get(path, map, callback);
     }
