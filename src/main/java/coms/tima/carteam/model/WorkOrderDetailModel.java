@@ -29,9 +29,9 @@ public class WorkOrderDetailModel extends MvpModel<ApiClientHolder, SessionHolde
      * together.
      */
     @Override
-    public void queryWorkOrderDetail(int id, Long driverId, ResultCallback<WorkOrderDetailReponse> callback) {
+    public void queryWorkOrderDetail(int workOrderId, Long driverId, ResultCallback<WorkOrderDetailReponse> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("id",""+id);
+        params.put("id",""+workOrderId);
         params.put("driverId",""+driverId);
         String path = "vc-fleet/internal/workOrderService/getWorkOrderDetailOfApp";
         httpClient.get(path, params, callback);
