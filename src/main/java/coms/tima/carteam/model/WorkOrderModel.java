@@ -32,9 +32,9 @@ public class WorkOrderModel extends MvpModel<ApiClientHolder, SessionHolder>
      * together.
      */
     @Override
-    public void queryWorkOrderDetail(int id, Long driverId, ResultCallback<WorkOrderDetailReponse> callback) {
+    public void queryWorkOrderDetail(int workOrderId, Long driverId, ResultCallback<WorkOrderDetailReponse> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("id",""+id);
+        params.put("id",""+workOrderId);
         params.put("driverId",""+driverId);
         String path = "vc-fleet/internal/workOrderService/getWorkOrderDetailOfApp";
         httpClient.get(path, params, callback);
@@ -45,9 +45,9 @@ public class WorkOrderModel extends MvpModel<ApiClientHolder, SessionHolder>
      * uploadPath.
      */
     @Override
-    public void submitWorkOrder(int id, Long driverId, String driverPickUpCode, String path, ResultCallback<BaseResponse> callback) {
+    public void submitWorkOrder(int workOrderId, Long driverId, String driverPickUpCode, String path, ResultCallback<BaseResponse> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", "" + id);
+        params.put("id", "" + workOrderId);
         params.put("driverId",""+driverId);
         params.put("driverPickUpCode", driverPickUpCode);
         params.put("path", path);
@@ -60,9 +60,9 @@ public class WorkOrderModel extends MvpModel<ApiClientHolder, SessionHolder>
      * names.
      */
     @Override
-    public void submitWorkOrderForDriver(Long id, Long driverId, String senderPhone, String receiverPhone, ResultCallback<BaseResponse> callback) {
+    public void submitWorkOrderForDriver(Long workOrderId, Long driverId, String senderPhone, String receiverPhone, ResultCallback<BaseResponse> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", "" + id);
+        params.put("id", "" + workOrderId);
         params.put("driverId",""+driverId);
         params.put("senderTel", senderPhone);
         params.put("receiverTel", receiverPhone);
@@ -76,9 +76,9 @@ public class WorkOrderModel extends MvpModel<ApiClientHolder, SessionHolder>
      * cancelWorkOrder endpoint.
      */
     @Override
-    public void updateWorkOrderStatus(String id, String driverId, ResultCallback<BaseResponse> callback) {
+    public void updateWorkOrderStatus(String workOrderId, String driverId, ResultCallback<BaseResponse> callback) {
         Map<String, String> params = new HashMap<>();
-        params.put("workOrderId", id);
+        params.put("workOrderId", workOrderId);
         params.put("driverId", driverId);
         String path = "vc-fleet/internal/workOrderService/cancelWorkOrder";
         httpClient.get(path, params, callback);
