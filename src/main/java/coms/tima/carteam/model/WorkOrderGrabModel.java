@@ -27,9 +27,9 @@ public class WorkOrderGrabModel extends MvpModel<ApiClientHolder, SessionHolder>
      * with null turning into "null". The grab is requested with GET.
      */
     @Override
-    public void assignOrder(Long id, Long workOrderId, ResultCallback<BaseResponse> callback) {
+    public void assignOrder(Long driverId, Long workOrderId, ResultCallback<BaseResponse> callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("driverId", "" + id);
+        map.put("driverId", "" + driverId);
         map.put("workOrderId", "" + workOrderId);
         String path = "vc-fleet/internal/workOrderService/grabWorkOrder";
         httpClient.get(path, map, callback);
