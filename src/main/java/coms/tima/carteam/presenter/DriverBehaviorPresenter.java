@@ -25,11 +25,11 @@ public class DriverBehaviorPresenter extends BasePresenter2<DriverBehaviorContra
     /**
      * 加载驾驶行为信息
      */
-    public void loadDriverBehaviorInfo(Long driverCarRelId, String startDate, String endDate) {
+    public void loadDriverBehaviorInfo(Long driverId, String startDate, String endDate) {
         // Nothing is requested without an attached view, so no loading state is left shown.
         if (mView == null) return;
         mView.showLoading();
-        mModel.queryBehaviorInfo(driverCarRelId, startDate, endDate,
+        mModel.queryBehaviorInfo(driverId, startDate, endDate,
                 new ResultCallback<DriverBehaviorInfoResponse>() {
                     @Override
                     public void onNext(DriverBehaviorInfoResponse response) {
@@ -53,12 +53,12 @@ public class DriverBehaviorPresenter extends BasePresenter2<DriverBehaviorContra
     /**
      * 加载驾驶行为统计
      */
-    public void loadDriverBehaviorStats(Long driverCarRelId, String startDate, String endDate) {
+    public void loadDriverBehaviorStats(Long driverId, String startDate, String endDate) {
         // Same flow as loadDriverBehaviorInfo, but it calls queryBehaviorStatistics. The response,
         // of the same type, goes to showBehaviorStatistics.
         if (mView == null) return;
         mView.showLoading();
-        mModel.queryBehaviorStatistics(driverCarRelId, startDate, endDate,
+        mModel.queryBehaviorStatistics(driverId, startDate, endDate,
                 new ResultCallback<DriverBehaviorInfoResponse>() {
                     @Override
                     public void onNext(DriverBehaviorInfoResponse response) {
