@@ -19,11 +19,11 @@ public class DriverLocationPresenter extends BasePresenter2<DriverLocationContra
         super(model, rootView);
     }
 
-    public void loadDriverLocation(Long userid) {
+    public void loadDriverLocation(Long branchId) {
         // With no view attached, no request is sent and no loading indicator is shown.
         if (null != view) {
             view.showLoading();
-            model.queryDriverLocation(userid, new ResultCallback<DriverLocationInfoResponse>() {
+            model.queryDriverLocation(branchId, new ResultCallback<DriverLocationInfoResponse>() {
                 @Override
                 public void onNext(DriverLocationInfoResponse driverLocationInfoResponse) {
                     // The view is checked again here, and a null view drops the response without
