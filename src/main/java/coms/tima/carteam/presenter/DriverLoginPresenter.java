@@ -28,9 +28,9 @@ public class DriverLoginPresenter extends BasePresenter2<DriverLoginContract.Mod
     /**
      * 加载指令设定
      */
-    public void loadOrderSetting(Long carId) {
+    public void loadOrderSetting(Long driverId) {
         if (mView == null) return;
-        mModel.queryOrderSetting(carId, new ResultCallback<OrderSettingResponse>() {
+        mModel.queryOrderSetting(driverId, new ResultCallback<OrderSettingResponse>() {
             @Override
             public void onNext(OrderSettingResponse response) {
                 if (mView != null) {
