@@ -23,12 +23,12 @@ public class MaintenancePresenter extends BasePresenter2<MaintenanceReportContra
     /**
      * 加载保养报告
      */
-    public void loadMaintenanceReport(Long orderId) {
+    public void loadMaintenanceReport(Long driverId) {
         // Does nothing when no view is attached, so no loading state is shown without a view to
         // hide it.
         if (mView == null) return;
         mView.showLoading();
-        mModel.queryMaintenanceReport(orderId, new ResultCallback<MaintenanceReportInfoResponse>() {
+        mModel.queryMaintenanceReport(driverId, new ResultCallback<MaintenanceReportInfoResponse>() {
             @Override
             public void onNext(MaintenanceReportInfoResponse response) {
                 // Rechecked because the view may detach while the query runs.
@@ -51,11 +51,11 @@ public class MaintenancePresenter extends BasePresenter2<MaintenanceReportContra
     /**
      * 提交保养报告
      */
-    public void submitMaintenanceReport(Long orderId, Long driverCarRelId, MaintenanceReportRequest request) {
-        // Submits the request body for this order and driver-car relation.
+    public void submitMaintenanceReport(Long branchId, Long driverId, MaintenanceReportRequest request) {
+        // Submits the request body for this branch and driver.
         if (mView == null) return;
         mView.showLoading();
-        mModel.submitMaintenanceReport(orderId, driverCarRelId, request, new ResultCallback<BaseResponse>() {
+        mModel.submitMaintenanceReport(branchId, driverId, request, new ResultCallback<BaseResponse>() {
             @Override
             public void onNext(BaseResponse result) {
                 if (mView != null) {
