@@ -18,13 +18,13 @@ public class OrderOperationPresenter extends BasePresenter2<AssignContract.Model
     }
 
     /**
-     * Sends the order and driver ids to the model's assignOrder, and the result goes to
+     * Sends the driver and order ids to the model's assignOrder, and the result goes to
      * showAssignResult. No view means no request.
      */
-    public void updateOrderStatus(Long orderId, long driverId) {
+    public void updateOrderStatus(Long driverId, long workOrderId) {
         if (mView != null) {
             mView.showLoading();
-            mModel.assignOrder(orderId, driverId, new ResultCallback<BaseResponse>() {
+            mModel.assignOrder(driverId, workOrderId, new ResultCallback<BaseResponse>() {
                 @Override
                 public void onNext(BaseResponse result) {
                     // The view may detach before the response arrives, so it is checked again.
