@@ -23,12 +23,12 @@ public class OrderSettingPresenter
   /**
    * 抢单设置详情
    */
-  public void loadOrderSetting(Long branchId) {
+  public void loadOrderSetting(Long driverId) {
     // No request is made while view is null; the callback checks view again before showing the
     // loaded setting.
     if (view != null) {
       view.showLoading();
-      model.queryOrderSetting(branchId, new ResultCallback<OrderSettingResponse>() {
+      model.queryOrderSetting(driverId, new ResultCallback<OrderSettingResponse>() {
         @Override
         public void onNext(OrderSettingResponse response) {
           if (view != null){
@@ -51,12 +51,12 @@ public class OrderSettingPresenter
   /**
    * 保存抢单设置，结果以 0（成功）或 1（失败）回传给视图
    */
-  public void saveOrderSetting(final boolean status, Long branchId, LootOrderSetInfoVo settingBean) {
+  public void saveOrderSetting(final boolean status, Long driverId, LootOrderSetInfoVo settingBean) {
     // status is final so the callback can capture it; it is echoed back unchanged on both success
     // and failure.
     if (view != null) {
       view.showLoading();
-      model.saveOrderSetting(branchId, settingBean, new ResultCallback<BaseResponse>() {
+      model.saveOrderSetting(driverId, settingBean, new ResultCallback<BaseResponse>() {
         @Override
         public void onNext(BaseResponse response) {
           if (view != null) {
