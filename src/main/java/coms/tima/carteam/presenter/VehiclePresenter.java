@@ -60,11 +60,11 @@ public class VehiclePresenter extends BasePresenter2<BindVehicleContract.Model, 
     /**
      * 车辆绑定
      */
-    public void bindVehicle(String branchId, String vin) {
+    public void bindVehicle(String vin, String engineNumber) {
         // No request is sent while view is null, so the caller gets neither loading nor a result.
         if (view != null) {
             view.showLoading();
-            model.bindVehicle(branchId, vin, new ResultCallback<BindVehicleInfo>() {
+            model.bindVehicle(vin, engineNumber, new ResultCallback<BindVehicleInfo>() {
                 @Override
                 public void onNext(BindVehicleInfo response) {
                     if (view != null){
@@ -118,10 +118,10 @@ public class VehiclePresenter extends BasePresenter2<BindVehicleContract.Model, 
     /**
      * 查询VIN码列表
      */
-    public void loadVinList(String branchId) {
+    public void loadVinList(String userName) {
         if (view != null) {
             view.showLoading();
-            model.queryBindVinList(branchId, new ResultCallback<BindVinListResponse>() {
+            model.queryBindVinList(userName, new ResultCallback<BindVinListResponse>() {
                 @Override
                 public void onNext(BindVinListResponse response) {
                     if (view != null){
@@ -145,10 +145,10 @@ public class VehiclePresenter extends BasePresenter2<BindVehicleContract.Model, 
     /**
      * 车辆解绑
      */
-    public void unbindVehicle(String branchId, String vin) {
+    public void unbindVehicle(String userName, String vin) {
         if (view != null) {
             view.showLoading();
-            model.unbindVehicle(branchId, vin, new ResultCallback<BaseResponse>() {
+            model.unbindVehicle(userName, vin, new ResultCallback<BaseResponse>() {
                 @Override
                 public void onNext(BaseResponse response) {
                     if (view != null){
