@@ -45,13 +45,13 @@ public class WorkOrderPresenter extends BasePresenter2<WorkOrderEditContract.Mod
   }
 
   /**
-   * orderId and flag are boxed and passed to the model unchecked, so null values reach it as
+   * driverId and flag are boxed and passed to the model unchecked, so null values reach it as
    * given.
    */
-  public void updateStatus(Long orderId, long configId, Boolean flag) {
+  public void updateStatus(Long driverId, long workOrderId, Boolean flag) {
     if (view != null) {
       view.showLoading();
-      model.updateWorkOrderFlag(orderId, configId, flag, new ResultCallback<BaseResponse>() {
+      model.updateWorkOrderFlag(driverId, workOrderId, flag, new ResultCallback<BaseResponse>() {
         @Override public void onNext(BaseResponse response) {
           if (view != null) {
             view.hideLoading();
