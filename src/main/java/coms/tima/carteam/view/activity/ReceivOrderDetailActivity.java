@@ -143,7 +143,7 @@ public class ReceivOrderDetailActivity extends LoadingBaseActivity<WorkOrderPres
               .setPositiveButton(com.bigkoo.pickerview.R.string.pickerview_submit,
                   new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
-                      ((WorkOrderPresenter) presenter).updateStatus(UserContext.driverId,
+                      presenter.updateStatus(UserContext.driverId,
                           workOrderInfo.getId(), true);
                       // showResult reads this to open the pick-up screen.
                       pendingAction = 1;
@@ -161,7 +161,7 @@ public class ReceivOrderDetailActivity extends LoadingBaseActivity<WorkOrderPres
             .setPositiveButton(com.bigkoo.pickerview.R.string.pickerview_submit,
                 new DialogInterface.OnClickListener() {
                   @Override public void onClick(DialogInterface dialog, int which) {
-                    ((WorkOrderPresenter) presenter).updateStatus(UserContext.driverId, workOrderInfo.getId(),
+                    presenter.updateStatus(UserContext.driverId, workOrderInfo.getId(),
                         false);
                     // showResult reads this to post an event and close.
                     pendingAction = 2;
