@@ -134,14 +134,14 @@ public class WorkOrderPresenter3 extends BasePresenter2<WorkOrderContract.Model,
     /**
      * 提交 工单
      *
-     * @param workOrderStatus 工单 状态码
-     * @param remark 备注
+     * @param workOrderId
+     * @param driverId
      */
-    public void submitStatus(String workOrderStatus, String remark){
+    public void submitStatus(String workOrderId, String driverId){
         if(mView != null){
             mView.showLoading();
-            // Only the status and remark are sent. No work order id is passed with this call.
-            mModel.updateWorkOrderStatus(workOrderStatus,  remark, new ResultCallback<BaseResponse>() {
+            // Only the work order and driver ids are sent.
+            mModel.updateWorkOrderStatus(workOrderId,  driverId, new ResultCallback<BaseResponse>() {
                 @Override
                 public void onNext(BaseResponse entity) {
                     if(mView != null){
