@@ -33,15 +33,15 @@ public class WorkOrderPresenter3 extends BasePresenter2<WorkOrderContract.Model,
 
     /**
      * 获取 指定id的工单 详细信息
-     * @param workOrderType 工单类型
      * @param workOrderId 工单ID
+     * @param driverId
      */
-    public void fetchWorkOrderDetail(int workOrderType, Long workOrderId){
+    public void fetchWorkOrderDetail(int workOrderId, Long driverId){
         // With no view attached, the request is not made at all, so no callback and no error toast
         // follow.
         if(mView != null){
             mView.showLoading();
-            mModel.queryWorkOrderDetail(workOrderType, workOrderId, new ResultCallback<WorkOrderDetailReponse>() {
+            mModel.queryWorkOrderDetail(workOrderId, driverId, new ResultCallback<WorkOrderDetailReponse>() {
                 @Override
                 public void onNext(WorkOrderDetailReponse entity) {
                     // mView is read again because the result comes back later. If the view is gone
@@ -69,17 +69,17 @@ public class WorkOrderPresenter3 extends BasePresenter2<WorkOrderContract.Model,
     /**
      * 提交 工单
      *
-     * @param workOrderType 工单 类型
      * @param workOrderId 工单ID
-     * @param workOrderStatus 工单 状态码
-     * @param remark 备注
+     * @param driverId
+     * @param driverPickUpCode
+     * @param path
      */
-    public void submitWorkOrder(int workOrderType, Long workOrderId, String workOrderStatus, String remark){
+    public void submitWorkOrder(int workOrderId, Long driverId, String driverPickUpCode, String path){
         if(mView != null){
             mView.showLoading();
             // Success is reported through showDeleteResult, not showResult. Each request uses its
             // own view method, so the view can tell which call finished.
-            mModel.submitWorkOrder(workOrderType, workOrderId, workOrderStatus,  remark, new ResultCallback<BaseResponse>() {
+            mModel.submitWorkOrder(workOrderId, driverId, driverPickUpCode,  path, new ResultCallback<BaseResponse>() {
                 @Override
                 public void onNext(BaseResponse entity) {
                     if(mView != null){
@@ -103,14 +103,14 @@ public class WorkOrderPresenter3 extends BasePresenter2<WorkOrderContract.Model,
      * 提交 工单 记录
      *
      * @param workOrderId 工单ID
-     * @param optRecodeId 工单记录ID
-     * @param mileage 里程
-     * @param remark 备注
+     * @param driverId
+     * @param senderPhone
+     * @param receiverPhone
      */
-    public void submitOrderRecord(Long workOrderId, Long optRecodeId, String mileage, String remark){
+    public void submitOrderRecord(Long workOrderId, Long driverId, String senderPhone, String receiverPhone){
         if(mView != null){
             mView.showLoading();
-            mModel.submitWorkOrderForDriver(workOrderId, optRecodeId, mileage, remark, new ResultCallback<BaseResponse>() {
+            mModel.submitWorkOrderForDriver(workOrderId, driverId, senderPhone, receiverPhone, new ResultCallback<BaseResponse>() {
                 @Override
                 public void onNext(BaseResponse entity) {
                     if(mView != null){
