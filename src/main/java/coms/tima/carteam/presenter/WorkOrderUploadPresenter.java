@@ -26,12 +26,12 @@ public class WorkOrderUploadPresenter
   /**
    * 查询详情
    */
-  public void loadDetail(int companyCode, Long orderId) {
+  public void loadDetail(int workOrderId, Long driverId) {
     // Nothing is requested while view is null, and each callback re-checks view so late results
     // are dropped once it is null.
     if (view != null) {
       view.showLoading();
-      model.queryWorkOrderDetail(companyCode, orderId, new ResultCallback<WorkOrderDetailReponse>() {
+      model.queryWorkOrderDetail(workOrderId, driverId, new ResultCallback<WorkOrderDetailReponse>() {
         @Override
         public void onNext(WorkOrderDetailReponse response) {
           if (view != null) {
@@ -54,12 +54,12 @@ public class WorkOrderUploadPresenter
   /**
    * 提交记录
    */
-  public void submitRecord(int companyCode, Long orderId, String operator, String operatRemark) {
+  public void submitRecord(int workOrderId, Long driverId, String driverReceiveCode, String path) {
     if (view != null) {
       view.showLoading();
-      // operator and operatRemark are forwarded as given; no empty or null check happens before
+      // driverReceiveCode and path are forwarded as given; no empty or null check happens before
       // the request.
-      model.submitWorkOrder(companyCode, orderId, operator, operatRemark, new ResultCallback<BaseResponse>() {
+      model.submitWorkOrder(workOrderId, driverId, driverReceiveCode, path, new ResultCallback<BaseResponse>() {
         @Override
         public void onNext(BaseResponse response) {
           if (view != null) {
@@ -82,12 +82,12 @@ public class WorkOrderUploadPresenter
     /**
      * 司机完成订单
      */
-  public void completeOrder(Long orderId, Long driverId, String operator, String operatRemark) {
+  public void completeOrder(Long orderId, Long driverId, String senderTel, String receiverTel) {
     if (view != null) {
       view.showLoading();
       // This driver completion call takes no company code, and its success is delivered through
       // showDeleteResult, not showResult.
-      model.submitWorkOrderForDriver(orderId, driverId, operator, operatRemark, new ResultCallback<BaseResponse>() {
+      model.submitWorkOrderForDriver(orderId, driverId, senderTel, receiverTel, new ResultCallback<BaseResponse>() {
         @Override
         public void onNext(BaseResponse response) {
           if (view != null) {
