@@ -25,12 +25,12 @@ public class WorkOrderDetailPresenter extends BasePresenter2<WorkOrderDetailCont
      * Shows the loading state, then queries the order detail. Both callbacks hide it again before
      * showing the result or the error. Does nothing when no view is attached.
      */
-    public void loadWorkOrderDetail(int orderType, Long orderId) {
+    public void loadWorkOrderDetail(int workOrderId, Long driverId) {
         if (mView == null) return;
 
         mView.showLoading();
 
-        mModel.queryWorkOrderDetail(orderType, orderId, new ResultCallback<WorkOrderDetailReponse>() {
+        mModel.queryWorkOrderDetail(workOrderId, driverId, new ResultCallback<WorkOrderDetailReponse>() {
             @Override
             public void onNext(WorkOrderDetailReponse result) {
                 // The view can detach while the request runs, so it is checked again before use.
