@@ -21,12 +21,12 @@ public class CarDriverPresenter extends BasePresenter2<LabelContract.Model, Labe
   }
 
   /**
-   * Queries labels by plate number; with a null view no request is sent.
+   * Queries labels by flag; with a null view no request is sent.
    */
-  public void loadLabelList(String plateNo) {
+  public void loadLabelList(String flag) {
     if (view != null) {
       view.showLoading();
-      model.queryLabelList(plateNo, new ResultCallback<LabelListResponse>() {
+      model.queryLabelList(flag, new ResultCallback<LabelListResponse>() {
         @Override public void onNext(LabelListResponse response) {
           // view is re-checked here since it may be null by the time the list arrives; the list is
           // then dropped.
