@@ -89,13 +89,13 @@ public class CarPresenter extends BasePresenter2<VehicleInfoContract.Model, Vehi
 
     /**
      * 获取报警信息
-     * @param vin
+     * @param paramName
      */
-    public void loadAlarmTitle(String vin) {
-        // Alarm titles are fetched by vin. A null vin is passed on as is.
+    public void loadAlarmTitle(String paramName) {
+        // Alarm titles are fetched by paramName. A null paramName is passed on as is.
         if (null != view) {
             view.showLoading();
-            model.queryAlarmTitle(vin, new ResultCallback<AlarmTitleResponse>() {
+            model.queryAlarmTitle(paramName, new ResultCallback<AlarmTitleResponse>() {
                 @Override
                 public void onNext(AlarmTitleResponse response) {
                     if (null != view) {
