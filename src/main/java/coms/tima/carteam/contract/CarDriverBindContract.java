@@ -14,7 +14,7 @@ public interface CarDriverBindContract {
         /**
          * Gets the bind outcome as a plain BaseResponse.
          */
-        void showBindResult(BaseResponse bindVehicleInfoResultCallback);
+        void showBindResult(BaseResponse result);
 
     }
 
