@@ -28,6 +28,7 @@ import com.velranor.app.entity.ToHome;
 import com.velranor.app.entity.UserInfo;
 import com.velranor.app.https.Http;
 import com.velranor.app.ui.user.UserManage;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Tools;
 import com.velranor.app.views.MaterialDialog;
 import com.velranor.apppro.window.activity.WindowMainActivity;
@@ -78,7 +79,7 @@ public class AddCarContextActivity extends BaseActivity implements View.OnClickL
 		// getData() must fill list before inits() builds the pages from it.
 		getData();
 		inits();
-		DataAcquisitionPresenter.addPageRecord("D0011002",mContext);
+		DataAcquisitionPresenter.addPageRecord(CodeConstants.MY_CAR,mContext);
 	}
 
 	private void getData(){
