@@ -39,6 +39,7 @@ import com.velranor.app.ui.baoyang.view.IBaoYangView;
 import com.velranor.app.ui.main.MyApplication;
 import com.velranor.app.ui.school.ShopSearchActivity;
 import com.velranor.app.ui.user.UserManage;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.PopupWindowUtils;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
@@ -167,7 +168,7 @@ public class BaoYangActivity extends BaseActivity implements View.OnClickListene
         initPopAdviserList();
         setonclickhint();
         initPop_car();
-        DataAcquisitionPresenter.addPageRecord("B0011002",mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.MAINTAIN_APPOINTMENT,mContext);
     }
 
     //获取传入数据
