@@ -28,6 +28,7 @@ import com.velranor.app.base.BaseActivity;
 import com.velranor.app.entity.CalculatorBean;
 import com.velranor.app.ui.baoyang.contract.CalculatorContract;
 import com.velranor.app.ui.baoyang.presenter.CalculatorPresenter;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.DensityUtil;
 import com.velranor.app.utils.VeDate;
 import com.velranor.app.views.NumberPickerView;
@@ -70,7 +71,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorContra
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawableResource(R.drawable.bg_yuong_drak);
         setContentView(R.layout.activity_calculator);
-        DataAcquisitionPresenter.addPageRecord("B0011010", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.Maintenance_calculator, mContext);
         // Binding must follow setContentView so the annotated views can be found, and must precede
         // initView, which uses them.
         ButterKnife.bind(this);
