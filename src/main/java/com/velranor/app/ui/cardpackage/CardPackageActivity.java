@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.velranor.app.R;
 import com.velranor.app.acquisitiondata.DataAcquisitionPresenter;
 import com.velranor.app.base.BaseActivity;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.lidroid.xutils.util.LogUtils;
 
@@ -88,7 +89,7 @@ public class CardPackageActivity extends BaseActivity implements View.OnClickLis
             fragmentManager = getSupportFragmentManager();
             SharedPreferencesUtils.saveValue(mContext, "aaa", "aaa");
 
-            DataAcquisitionPresenter.addPageRecord("D0011003", mContext);
+            DataAcquisitionPresenter.addPageRecord(CodeConstants.MY_COUPON, mContext);
             // "ysy" opens tab 2. Any other value, or a missing extra, opens tab 1.
             if (kabao != null) {
                 if (kabao.equals("ysy")) {
