@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.velranor.app.R;
 import com.velranor.app.acquisitiondata.DataAcquisitionPresenter;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.base.BaseActivity;
 import com.velranor.app.entity.GasBean;
 
@@ -56,7 +57,7 @@ public class GasListActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void init() {
-        DataAcquisitionPresenter.addPageRecord("A0011019", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.GAS_STATION, mContext);
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
         // 创建 fragment的实例
