@@ -33,6 +33,7 @@ import com.velranor.app.ui.today.contract.TodayContract;
 import com.velranor.app.ui.today.presenter.TodayPresenter;
 import com.velranor.app.ui.main.iview.ILimitView;
 import com.velranor.app.ui.main.presenter.LimitPresenter;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.PopupWindowUtils;
 import com.velranor.app.utils.Tools;
 import com.velranor.app.utils.VeDate;
@@ -151,7 +152,7 @@ public class WeatherActivity extends BaseActivity implements View.OnClickListene
 
 
     private void initViews() {
-        DataAcquisitionPresenter.addPageRecord("A0011021", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.TODAY_INFO, mContext);
         // The status bar spacer is sized to the device status bar height.
         lv_status_bar.getLayoutParams().height = ScreenUtils.getStatusHeight(mContext);
         // The restriction text scrolls inside its own view when it is longer than the view.
