@@ -28,6 +28,7 @@ import com.velranor.app.entity.CheapBean;
 import com.velranor.app.https.Http;
 import com.velranor.app.ui.huodong.presenter.NewPresenter;
 import com.velranor.app.ui.huodong.view.INewView;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.views.XListView;
@@ -303,9 +304,9 @@ public class CheapListFragment extends BaseFragment implements XListView.IXListV
     private void getNewsDetails(String id, String title, String imageUrl) {
         if (mParam1 == 1)
         {
-            DataAcquisitionPresenter.addPageRecord("C0011005", mContext);
+            DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_DLR_DETAILED, mContext);
         } else {
-            DataAcquisitionPresenter.addPageRecord("C0011004", mContext);
+            DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS_JMC_DETAILED, mContext);
         }
 
         String url = Constants.HTTP_URL + "activity/Detail/go.do?NAI_ID=" + id;
