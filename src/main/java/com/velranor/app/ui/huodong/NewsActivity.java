@@ -29,6 +29,7 @@ import com.velranor.app.base.BaseActivity;
 import com.velranor.app.entity.UmengshareBean;
 import com.velranor.app.entity.even.MessageSendEBean;
 import com.velranor.app.ui.user.UserManage;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.NativeJavaScriptInterface;
 import com.velranor.app.utils.NativeJavaScriptVote;
@@ -170,7 +171,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
             SharedPreferencesUtils.saveValue(mContext, "sp_activityID", activity_ID);
             //给静态属性luckDrawId赋值为ActivityID
             Constants.luckDrawId = activity_ID;
-            DataAcquisitionPresenter.addPageRecord("A0011016", mContext);
+            DataAcquisitionPresenter.addPageRecord(CodeConstants.CHOUJIANG_XQ, mContext);
         }
 
         type_it = type;
