@@ -24,6 +24,7 @@ import com.velranor.app.base.BaseActivity;
 import com.velranor.app.base.LocationBase;
 import com.velranor.app.entity.RescueInfo;
 import com.velranor.app.https.Http;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.JsonParseUtlis;
 import com.velranor.app.utils.LocationUtils;
@@ -119,7 +120,7 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
         // This activity is the LocationMap, so the fix comes back through getLocation.
         locationBase = new LocationBase(mContext, this);
         progressDialog.show();
-        DataAcquisitionPresenter.addPageRecord("B0011004",mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.HELP,mContext);
     }
 
     @Override
