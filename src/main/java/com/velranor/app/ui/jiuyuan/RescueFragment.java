@@ -57,6 +57,7 @@ import com.velranor.app.https.Http;
 import com.velranor.app.ui.message.InsuranceActivity;
 import com.velranor.app.ui.serve.PartsActivity;
 import com.velranor.app.ui.user.UserManage;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.LocationUtils;
 import com.velranor.app.utils.SharedPreferencesUtils;
@@ -514,7 +515,7 @@ public class RescueFragment extends BaseFragment {
                     Tools.TELCall(mContext, phone3.getText().toString());
                     break;
                 case R.id.ly_yaodian:
-                    DataAcquisitionPresenter.addPageRecord("B0011005", mContext);
+                    DataAcquisitionPresenter.addPageRecord(CodeConstants.HELP_GIST, mContext);
                     Intent yaodianIntent = new Intent(mContext, InsuranceActivity.class);
                     yaodianIntent.putExtra("url", Constants.HTTP_URL_DOMAIN + "fs01/appfiles/jiuyuan.html");
                     yaodianIntent.putExtra("title", "救援要点详情");
@@ -524,7 +525,7 @@ public class RescueFragment extends BaseFragment {
                     getCylj();
                     break;
                 case R.id.ly_changshi:
-                    DataAcquisitionPresenter.addPageRecord("B0011006", mContext);
+                    DataAcquisitionPresenter.addPageRecord(CodeConstants.HELP_SENSE, mContext);
                     Intent changshiIntent = new Intent(mContext, InsuranceActivity.class);
                     changshiIntent.putExtra("url", Constants.HTTP_URL_DOMAIN + "fs01/appfiles/chuxian.html");
                     changshiIntent.putExtra("title", "出险常识");
