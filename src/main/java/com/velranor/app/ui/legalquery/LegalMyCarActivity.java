@@ -34,6 +34,7 @@ import com.velranor.app.entity.LegalBean;
 import com.velranor.app.entity.LegalMyCarBean;
 import com.velranor.app.https.Http;
 import com.velranor.app.ui.add_cars.AddCarActivity;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.Tools;
 import com.velranor.app.views.ShapeLoadingDialog;
@@ -213,7 +214,7 @@ public class LegalMyCarActivity extends BaseActivity implements View.OnClickList
         shapeLoadingDialog = new ShapeLoadingDialog(mContext);
         shapeLoadingDialog.setCanceledOnTouchOutside(true);
         shapeLoadingDialog.setLoadingText("查询中...");
-        DataAcquisitionPresenter.addPageRecord("A0011018", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.BREAK_QUERY, mContext);
         // The "data" extra is a JSON string. Cars are read from its "rows" only when
         // Tools.isThereData finds a "total". A missing extra leaves list empty.
         if (data != null) {
