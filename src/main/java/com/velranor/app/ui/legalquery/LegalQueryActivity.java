@@ -32,6 +32,7 @@ import com.velranor.app.base.BaseActivity;
 import com.velranor.app.db.MyDBHelper;
 import com.velranor.app.db.table.RegCityInfo;
 import com.velranor.app.https.Http;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
@@ -122,7 +123,7 @@ public class LegalQueryActivity extends BaseActivity implements View.OnClickList
         tvTitle.setText("违章查询");
 
         //统计页面
-        DataAcquisitionPresenter.addPageRecord("A0011022", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.BREAK_OTHER_QUERY, mContext);
     }
 
     /**
