@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.velranor.app.R;
 import com.velranor.app.acquisitiondata.DataAcquisitionPresenter;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.adapter.XLViewHolder;
 import com.velranor.app.adapter.XListAdapter;
 import com.velranor.app.base.BaseActivity;
@@ -66,7 +67,7 @@ public class LuckdrawActivity extends BaseActivity implements XListView.IXListVi
         ButterKnife.bind(this, view);
         tvTitle.setText("抽奖活动");
         presenter = new LuckDrawInfoPresenter(mContext, this);
-        DataAcquisitionPresenter.addPageRecord("A0011015", mContext);
+        DataAcquisitionPresenter.addPageRecord(CodeConstants.CHOUJIANG, mContext);
         initView();
         // First page: size "10", page "0", the same request a refresh makes.
         presenter.getLuckDrawInfo("10", "0");
