@@ -40,6 +40,7 @@ import com.velranor.app.entity.ToHome;
 import com.velranor.app.entity.even.LocationInfo;
 import com.velranor.app.https.Http;
 import com.velranor.app.ui.message.InsuranceActivity;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.app.utils.Tools;
@@ -365,7 +366,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
             case 1:
                 mIndex = 1;
                 // 一级页面添加行为记录
-                DataAcquisitionPresenter.addPageRecord("A0011001", mContext);
+                DataAcquisitionPresenter.addPageRecord(CodeConstants.HOME, mContext);
 
                 SPUtils.put(mContext, "sp_Currentpage", HOMEPAGE_MAIN);
 
@@ -390,7 +391,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
             case 2:
                 mIndex = 2;
                 // 一级页面添加行为记录
-                DataAcquisitionPresenter.addPageRecord("B0011001", mContext);
+                DataAcquisitionPresenter.addPageRecord(CodeConstants.SERVICE, mContext);
                 SPUtils.put(mContext, "sp_Currentpage", HOMEPAGE_SERVICE);
                 messageImage.setImageResource(Tools.getAttr(this, R.attr.navigation_service));
                 messageText.setTextColor(getResources().getColor(R.color.hongse));
@@ -408,7 +409,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
             case 3:
                 mIndex = 3;
                 // 一级页面添加行为记录
-                DataAcquisitionPresenter.addPageRecord("C0011001", mContext);
+                DataAcquisitionPresenter.addPageRecord(CodeConstants.NEWS, mContext);
                 SPUtils.put(mContext, "sp_Currentpage", HOMEPAGE_CHEAP);
                 noticeImage.setImageResource(Tools.getAttr(this, R.attr.navigation_cheap));
                 noticeText.setTextColor(getResources().getColor(R.color.hongse));
@@ -426,7 +427,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
                 break;
             case 4:
                 mIndex = 4;
-                DataAcquisitionPresenter.addPageRecord("D0011001", mContext);
+                DataAcquisitionPresenter.addPageRecord(CodeConstants.ME, mContext);
                 SPUtils.put(mContext, "sp_Currentpage", HOMEPAGE_MY);
                 settingImage.setImageResource(Tools.getAttr(this, R.attr.navigation_me));
                 settingText.setTextColor(getResources().getColor(R.color.hongse));
