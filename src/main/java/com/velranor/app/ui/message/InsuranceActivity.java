@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.velranor.app.R;
 import com.velranor.app.acquisitiondata.DataAcquisitionPresenter;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.base.BaseActivity;
 import com.velranor.app.ui.sspbaoyang.ExtensionQueryActivity;
 import com.velranor.app.ui.sspbaoyang.SSPQueryActivity;
@@ -77,13 +78,13 @@ public class InsuranceActivity extends BaseActivity implements View.OnClickListe
 		// Titles must match exactly. A caller with a different title gets no page record and no
 		// query entry.
 		if ("SSP保养套餐".equals(title) || "延保套餐".equals(title)) {
-			DataAcquisitionPresenter.addPageRecord("B0011009" ,mContext);
+			DataAcquisitionPresenter.addPageRecord(CodeConstants.SSP_BAOYANG ,mContext);
 			sspOthercarQuery.setVisibility(View.VISIBLE);
 		}else if("保养计算器".equals(title)){
-			DataAcquisitionPresenter.addPageRecord("B0011010" ,mContext);
+			DataAcquisitionPresenter.addPageRecord(CodeConstants.Maintenance_calculator ,mContext);
 
 		}else if("指示灯".equals(title)){
-			DataAcquisitionPresenter.addPageRecord("B0011011" ,mContext);
+			DataAcquisitionPresenter.addPageRecord(CodeConstants.INDICATOR_LIGHT ,mContext);
 
 		}
 
