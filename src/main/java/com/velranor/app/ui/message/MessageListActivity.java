@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.velranor.app.R;
 import com.velranor.app.acquisitiondata.DataAcquisitionPresenter;
+import com.velranor.app.utils.CodeConstants;
 import com.velranor.app.adapter.XLViewHolder;
 import com.velranor.app.adapter.XListAdapter;
 import com.velranor.app.base.BaseActivity;
@@ -92,7 +93,7 @@ public class MessageListActivity extends   BaseActivity implements XListView.IXL
 
 		msgDelPresenter = new MsgDelPresenter(mContext,this);
 
-		DataAcquisitionPresenter.addPageRecord("A0011012" ,mContext);
+		DataAcquisitionPresenter.addPageRecord(CodeConstants.MSG ,mContext);
 
 	}
 
