@@ -89,10 +89,10 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
      * Candidates per tag with no repeated dealer code, in sorted rescueList order, so index 0 has
      * the smallest getJl.
      */
-    List<RescueInfo> list1 = new ArrayList<>();
-    List<RescueInfo> list2 = new ArrayList<>();
-    List<RescueInfo> list3 = new ArrayList<>();
-    List<RescueInfo> list4 = new ArrayList<>();
+    List<RescueInfo> nearestDealers = new ArrayList<>();
+    List<RescueInfo> purchaseDealers = new ArrayList<>();
+    List<RescueInfo> followedDealers = new ArrayList<>();
+    List<RescueInfo> stockInDealers = new ArrayList<>();
 
     private FragmentTransaction transaction;
     private Fragment jylistFragment, jylistmapFragment;
@@ -240,32 +240,32 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
             if(rescueInfo.getTag()==1){
                 if(!dealerCodes1.contains(dealerCode)){
                     dealerCodes1.add(dealerCode);
-                    list1.add(rescueInfo);
+                    nearestDealers.add(rescueInfo);
                 }
             }else if(rescueInfo.getTag()==4){
                 if(!dealerCodes4.contains(dealerCode)){
                     dealerCodes4.add(dealerCode);
-                    list4.add(rescueInfo);
+                    stockInDealers.add(rescueInfo);
                 }
             }else if(rescueInfo.getTag()==2){
                 if(!dealerCodes2.contains(dealerCode)){
                     dealerCodes2.add(dealerCode);
-                    list2.add(rescueInfo);
+                    purchaseDealers.add(rescueInfo);
                 }
             }else if(rescueInfo.getTag()==3){
                 if(!dealerCodes3.contains(dealerCode)){
                     dealerCodes3.add(dealerCode);
-                    list3.add(rescueInfo);
+                    followedDealers.add(rescueInfo);
                 }
             }
         }
-        // Tag 1 claims its nearest dealer outright. That dealer is removed from list1, so getDlr
-        // cannot hand it out again.
-        if(list1.size()>0){
-            RescueInfo rescueInfo = list1.get(0);
+        // Tag 1 claims its nearest dealer outright. That dealer is removed from nearestDealers, so
+        // getDlr cannot hand it out again.
+        if(nearestDealers.size()>0){
+            RescueInfo rescueInfo = nearestDealers.get(0);
             rescueList_map_screen.add(rescueInfo);
             map_flag.put(1,rescueInfo.getDEALER_CODE());
-            list1.remove(0);
+            nearestDealers.remove(0);
         }
 
         //依次为标签 4、2、3 各取一家未被占用的经销商
@@ -329,16 +329,16 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
         List<RescueInfo> list = null;
         switch (listType){
             case 1:
-                list = list1;
+                list = nearestDealers;
                 break;
             case 2:
-                list = list2;
+                list = purchaseDealers;
                 break;
             case 3:
-                list = list3;
+                list = followedDealers;
                 break;
             case 4:
-                list = list4;
+                list = stockInDealers;
                 break;
         }
         return list;
@@ -351,25 +351,25 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
     private RescueInfo getDlr(int tag){
         RescueInfo info = null;
         if(tag==1){
-            if(list1.size()>0){
-                info = list1.get(0);
-                list1.remove(0);
+            if(nearestDealers.size()>0){
+                info = nearestDealers.get(0);
+                nearestDealers.remove(0);
             }
         }else if(tag==2){
-            if(list2.size()>0){
-                info = list2.get(0);
-                list2.remove(0);
+            if(purchaseDealers.size()>0){
+                info = purchaseDealers.get(0);
+                purchaseDealers.remove(0);
             }
         }else if(tag==3){
-            if(list3.size()>0){
-                info = list3.get(0);
-                list3.remove(0);
+            if(followedDealers.size()>0){
+                info = followedDealers.get(0);
+                followedDealers.remove(0);
             }
         }else if(tag==4){
-            if(list4.size()>0){
-                info = list4.get(0);
-                list4.remove(0);
-                LogUtil.e(list4.size()+"==444==");
+            if(stockInDealers.size()>0){
+                info = stockInDealers.get(0);
+                stockInDealers.remove(0);
+                LogUtil.e(stockInDealers.size()+"==444==");
             }
         }
         return info;
@@ -407,28 +407,28 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            List<RescueInfo> list1 = new ArrayList<>();
-            List<RescueInfo> list2 = new ArrayList<>();
-            List<RescueInfo> list3 = new ArrayList<>();
-            List<RescueInfo> list4 = new ArrayList<>();
+            List<RescueInfo> nearestDealers = new ArrayList<>();
+            List<RescueInfo> purchaseDealers = new ArrayList<>();
+            List<RescueInfo> followedDealers = new ArrayList<>();
+            List<RescueInfo> stockInDealers = new ArrayList<>();
             for(int i=0;i<rescueList_map_screen.size();i++){
                 RescueInfo rescueInfo = rescueList_map_screen.get(i);
                 if(rescueInfo.getTagList().contains(new Integer(1))){
-                    list1.add(rescueInfo);
+                    nearestDealers.add(rescueInfo);
                 }else if(rescueInfo.getTagList().contains(new Integer(4))){
-                    list4.add(rescueInfo);
+                    stockInDealers.add(rescueInfo);
                 }else if(rescueInfo.getTagList().contains(new Integer(2))){
-                    list2.add(rescueInfo);
+                    purchaseDealers.add(rescueInfo);
                 }else if(rescueInfo.getTagList().contains(new Integer(3))){
-                    list3.add(rescueInfo);
+                    followedDealers.add(rescueInfo);
                 }
             }
 
             rescueList_map_screen.clear();
-            rescueList_map_screen.addAll(list1);
-            rescueList_map_screen.addAll(list4);
-            rescueList_map_screen.addAll(list2);
-            rescueList_map_screen.addAll(list3);
+            rescueList_map_screen.addAll(nearestDealers);
+            rescueList_map_screen.addAll(stockInDealers);
+            rescueList_map_screen.addAll(purchaseDealers);
+            rescueList_map_screen.addAll(followedDealers);
 
             for(RescueInfo rescueInfo:rescueList_map_screen){
                 String delcode = rescueInfo.getDEALER_CODE();
