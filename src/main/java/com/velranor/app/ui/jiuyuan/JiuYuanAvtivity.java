@@ -229,32 +229,32 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
      * dealers already claimed in map_flag.
      */
     private void screen3(){
-        List<String> dealerCodes1 = new ArrayList<>();
-        List<String> dealerCodes2 = new ArrayList<>();
-        List<String> dealerCodes3 = new ArrayList<>();
-        List<String> dealerCodes4 = new ArrayList<>();
+        List<String> nearestDealerCodes = new ArrayList<>();
+        List<String> purchaseDealerCodes = new ArrayList<>();
+        List<String> followedDealerCodes = new ArrayList<>();
+        List<String> stockInDealerCodes = new ArrayList<>();
 
         for(RescueInfo rescueInfo:rescueList){
             String dealerCode = rescueInfo.getDEALER_CODE();
             // Rows with a tag outside 1 to 4 go into no candidate list.
             if(rescueInfo.getTag()==1){
-                if(!dealerCodes1.contains(dealerCode)){
-                    dealerCodes1.add(dealerCode);
+                if(!nearestDealerCodes.contains(dealerCode)){
+                    nearestDealerCodes.add(dealerCode);
                     nearestDealers.add(rescueInfo);
                 }
             }else if(rescueInfo.getTag()==4){
-                if(!dealerCodes4.contains(dealerCode)){
-                    dealerCodes4.add(dealerCode);
+                if(!stockInDealerCodes.contains(dealerCode)){
+                    stockInDealerCodes.add(dealerCode);
                     stockInDealers.add(rescueInfo);
                 }
             }else if(rescueInfo.getTag()==2){
-                if(!dealerCodes2.contains(dealerCode)){
-                    dealerCodes2.add(dealerCode);
+                if(!purchaseDealerCodes.contains(dealerCode)){
+                    purchaseDealerCodes.add(dealerCode);
                     purchaseDealers.add(rescueInfo);
                 }
             }else if(rescueInfo.getTag()==3){
-                if(!dealerCodes3.contains(dealerCode)){
-                    dealerCodes3.add(dealerCode);
+                if(!followedDealerCodes.contains(dealerCode)){
+                    followedDealerCodes.add(dealerCode);
                     followedDealers.add(rescueInfo);
                 }
             }
