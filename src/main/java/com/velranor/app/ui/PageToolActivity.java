@@ -92,10 +92,10 @@ public class PageToolActivity extends BaseActivity {
                     // and then the list is refreshed.
                     getBindCarNum(new ICallBack<String>() {
                         @Override
-                        public void onResult(String obj, boolean isSuccess) {
+                        public void onResult(String result, boolean isSuccess) {
                             for (PageInfo item : mData) {
                                 if (item.getNum() == 2) {
-                                    item.setName("获取邦车数量 : " + obj);
+                                    item.setName("获取邦车数量 : " + result);
                                 }
                             }
                             adapter.notifyDataSetChanged();
@@ -124,10 +124,10 @@ public class PageToolActivity extends BaseActivity {
         BindCarNumMode mode = new BindCarNumMode();
         mode.getBindCarNum(mContext, new ICallBack<String>() {
             @Override
-            public void onResult(String obj, boolean isSuccess) {
+            public void onResult(String result, boolean isSuccess) {
                 if (isSuccess) {
                     try {
-                        JSONObject jsonObject = new JSONObject(obj);
+                        JSONObject jsonObject = new JSONObject(result);
                         int bindCarNum = jsonObject.optInt("bingCarNum");
                         callBack.onResult(String.valueOf(bindCarNum), true);
                     } catch (JSONException e) {
