@@ -134,8 +134,8 @@ public class LegalMyCar2Activity extends BaseActivity implements View.OnClickLis
 
 		//遍历集合 计算分数罚款等
 		int count = 0;
-		int b = 0;
-		int m = 0;
+		int totalScore = 0;
+		int totalMoney = 0;
 		// Only rows with STATUS "N" are counted. A null or empty FEN or MONEY adds nothing; any
 		// other non-integer text makes parseInt throw. Example: two "N" rows with FEN 3 and 6 and
 		// MONEY 200 and 100, plus one other row, give count 2, score 9, money 300.
@@ -144,19 +144,19 @@ public class LegalMyCar2Activity extends BaseActivity implements View.OnClickLis
 				count++;
 				String fen = lb.getFEN();
 				if(fen!=null&&!"".equals(fen)){
-					b += Integer.parseInt(fen);
+					totalScore += Integer.parseInt(fen);
 				}
 				String money = lb.getMONEY();
 				if(money!=null&&!"".equals(money)){
-					m += Integer.parseInt(money);
+					totalMoney += Integer.parseInt(money);
 				}
 			}
 		}
 
 		LegalMyCarBean ls=new LegalMyCarBean();
 		ls.setREGIST_NO(pai_no);
-		ls.setTOTAL_MONEY(""+m);
-		ls.setTOTAL_SCORE(""+b);
+		ls.setTOTAL_MONEY(""+totalMoney);
+		ls.setTOTAL_SCORE(""+totalScore);
 		ls.setCOUNT(""+count);
 		if(pic_url != null && !"".equals(pic_url)){
 			ls.setPIC_URL(pic_url);
@@ -214,27 +214,27 @@ public class LegalMyCar2Activity extends BaseActivity implements View.OnClickLis
 
 				//遍历集合 计算分数罚款等
 				int count = 0;
-				int b = 0;
-				int m = 0;
+				int totalScore = 0;
+				int totalMoney = 0;
 				// Same totals rule as in initViews.
 				for(LegalBean lb:lists){
 					if("N".equals(lb.getSTATUS())){
 						count++;
 						String fen = lb.getFEN();
 						if(fen!=null&&!"".equals(fen)){
-							b += Integer.parseInt(fen);
+							totalScore += Integer.parseInt(fen);
 						}
 						String money = lb.getMONEY();
 						if(money!=null&&!"".equals(money)){
-							m += Integer.parseInt(money);
+							totalMoney += Integer.parseInt(money);
 						}
 					}
 				}
 
 				LegalMyCarBean ls=new LegalMyCarBean();
 				ls.setREGIST_NO(pai_no);
-				ls.setTOTAL_MONEY(""+m);
-				ls.setTOTAL_SCORE(""+b);
+				ls.setTOTAL_MONEY(""+totalMoney);
+				ls.setTOTAL_SCORE(""+totalScore);
 				ls.setCOUNT(""+count);
 				if(pic_url != null && !"".equals(pic_url)){
 					ls.setPIC_URL(pic_url);
