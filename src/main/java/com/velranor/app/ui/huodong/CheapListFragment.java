@@ -176,19 +176,19 @@ public class CheapListFragment extends BaseFragment implements XListView.IXListV
     private boolean isReaded(String a_id, String userid, String a_type) {
         // A null or empty userid always counts as unread ("".endsWith is true only for an empty
         // string). A database error is also treated as unread.
-        boolean b = false;
+        boolean read = false;
         if (userid != null && !"".endsWith(userid)) {
 
             try {
                 long count = myDBHelper.count(Selector.from(ActivityReadRecordTable.class).where("a_id", "=", a_id).and("userid", "=", userid).and("a_type", "=", a_type));
                 if (count > 0) {
-                    b = true;
+                    read = true;
 
                 }
             } catch (DbException e) {
                 e.printStackTrace();
             }
-            return b;
+            return read;
         } else {
             return false;
         }
