@@ -178,8 +178,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void callback(final String result) {
-                    boolean b = Tools.isSuccess(result);
-                    if (b) {
+                    if (Tools.isSuccess(result)) {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
