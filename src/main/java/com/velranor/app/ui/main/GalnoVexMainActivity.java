@@ -597,8 +597,8 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onLoading(long total, long current, boolean isUploading) {
                 super.onLoading(total, current, isUploading);
-                float b = 1.0f * current / total;
-                int num = Tools.getTwoNum(b);
+                float fraction = 1.0f * current / total;
+                int num = Tools.getTwoNum(fraction);
                 LogUtils.e(Math.round(num) + "==================");
                 progressBar.setProgress(Math.round(num));
                 tv.setText(" " + num + "%");
