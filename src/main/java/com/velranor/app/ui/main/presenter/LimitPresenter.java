@@ -50,14 +50,14 @@ public class LimitPresenter implements ILimitPresenter {
 								String tomhao="";
 								String chufa="";
 							
-								List<LimitInfo> d = gson.fromJson(
+								List<LimitInfo> limits = gson.fromJson(
 									Tools.getJsonStr(data, "rows"),
 									new TypeToken<List<LimitInfo>>() {
 									}.getType());
 								// Each field is collected separately, and a value is skipped when
 								// it is already one of the joined entries. For example, regions "A",
 								// "B", "A" become "A、B、".
-								for(LimitInfo info:d){
+								for(LimitInfo info:limits){
 									if(!("、"+quyu).contains("、"+info.getREGION()+"、")){
 										quyu=quyu+info.getREGION()+"、";
 									}
