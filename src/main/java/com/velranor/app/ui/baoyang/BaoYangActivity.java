@@ -654,15 +654,15 @@ public class BaoYangActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void getResData(List<MultiCheckInfo> data, List<MultiCheckInfo> data2) {
+    public void getResData(List<MultiCheckInfo> contentItems, List<MultiCheckInfo> faultItems) {
         // A null list keeps the previous options. After loading, the dialog is opened again.
-        if (data != null) {
+        if (contentItems != null) {
             mNrdatas.clear();
-            mNrdatas.addAll(data);
+            mNrdatas.addAll(contentItems);
         }
-        if (data2 != null) {
+        if (faultItems != null) {
             mGzdatas.clear();
-            mGzdatas.addAll(data2);
+            mGzdatas.addAll(faultItems);
         }
 
         showNr();

@@ -149,9 +149,9 @@ public class BaoYangPresenter implements IBaoYangPresenter {
 			public void onResult(String result, boolean isOk) {
 				if (isOk) {
 					if (Tools.isSuccess(result)) {
-						List<MultiCheckInfo> resource1 = JsonParseUtlis.getResData(result, "content");
-						List<MultiCheckInfo> resource2 = JsonParseUtlis.getResData(result, "fault");
-						view.getResData(resource1, resource2);
+						List<MultiCheckInfo> contentItems = JsonParseUtlis.getResData(result, "content");
+						List<MultiCheckInfo> faultItems = JsonParseUtlis.getResData(result, "fault");
+						view.getResData(contentItems, faultItems);
 					} else {
 						view.getResData(null, null);
 					}

@@ -19,7 +19,7 @@ public interface IBaoYangView extends BaseView {
     /**
      * 单选和多选数据
      */
-    void getResData(List<MultiCheckInfo> singleDataList, List<MultiCheckInfo> multiDataList);
+    void getResData(List<MultiCheckInfo> contentItems, List<MultiCheckInfo> faultItems);
 
     /**
      * 填充预约首页信息
