@@ -332,17 +332,17 @@ public class AppointmentActivity extends BaseActivity implements View.OnTouchLis
             // The earliest selectable day is NodeTime. If that has already passed, it becomes
             // tomorrow, and NodeTime is rewritten in yyyy/MM/dd to match. setDate(day + 1) rolls
             // over month ends, so the 31st plus one gives the 1st of the next month.
-            Date data2 = VeDate.strToDate2(NodeTime);
-            Date data3;
-            if(Calendar.getInstance().getTime().getTime() > data2.getTime()){
-            	data3 = Calendar.getInstance().getTime();
-            	data3.setDate((data3.getDate()+1));
-            	NodeTime = new SimpleDateFormat("yyyy/MM/dd").format(data3);
+            Date nodeDate = VeDate.strToDate2(NodeTime);
+            Date earliestDate;
+            if(Calendar.getInstance().getTime().getTime() > nodeDate.getTime()){
+            	earliestDate = Calendar.getInstance().getTime();
+            	earliestDate.setDate((earliestDate.getDate()+1));
+            	NodeTime = new SimpleDateFormat("yyyy/MM/dd").format(earliestDate);
             }else{
-            	data3 = data2;
+            	earliestDate = nodeDate;
             }
             
-            if(CalendarUtil.compare(date, data3)) {
+            if(CalendarUtil.compare(date, earliestDate)) {
                 String mData = new SimpleDateFormat("yyyy/MM/dd").format(date);
                 LogUtils.i(mData);
             	// mData must use the same yyyy/MM/dd form as the restDate strings loaded in
@@ -631,11 +631,11 @@ public class AppointmentActivity extends BaseActivity implements View.OnTouchLis
     		JSONObject rows = jsonObject.getJSONObject("rows");
     		JSONArray restDate = rows.getJSONArray("restDate");
     		NodeTime = rows.getString("delStartDate");
-    		Date data2 = VeDate.strToDate2(NodeTime);
-    		Date data3 = Calendar.getInstance().getTime();
+    		Date nodeDate = VeDate.strToDate2(NodeTime);
+    		Date now = Calendar.getInstance().getTime();
     		// A delStartDate already in the past is replaced with today in yyyy/MM/dd.
-    		if(data3.getTime() > data2.getTime()){
-    			NodeTime = new SimpleDateFormat("yyyy/MM/dd").format(data3);
+    		if(now.getTime() > nodeDate.getTime()){
+    			NodeTime = new SimpleDateFormat("yyyy/MM/dd").format(now);
     		}
     		for(int i=0; i<restDate.length(); i++){
     			nullityDates.add(restDate.getString(i));
