@@ -80,11 +80,11 @@ public class MortgageActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSwitchChanged(SlideSwitch obj, int status) {
                 switch (status) {
-                    case 0:
+                    case SlideSwitch.SWITCH_OFF:
                         isAll = false;
                         updateCheckBoxVisibility();
                         break;
-                    case 1:
+                    case SlideSwitch.SWITCH_ON:
                         isAll = true;
                         updateCheckBoxVisibility();
                         break;
