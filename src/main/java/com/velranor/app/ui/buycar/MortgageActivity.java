@@ -78,7 +78,7 @@ public class MortgageActivity extends BaseActivity implements View.OnClickListen
     private void initViews(){
         slideswitch.setOnSwitchChangedListener(new SlideSwitch.OnSwitchChangedListener() {
             @Override
-            public void onSwitchChanged(SlideSwitch obj, int status) {
+            public void onSwitchChanged(SlideSwitch slideSwitch, int status) {
                 switch (status) {
                     case SlideSwitch.SWITCH_OFF:
                         isAll = false;

@@ -31,7 +31,7 @@ public class SlideSwitch extends View implements View.OnClickListener {
     }
 
     public interface OnSwitchChangedListener {
-        void onSwitchChanged(SlideSwitch obj, int status);
+        void onSwitchChanged(SlideSwitch slideSwitch, int status);
     }
 
     /**
