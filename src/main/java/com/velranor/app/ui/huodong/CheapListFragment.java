@@ -241,9 +241,9 @@ public class CheapListFragment extends BaseFragment implements XListView.IXListV
                 helper.setText(R.id.zixun_title, item.getTags_name());
                 // Queries the database for every bound row, so a row's colour follows the latest
                 // savaRead after notifyDataSetChanged.
-                boolean is = isReaded(item.getNAI_ID(),
+                boolean read = isReaded(item.getNAI_ID(),
                         SharedPreferencesUtils.getValue(mContext, "userId"), mParam1 + "");
-                if (is) {
+                if (read) {
                     //灰色
                     helper.setTextColor(R.id.tv_cheap_item_title, 0xff888888);
                 } else {
