@@ -36,10 +36,10 @@ public interface IBaoYangPresenter extends BasePresenter {
     /**
      * 获取可预约时间
      *
-     * @param shopIdFromHome 预约门店
-     * @param time   选择时间
+     * @param dealerId 预约门店
+     * @param appointType   预约类型
      */
-    void getOrderContrlDay(String shopIdFromHome, int time);
+    void getOrderContrlDay(String dealerId, int appointType);
 
 
     /**
