@@ -9,7 +9,7 @@ public interface ILuckDrawModel {
     void getLuckDrawBanner(Context context, ICallBack<String> callBack);
 
     /**
-     * Unlike the banner call, this one takes pk and sign, and the reply stays a string.
+     * Unlike the banner call, this one takes pageSize and pageNo, and the reply stays a string.
      */
-    void getLuckDrawInfo(Context context, String pk,String sign, ICallBack<String> callBack);
+    void getLuckDrawInfo(Context context, String pageSize,String pageNo, ICallBack<String> callBack);
 }

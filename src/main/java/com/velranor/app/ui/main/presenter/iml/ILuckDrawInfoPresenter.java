@@ -1,8 +1,8 @@
 package com.velranor.app.ui.main.presenter.iml;
 
 /**
- * Fetches luck draw info for the given activityName and userTel.
+ * Fetches a page of luck draw info, given the page size and page number.
  */
 public interface ILuckDrawInfoPresenter {
-    void getLuckDrawInfo(String activityName, String userTel);
+    void getLuckDrawInfo(String pageSize, String pageNo);
 }
