@@ -5,7 +5,7 @@ public interface INewPresenter {
     void tagList();
 
     /**
-     * Requests one page of PAGE_SIZE items for the given date and channel id.
+     * Requests one page of items of the given news type for the city and tags.
      */
-    void NewsInformation(int page,int PAGE_SIZE,String date,String mChannelId);
+    void NewsInformation(int newsType,int pageNo,String city,String tags);
 }
