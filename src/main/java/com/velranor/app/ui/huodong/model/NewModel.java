@@ -13,21 +13,21 @@ import com.lidroid.xutils.util.LogUtils;
  */
 public class NewModel implements INewModel {
     @Override
-    public void getNewsInformation(Context mContext, int mParam1, int pageNo, String city, String tags, boolean isShowProgress, final ICallBack<String> iCallBack) {
+    public void getNewsInformation(Context mContext, int newsType, int pageNo, String city, String tags, boolean isShowProgress, final ICallBack<String> iCallBack) {
         // With a null context no request is sent and iCallBack is never invoked.
         if(mContext!=null){
             String type = "0";
             LogUtils.e("=============进入getListData");
             String url = Constants.HTTP_URL+"activity/NewsInformation/getNewsInformation.json";
-            // mParam1 of 1 sends type "1". A value of 2 or any other value leaves type "0".
-            if(mParam1==1){
+            // newsType of 1 sends type "1". A value of 2 or any other value leaves type "0".
+            if(newsType==1){
                 type = "1";
-            }else if(mParam1==2){
+            }else if(newsType==2){
                 type = "0";
             }
             // city must not be null. Every "市" is removed before it is sent as cityName.
             city = city.replace("市","");
-            LogUtils.e("10========"+pageNo+"============="+city+"========="+mParam1);
+            LogUtils.e("10========"+pageNo+"============="+city+"========="+newsType);
             Http cheapListHttp = new Http();
             // The page size is fixed at 10, so pageNo 3 asks for rows 21–30.
             cheapListHttp.addParams("pageSize","10");

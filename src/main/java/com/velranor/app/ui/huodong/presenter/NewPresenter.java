@@ -34,8 +34,8 @@ public class NewPresenter implements INewPresenter {
     }
 
     @Override
-    public void NewsInformation(int mParam1, int pageNo, final String city, String tages) {
-        newModel.getNewsInformation(mContext,mParam1,pageNo,city, tages,isShowProgress,new ICallBack<String>() {
+    public void NewsInformation(int newsType, int pageNo, final String city, String tages) {
+        newModel.getNewsInformation(mContext,newsType,pageNo,city, tages,isShowProgress,new ICallBack<String>() {
             @Override
             public void onResult(String data, boolean isOk) {
                 // The model passes failures with isOk true as well, so Tools.isSuccess is what

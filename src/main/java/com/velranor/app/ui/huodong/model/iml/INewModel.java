@@ -10,7 +10,7 @@ import com.velranor.app.base.ICallBack;
 public interface INewModel {
     /**获取活动
      * */
-    void getNewsInformation(Context mContext, int mParam1, int pageNo, String city, String tags, boolean showProgress, ICallBack<String> iCallBack);
+    void getNewsInformation(Context mContext, int newsType, int pageNo, String city, String tags, boolean showProgress, ICallBack<String> iCallBack);
 
     /**查询标签管理列表
      * */
