@@ -6,7 +6,7 @@ import com.velranor.app.base.ICallBack;
 
 public interface ILimitModel {
     /**
-     * Looked up per carNum, and the reply reaches the caller unparsed.
+     * Looked up per cityName, and the reply reaches the caller unparsed.
      */
-    void getLimitInfo(Context context,String carNum, ICallBack<String> callBack);
+    void getLimitInfo(Context context,String cityName, ICallBack<String> callBack);
 }

@@ -1,8 +1,8 @@
 package com.velranor.app.ui.main.presenter.iml;
 
 /**
- * Fetches limit info for the given plate string.
+ * Fetches limit info for the given city name.
  */
 public interface ILimitPresenter {
-    void getLimitInfo(String plate);
+    void getLimitInfo(String cityName);
 }
