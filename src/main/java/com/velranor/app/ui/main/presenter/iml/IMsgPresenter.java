@@ -8,7 +8,7 @@ import android.widget.TextView;
 public interface IMsgPresenter {
     void getNoReadMsgCount();
 
-    void setBlankData(TextView tv_msg_no_record, boolean isToLogin, int isFirst);
+    void setBlankData(TextView emptyView, boolean isLogin, int carCount);
 
     void inboxInfoNewHomePage();
 }
