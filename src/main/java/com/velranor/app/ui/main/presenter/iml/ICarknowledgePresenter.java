@@ -1,8 +1,8 @@
 package com.velranor.app.ui.main.presenter.iml;
 
 /**
- * Loads the top N knowledge entries, with N passed as a string.
+ * Loads the top knowledge entries of the given catalog.
  */
 public interface ICarknowledgePresenter {
-    void getKnowLedgesTopN(final String topn);
+    void getKnowLedgesTopN(final String catalogId);
 }
