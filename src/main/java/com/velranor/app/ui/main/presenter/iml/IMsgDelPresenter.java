@@ -3,7 +3,7 @@ package com.velranor.app.ui.main.presenter.iml;
 import com.velranor.app.entity.PushMessage;
 
 /**
- * In MessageListActivity, readMessage is passed the clicked list view position as its flag.
+ * In MessageListActivity, readMessage is passed the clicked list view position.
  */
 public interface IMsgDelPresenter {
     void delMessage(PushMessage message);
@@ -12,6 +12,6 @@ public interface IMsgDelPresenter {
 
     void messageNotRemind(int is_hint);//年轻版消息提醒设置
 
-    void readMessage(PushMessage message, int flag);//已读
+    void readMessage(PushMessage message, int position);//已读
 
 }
