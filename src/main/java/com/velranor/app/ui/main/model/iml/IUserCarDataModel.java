@@ -9,5 +9,5 @@ import com.velranor.app.base.ICallBack;
  */
 public interface IUserCarDataModel {
     void loadUserData(Context context, ICallBack callBack);
-    void loadUserData(Context context, ICallBack callBack, boolean cacheFlag);
+    void loadUserData(Context context, ICallBack callBack, boolean isShowLoading);
 }
