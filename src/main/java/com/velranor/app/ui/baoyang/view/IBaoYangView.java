@@ -24,7 +24,7 @@ public interface IBaoYangView extends BaseView {
     /**
      * 填充预约首页信息
      */
-    void setCarView(CarsInfo carSerial);
+    void setCarView(CarsInfo carInfo);
 
     /**
      * 设置接待顾问
@@ -44,12 +44,12 @@ public interface IBaoYangView extends BaseView {
     /**
      * 送车预约
      */
-    void doQuSongCarAppoint(String appointmentId);
+    void doQuSongCarAppoint(String orderData);
 
     /***
      * 保养预约
      */
-    void doAppoint(String orderNumber, String shopName, String localTime);
+    void doAppoint(String appointCode, String tel, String couponCount);
 
     /**
      * 获取接待顾问和维修技师
@@ -66,7 +66,7 @@ public interface IBaoYangView extends BaseView {
     /**
      * 设置服务类型
      */
-    void setAppointType(MaintainBean mMaintainBeanlist);
+    void setAppointType(MaintainBean maintainBean);
 
     /**
      * 搜索出来的添加内容
