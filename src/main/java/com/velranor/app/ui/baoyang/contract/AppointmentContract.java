@@ -16,7 +16,7 @@ public interface AppointmentContract {
 
     interface View{
 
-        void getAppointForApplyInfo(String dealerCode, String applyId, int appointType);
+        void getAppointForApplyInfo(String result, String applyId, int appointType);
 
         void detailApplyInfo(ApplyInfo applyInfo);
 
@@ -33,7 +33,7 @@ public interface AppointmentContract {
 
         void toEditAppointForApplyInfo(String applyId, int appointType);
 
-        void detailApplyInfo(String dealerCode, int appointType);
+        void detailApplyInfo(String applyId, int appointType);
 
         void cancelAppoint(String applyId, String dealerCode);
 
@@ -46,9 +46,9 @@ public interface AppointmentContract {
         /**
          * The implementing model sends this value under the key applyId.
          */
-        void toEditAppointForApplyInfo(Context mContext, String progressUrl, ICallBack<String> callBack);
+        void toEditAppointForApplyInfo(Context mContext, String applyId, ICallBack<String> callBack);
 
-        void detailApplyInfo(Context mContext, String detailUrl, ICallBack<String> callBack);
+        void detailApplyInfo(Context mContext, String applyId, ICallBack<String> callBack);
 
         void cancelAppoint(Context mContext, String applyId, String dealerCode, ICallBack<String> callBack);
 
