@@ -17,20 +17,20 @@ public interface CalculatorContract {
     interface View{
 
         /**
-         * The isFresh flag travels with each loaded list from the Presenter to the View.
+         * The isSameData flag travels with each loaded list from the Presenter to the View.
          */
-        void getBrandSuc(boolean isFresh, List<CalculatorBean> list);
+        void getBrandSuc(boolean isSameData, List<CalculatorBean> list);
 
-        void getSeriesSuc(boolean isFresh, List<CalculatorBean> seriesList);
+        void getSeriesSuc(boolean isSameData, List<CalculatorBean> seriesList);
 
-        void getMileageSuc(boolean isFresh, List<Integer> mileages);
+        void getMileageSuc(boolean isSameData, List<Integer> mileages);
 
         void calculationSuc(List<CalculatorBean> list);
 
 
-        void onItemBrandClick(boolean isClick, CalculatorBean item, int pos);
+        void onItemBrandClick(boolean isSame, CalculatorBean item, int pos);
 
-        void onItemSeriesClick(boolean isClick, CalculatorBean item, int pos);
+        void onItemSeriesClick(boolean isSame, CalculatorBean item, int pos);
 
         void noSelectBrand();
 
