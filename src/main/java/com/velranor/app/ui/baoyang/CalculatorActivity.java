@@ -274,7 +274,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorContra
     }
 
     @Override
-    public void getSeriesSuc(boolean isSameData, List<CalculatorBean> seriesSuc) {
+    public void getSeriesSuc(boolean isSameData, List<CalculatorBean> seriesList) {
         if (carDialog == null) {
             carDialog = new BaseCheckDialog<>("选择保养车型", new BaseCheckDialog.OnCheckChangeListener<CalculatorBean>() {
                 @Override
@@ -288,7 +288,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorContra
                 }
             });
         }
-        carDialog.show(this, !isSameData, seriesSuc);
+        carDialog.show(this, !isSameData, seriesList);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorContra
     }
 
     @Override
-    public void getMileageSuc(boolean isSameData, List<Integer> seriesSuc) {
+    public void getMileageSuc(boolean isSameData, List<Integer> mileages) {
         if (mileageDialog == null) {
             mileageDialog = new BaseCheckDialog<>("选择行驶里程", new BaseCheckDialog.OnCheckChangeListener<Integer>() {
                 @Override
@@ -329,7 +329,7 @@ public class CalculatorActivity extends BaseActivity implements CalculatorContra
                 }
             });
         }
-        mileageDialog.show(this, !isSameData, seriesSuc);
+        mileageDialog.show(this, !isSameData, mileages);
     }
 
     @Override
