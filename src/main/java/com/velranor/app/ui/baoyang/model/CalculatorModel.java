@@ -58,7 +58,7 @@ public class CalculatorModel implements CalculatorContract.Model{
     }
 
     @Override
-    public void calculation(Context mContext, String cxName, String saleTime, String saleMonth,
+    public void calculation(Context mContext, String cxName, String saleYear, String saleMonth,
                             String mileage, final ICallBack<String> iCallBack) {
         Http http = new Http();
         Http.ClearParams();
@@ -72,9 +72,9 @@ public class CalculatorModel implements CalculatorContract.Model{
             // mileage is already a String, so the concatenation leaves a non-null value unchanged.
             http.addParams("mileage", "" + mileage);
         }
-        if (saleTime != null) {
-            // saleTime is sent under the key year and saleMonth under the key month.
-            http.addParams("year", saleTime);
+        if (saleYear != null) {
+            // saleYear is sent under the key year and saleMonth under the key month.
+            http.addParams("year", saleYear);
         }
         final String url = Constants.HTTP_URL
                 + "calculator/CalculatorAction/calculation.json";
