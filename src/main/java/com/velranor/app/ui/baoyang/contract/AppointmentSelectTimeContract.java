@@ -16,10 +16,10 @@ public interface AppointmentSelectTimeContract {
     interface View{
 
         /**
-         * The list comes with a success flag, so a failed load can be told apart from an empty
-         * one.
+         * The list comes with whether night slots were added. A failed load gives a null list and
+         * false.
          */
-        void getMrFreeTime(List<Timeinfo> timeinfos, boolean isSuc);
+        void getMrFreeTime(List<Timeinfo> timeinfos, boolean hasNightTime);
 
         void getNightTimeWeek(List<Integer> datas);
 
@@ -31,7 +31,7 @@ public interface AppointmentSelectTimeContract {
 
         void getNightTimeWeek(Context mContext, String dealerCode);
 
-        boolean checkTime(String nowTime, Timeinfo info);
+        boolean checkTime(String chosenTime, Timeinfo info);
 
     }
 
