@@ -150,18 +150,18 @@ public class MarketingActivity extends BaseActivity implements View.OnClickListe
                 time.setText("活动有效期：");//活动时间
             } else {
                 //活动时间
-                String time1 = marketingBean.getSTART_TIME().substring(0, 11);
-                String time2 = marketingBean.getEND_TIME().substring(0, 11);
-                StringBuffer buffer = new StringBuffer(time1);
-                StringBuffer buffer2 = new StringBuffer(time2);
-                buffer.replace(4, 5, "年");
-                buffer.replace(7, 8, "月");
-                buffer.replace(10, 11, "日");
-                buffer2.replace(4, 5, "年");
-                buffer2.replace(7, 8, "月");
-                buffer2.replace(10, 11, "日");
-                String time_qishi = buffer.toString();
-                String time_jieshu = buffer2.toString();
+                String startTime = marketingBean.getSTART_TIME().substring(0, 11);
+                String endTime = marketingBean.getEND_TIME().substring(0, 11);
+                StringBuffer startBuffer = new StringBuffer(startTime);
+                StringBuffer endBuffer = new StringBuffer(endTime);
+                startBuffer.replace(4, 5, "年");
+                startBuffer.replace(7, 8, "月");
+                startBuffer.replace(10, 11, "日");
+                endBuffer.replace(4, 5, "年");
+                endBuffer.replace(7, 8, "月");
+                endBuffer.replace(10, 11, "日");
+                String time_qishi = startBuffer.toString();
+                String time_jieshu = endBuffer.toString();
                 time.setText(time_qishi + "至" + time_jieshu);
             }
             // IS_JOIN "0" hides the button entirely. Otherwise STATUS "1" shows the disabled "已报名"
@@ -366,19 +366,19 @@ public class MarketingActivity extends BaseActivity implements View.OnClickListe
                         //时间
                         String timeText = "";
                         if (marketingBean.getSTART_TIME().length() != 0 && marketingBean.getEND_TIME().length() != 0) {
-                            String time1 = marketingBean.getSTART_TIME().substring(0, 11);
-                            String time2 = marketingBean.getEND_TIME().substring(0, 11);
+                            String startTime = marketingBean.getSTART_TIME().substring(0, 11);
+                            String endTime = marketingBean.getEND_TIME().substring(0, 11);
                             //活动时间
-                            StringBuffer buffer = new StringBuffer(time1);
-                            StringBuffer buffer2 = new StringBuffer(time2);
-                            buffer.replace(4, 5, "年");
-                            buffer.replace(7, 8, "月");
-                            buffer.replace(10, 11, "日");
-                            buffer2.replace(4, 5, "年");
-                            buffer2.replace(7, 8, "月");
-                            buffer2.replace(10, 11, "日");
-                            String time_qishi = buffer.toString();
-                            String time_jieshu = buffer2.toString();
+                            StringBuffer startBuffer = new StringBuffer(startTime);
+                            StringBuffer endBuffer = new StringBuffer(endTime);
+                            startBuffer.replace(4, 5, "年");
+                            startBuffer.replace(7, 8, "月");
+                            startBuffer.replace(10, 11, "日");
+                            endBuffer.replace(4, 5, "年");
+                            endBuffer.replace(7, 8, "月");
+                            endBuffer.replace(10, 11, "日");
+                            String time_qishi = startBuffer.toString();
+                            String time_jieshu = endBuffer.toString();
                             timeText = time_qishi + "至" + time_jieshu;
                         }
                         it.putExtra("time",timeText);
