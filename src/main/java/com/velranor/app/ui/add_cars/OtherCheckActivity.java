@@ -170,7 +170,7 @@ public class OtherCheckActivity extends BaseActivity implements View.OnClickList
                                 LogUtils.e("首次添加成功。。。。。。。。。。。。");
                                 SharedPreferencesUtils.saveValue(mContext, "sp_Frist_addcar", false);
                                 String dealerCode = Tools.getJsonStr(Tools.getJsonStr(result, "car"), "dealerCode");
-                                // The checkSecond response is passed along as result2 so the next
+                                // The checkSecond response is passed along as carResult so the next
                                 // screen gets the car data, not the coupon response.
                                 receiveCoupons(result, "1", "1", dealerCode);
 
@@ -222,7 +222,7 @@ public class OtherCheckActivity extends BaseActivity implements View.OnClickList
     }
 
     /*发送优惠券请求*/
-    private void receiveCoupons(final String result2, String bizCode, String triggerCode, String dealerCode) {
+    private void receiveCoupons(final String carResult, String bizCode, String triggerCode, String dealerCode) {
         String url = Constants.HTTP_URL + "AppDiscountTicketAction/getTicket.json";
         // http still holds the checkSecond parameters from addCar, so they are cleared before
         // building the coupon request.
@@ -248,7 +248,7 @@ public class OtherCheckActivity extends BaseActivity implements View.OnClickList
                                                 public void onClick(View v) {
                                                     mMaterialDialog.dismiss();
                                                     Intent it = new Intent(mContext, AddCarContextActivity.class);
-                                                    it.putExtra("result", result2);
+                                                    it.putExtra("result", carResult);
                                                     it.putExtra("type", "addcar");
                                                     it.putExtra("is_reg", getIntent().getExtras().get("is_reg").toString());
                                                     startActivity(it);
@@ -258,7 +258,7 @@ public class OtherCheckActivity extends BaseActivity implements View.OnClickList
                                 } else {
                                     LogUtils.e("首次注册车辆，没有领取到优惠券");
                                     Intent it = new Intent(mContext, AddCarContextActivity.class);
-                                    it.putExtra("result", result2);
+                                    it.putExtra("result", carResult);
                                     it.putExtra("type", "addcar");
                                     it.putExtra("is_reg", getIntent().getExtras().get("is_reg").toString());
                                     startActivity(it);
