@@ -62,8 +62,8 @@ public class AppointmentSelectTimePresenter implements AppointmentSelectTimeCont
 							// The hour comes from the first two characters, so timeInfo must start
 							// with two digits. For example, "09:30" gives 9, morning type 1, and
 							// "14:00" gives 14, afternoon type 3.
-							int time1 = Integer.parseInt(info.getString("timeInfo").substring(0, 2));
-							if (time1 < 12) {
+							int hour = Integer.parseInt(info.getString("timeInfo").substring(0, 2));
+							if (hour < 12) {
 								time.setTimeInfo(info.getString("timeInfo"));
 								time.setFreeFlag(info.getString("freeFlag"));
 								time.setBookingNum(info.getString("bookingNum"));
@@ -143,11 +143,11 @@ public class AppointmentSelectTimePresenter implements AppointmentSelectTimeCont
 				// and max 2100, 1900 becomes 2, 1700 stays 3 and 2130 becomes 4. Only type 3
 				// entries are touched.
 				String time = info.getTimeInfo().replace(":", "");
-				int time1 = Integer.parseInt(time);
-				if (time1 >= min && time1 <= max) {
+				int hhmm = Integer.parseInt(time);
+				if (hhmm >= min && hhmm <= max) {
 					info.setTimeType(2);
 					hasNightTiem = true;
-				} else if (time1 < min) {
+				} else if (hhmm < min) {
 					info.setTimeType(3);
 				} else {
 					info.setTimeType(4);
