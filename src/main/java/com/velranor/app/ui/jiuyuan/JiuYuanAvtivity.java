@@ -378,16 +378,16 @@ public class JiuYuanAvtivity extends BaseActivity implements View.OnClickListene
     private CheckResult checkIsExiste(RescueInfo info){
         CheckResult flag = new CheckResult();
         flag.setFlag(false);
-        int a = 0 ;
+        int claimedTag = 0 ;
         for(Integer key:map_flag.keySet()){
             if(map_flag.get(key).equals(info.getDEALER_CODE())){
                 flag.setFlag(true);
                 flag.setTag(info.getTag());
-                a = key;
+                claimedTag = key;
                 break;
             }
         }
-        flag.setTag(a);
+        flag.setTag(claimedTag);
         return flag;
     }
 
