@@ -292,11 +292,11 @@ public class CertifyServiceActivity extends WEActivity<CertifyPersenter> impleme
                 // no case here, so picking a row only closes the popup.
                 popDismiss();
                 switch (type) {
-                    case 0:
+                    case CertifyPopAdapter.SELECT_SEX:
                         timaCertifySexTv.setText(sex[position]);
                         gender = sexCode[position];
                         break;
-                    case 1:
+                    case CertifyPopAdapter.SELECT_IDTYPE:
                         timaCertifyTypeTv.setText(idType[position]);
                         ownercerttype = idTypeCode[position];
                         break;
@@ -315,7 +315,7 @@ public class CertifyServiceActivity extends WEActivity<CertifyPersenter> impleme
         cpbBeans.clear();
         CertifyPopBean cpb = null;
         switch (type) {
-            case 0:
+            case CertifyPopAdapter.SELECT_SEX:
                 for (int i = 0; i < sex.length; i++) {
                     // Only the last row gets true; all the others get false.
                     if (i != sex.length - 1) {
@@ -326,7 +326,7 @@ public class CertifyServiceActivity extends WEActivity<CertifyPersenter> impleme
                     cpbBeans.add(cpb);
                 }
                 break;
-            case 1:
+            case CertifyPopAdapter.SELECT_IDTYPE:
                 for (int i = 0; i < idType.length; i++) {
                     if (i != idType.length - 1) {
                         cpb = new CertifyPopBean(false, idType[i], idTypeCode[i]);
@@ -336,7 +336,7 @@ public class CertifyServiceActivity extends WEActivity<CertifyPersenter> impleme
                     cpbBeans.add(cpb);
                 }
                 break;
-            case 2:
+            case CertifyPopAdapter.SELECT_PIC:
                 for (int i = 0; i < picSum.length; i++) {
                     if (i != picSum.length - 1) {
                         // Every upload-method row carries the same code "2".
@@ -371,10 +371,10 @@ public class CertifyServiceActivity extends WEActivity<CertifyPersenter> impleme
             killMyself();
         } else if (i == R.id.tima_certify_sex) {             //选择性别
             hideKeyBoard(view);
-            showSelect(0);
+            showSelect(CertifyPopAdapter.SELECT_SEX);
         } else if (i == R.id.tima_certify_type) {            //选择证件类型
             hideKeyBoard(view);
-            showSelect(1);
+            showSelect(CertifyPopAdapter.SELECT_IDTYPE);
         } else if (i == R.id.tima_certify_pic_event1) {      //上传正面照
             selectPic(picCode1);
         } else if (i == R.id.tima_certify_pic_event2) {      //上传背面照
