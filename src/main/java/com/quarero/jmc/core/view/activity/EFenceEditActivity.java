@@ -269,7 +269,7 @@ public class EFenceEditActivity extends WEActivity<EFencePresenter> implements E
 
             if (mName != null) {
 
-                radius = (float) electronicFence.getRadius() * 1000;
+                radius = electronicFence.getRadius() * 1000;
                 mGeo = electronicFence.getGeos().get(0);
 
                 etFanceName.setText(mName);
