@@ -597,10 +597,10 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 		/**
 		 * SQLite同步
 		 */
-		boolean boo0 = false;
-		// boo0 marks a server button added to the cached layout, and boo1 marks a cached entry
-		// removed. Either one makes the layout get written back.
-		boolean boo1 = false;
+		boolean serverItemAdded = false;
+		// serverItemAdded marks a server button added to the cached layout, and cachedItemRemoved
+		// marks a cached entry removed. Either one makes the layout get written back.
+		boolean cachedItemRemoved = false;
 		if (hasMyButtonOrders) {
 			// The cached layout keeps the user's order and folders. First, server buttons missing
 			// from it are added; then cached entries the server no longer returns are removed.
@@ -608,7 +608,7 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 			if (myButtonItems2 != null) {
 				// 更新配置readd
 				for (int i = 0; i < myButtonItems.size(); i++) {
-					boolean boo2 = false;
+					boolean inCache = false;
 					String strName = myButtonItems.get(i).getActionName();
 					search: for (int j = 0; j < myButtonItems2.size(); j++) {
 
@@ -618,7 +618,7 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 								&& myButtonItems2.get(j).getActionName().equals(strName)) {
 							// 如果后台返回 包含缓存
 							// 无操作
-							boo2 = true;
+							inCache = true;
 							break;
 						}
 
@@ -628,7 +628,7 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 								if (subItems2.get(k).getActionName().equals(strName)) {
 									// 如果后台返回 下级包含缓存
 									// 无操作
-									boo2 = true;
+									inCache = true;
 									break search;
 								}
 							}
@@ -636,9 +636,9 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 						}
 					}
 
-					if (!boo2) {
+					if (!inCache) {
 						// 后台返回不包含.本地 或缓存配置
-						boo0 = true;
+						serverItemAdded = true;
 						// New buttons go to the end, so the user's existing order stays as it is.
 						myButtonItems2.add(myButtonItems.get(i));
 					}
@@ -649,16 +649,16 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 					// Runs from the end so that removing index i does not shift entries not yet
 					// visited.
 					if (!myButtonItems2.get(i).isFolder()) {
-						boolean boo4 = false;
+						boolean onServer = false;
 						String strName = myButtonItems2.get(i).getActionName();
 						for (int j = 0; j < myButtonItems.size(); j++) {
 							if (strName != null && strName.equals(myButtonItems.get(j).getActionName())) {
-								boo4 = true;
+								onServer = true;
 								break;
 							}
 						}
-						if (!boo4) {
-							boo1 = true;
+						if (!onServer) {
+							cachedItemRemoved = true;
 							myButtonItems2.remove(i);
 						}
 
@@ -666,16 +666,16 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 						List<MyButtonItem> subItems2 = myButtonItems2.get(i).getMenuList();
 						if (null != subItems2) {
 							for (int j = subItems2.size() - 1; j >= 0; j--) {
-								boolean boo4 = false;
+								boolean onServer = false;
 								String strName = subItems2.get(j).getActionName();
 								for (int k = 0; k < myButtonItems.size(); k++) {
 									if (strName != null && strName.equals(myButtonItems.get(k).getActionName())) {
-										boo4 = true;
+										onServer = true;
 										break;
 									}
 								}
-								if (!boo4) {
-									boo1 = true;
+								if (!onServer) {
+									cachedItemRemoved = true;
 									// A folder keeps the command of the child whose own code is
 									// null. Example: with [A(null), B, C] and A gone, the folder
 									// takes B's command and B's fields are cleared, giving
@@ -733,7 +733,7 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 				}
 
 				// Writes to the database only when the merge changed something.
-				if (boo0 || boo1) {
+				if (serverItemAdded || cachedItemRemoved) {
 					myButtonItemsDb.setList(myButtonItems2);
 					myButtonOrder.setData(GsonUtils.toJson(myButtonItemsDb));
 					myButtonItemsDb.updateButtonOrder(myButtonOrder);
@@ -856,9 +856,9 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 	@Override
 	public void showControlFailed() {
 
-		boolean boo0 = controlItem != null;
-		boolean boo1 = flag < 1;
-		if (boo0 & boo1 && !TextUtils.isEmpty(controlItem.getOp()) && !TextUtils.isEmpty(controlItem.getOpType())
+		boolean hasControlItem = controlItem != null;
+		boolean notRetried = flag < 1;
+		if (hasControlItem & notRetried && !TextUtils.isEmpty(controlItem.getOp()) && !TextUtils.isEmpty(controlItem.getOpType())
 				&& !TextUtils.isEmpty(pin)) {
 			flag++;
 			mPresenter.requestControl(getActivity(), controlItem.getCode(), pin, UserContext.vin,
