@@ -465,13 +465,13 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 		// These two names open their own screens with the item. Every other command goes through
 		// the accounting check first.
 		if ("远程空调".equals(carRemoteServiceItem.getName())) {
-			Intent intent6 = new Intent(getActivity(), AirTemperatureControlActivity.class);
-			intent6.putExtra("item", carRemoteServiceItem);
-			mPresenter.launchActivity(intent6);
+			Intent intent = new Intent(getActivity(), AirTemperatureControlActivity.class);
+			intent.putExtra("item", carRemoteServiceItem);
+			mPresenter.launchActivity(intent);
 		} else if ("车窗控制".equals(carRemoteServiceItem.getName())) {
-			Intent intent7 = new Intent(getActivity(), CarWindowControlActivity.class);
-			intent7.putExtra("item", carRemoteServiceItem);
-			mPresenter.launchActivity(intent7);
+			Intent intent = new Intent(getActivity(), CarWindowControlActivity.class);
+			intent.putExtra("item", carRemoteServiceItem);
+			mPresenter.launchActivity(intent);
 		} else {
 			mPresenter.serviceAccountingCheck(getActivity(), UserContext.vin, carRemoteServiceItem);
 		}
