@@ -87,7 +87,7 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 	 */
 	public static MyButtonOrder myButtonOrder = null;
 	public boolean hasMyButtonOrders = false;// 是否有残存的布局
-	private ArrayList<MyButtonItem> myButtonItems2;
+	private ArrayList<MyButtonItem> cachedButtonItems;
 
 	private FolderAdapter folderAdapter;
 	private MyButtonItem mMyButtonItem;// 用于保存控制指令
@@ -344,17 +344,17 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 	 * sqlLite 获取本地缓存
 	 */
 	public void getMyButtonItem2() {
-		// With an empty vin, hasMyButtonOrders and myButtonItems2 keep their earlier values.
+		// With an empty vin, hasMyButtonOrders and cachedButtonItems keep their earlier values.
 		if (!TextUtils.isEmpty(UserContext.vin)) {
-			MyButtonOrder myButtonOrder2 = myButtonItemsDb.queryButtonOrder(baseUrl, UserContext.vin);
-			if (myButtonOrder2 != null) {
+			MyButtonOrder order = myButtonItemsDb.queryButtonOrder(baseUrl, UserContext.vin);
+			if (order != null) {
 				hasMyButtonOrders = true;
-				myButtonOrder = myButtonOrder2;
+				myButtonOrder = order;
 				LogUtils.debugInfo("TAG", "---------->>" + myButtonOrder.toString());
 				// This local shadows the field of the same name and is used only to read the
 				// stored list.
 				MyButtonItemsDb myButtonItemsDb = GsonUtils.fromJson(myButtonOrder.getData(), MyButtonItemsDb.class);
-				myButtonItems2 = myButtonItemsDb.getList();
+				cachedButtonItems = myButtonItemsDb.getList();
 			} else {
 				hasMyButtonOrders = false;
 			}
@@ -519,7 +519,7 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 			if ("vctl0".equals(serviceCode)) {
 				ModelServiceContext.VEHICLE_CONTROL = true;
 				// Must run before initCarControl, which reads hasMyButtonOrders and
-				// myButtonItems2.
+				// cachedButtonItems.
 				getMyButtonItem2();
 				// 车辆控制
 				initCarControl(model);
@@ -605,27 +605,27 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 			// The cached layout keeps the user's order and folders. First, server buttons missing
 			// from it are added; then cached entries the server no longer returns are removed.
 			// Entries are matched by action name, not code.
-			if (myButtonItems2 != null) {
+			if (cachedButtonItems != null) {
 				// 更新配置readd
 				for (int i = 0; i < myButtonItems.size(); i++) {
 					boolean inCache = false;
 					String strName = myButtonItems.get(i).getActionName();
-					search: for (int j = 0; j < myButtonItems2.size(); j++) {
+					search: for (int j = 0; j < cachedButtonItems.size(); j++) {
 
 						// Folders are searched one level deep. The labelled break leaves both
 						// loops once a match is found.
-						if (!myButtonItems2.get(j).isFolder()
-								&& myButtonItems2.get(j).getActionName().equals(strName)) {
+						if (!cachedButtonItems.get(j).isFolder()
+								&& cachedButtonItems.get(j).getActionName().equals(strName)) {
 							// 如果后台返回 包含缓存
 							// 无操作
 							inCache = true;
 							break;
 						}
 
-						if (myButtonItems2.get(j).isFolder()) {
-							List<MyButtonItem> subItems2 = myButtonItems2.get(j).getMenuList();
-							for (int k = 0; k < subItems2.size(); k++) {
-								if (subItems2.get(k).getActionName().equals(strName)) {
+						if (cachedButtonItems.get(j).isFolder()) {
+							List<MyButtonItem> subItems = cachedButtonItems.get(j).getMenuList();
+							for (int k = 0; k < subItems.size(); k++) {
+								if (subItems.get(k).getActionName().equals(strName)) {
 									// 如果后台返回 下级包含缓存
 									// 无操作
 									inCache = true;
@@ -640,17 +640,17 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 						// 后台返回不包含.本地 或缓存配置
 						serverItemAdded = true;
 						// New buttons go to the end, so the user's existing order stays as it is.
-						myButtonItems2.add(myButtonItems.get(i));
+						cachedButtonItems.add(myButtonItems.get(i));
 					}
 				}
 
 				// 更新配置delete
-				for (int i = myButtonItems2.size() - 1; i >= 0; i--) {
+				for (int i = cachedButtonItems.size() - 1; i >= 0; i--) {
 					// Runs from the end so that removing index i does not shift entries not yet
 					// visited.
-					if (!myButtonItems2.get(i).isFolder()) {
+					if (!cachedButtonItems.get(i).isFolder()) {
 						boolean onServer = false;
-						String strName = myButtonItems2.get(i).getActionName();
+						String strName = cachedButtonItems.get(i).getActionName();
 						for (int j = 0; j < myButtonItems.size(); j++) {
 							if (strName != null && strName.equals(myButtonItems.get(j).getActionName())) {
 								onServer = true;
@@ -659,15 +659,15 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 						}
 						if (!onServer) {
 							cachedItemRemoved = true;
-							myButtonItems2.remove(i);
+							cachedButtonItems.remove(i);
 						}
 
 					} else {
-						List<MyButtonItem> subItems2 = myButtonItems2.get(i).getMenuList();
-						if (null != subItems2) {
-							for (int j = subItems2.size() - 1; j >= 0; j--) {
+						List<MyButtonItem> subItems = cachedButtonItems.get(i).getMenuList();
+						if (null != subItems) {
+							for (int j = subItems.size() - 1; j >= 0; j--) {
 								boolean onServer = false;
-								String strName = subItems2.get(j).getActionName();
+								String strName = subItems.get(j).getActionName();
 								for (int k = 0; k < myButtonItems.size(); k++) {
 									if (strName != null && strName.equals(myButtonItems.get(k).getActionName())) {
 										onServer = true;
@@ -680,51 +680,51 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 									// null. Example: with [A(null), B, C] and A gone, the folder
 									// takes B's command and B's fields are cleared, giving
 									// [B(null), C].
-									if (myButtonItems2.get(i).getMenuList() != null
-											&& myButtonItems2.get(i).getMenuList().size() > 2) {
-										if (myButtonItems2.get(i).getMenuList().get(j).getCode() == null) {
+									if (cachedButtonItems.get(i).getMenuList() != null
+											&& cachedButtonItems.get(i).getMenuList().size() > 2) {
+										if (cachedButtonItems.get(i).getMenuList().get(j).getCode() == null) {
 											// 判断当控制指令没有了，需要处理数据
-											myButtonItems2.get(i).getMenuList().remove(j);
-											myButtonItems2.get(i)
-													.setCode(myButtonItems2.get(i).getMenuList().get(0).getCode());
-											myButtonItems2.get(i).setOp(
-													myButtonItems2.get(i).getMenuList().get(0).getOp());
-											myButtonItems2.get(i).setOpType(
-													myButtonItems2.get(i).getMenuList().get(0).getOpType());
-											myButtonItems2.get(i).getMenuList().get(0).setCode(null);
-											myButtonItems2.get(i).getMenuList().get(0).setOp(null);
-											myButtonItems2.get(i).getMenuList().get(0).setOpType(null);
+											cachedButtonItems.get(i).getMenuList().remove(j);
+											cachedButtonItems.get(i)
+													.setCode(cachedButtonItems.get(i).getMenuList().get(0).getCode());
+											cachedButtonItems.get(i).setOp(
+													cachedButtonItems.get(i).getMenuList().get(0).getOp());
+											cachedButtonItems.get(i).setOpType(
+													cachedButtonItems.get(i).getMenuList().get(0).getOpType());
+											cachedButtonItems.get(i).getMenuList().get(0).setCode(null);
+											cachedButtonItems.get(i).getMenuList().get(0).setOp(null);
+											cachedButtonItems.get(i).getMenuList().get(0).setOpType(null);
 										} else {
-											myButtonItems2.get(i).getMenuList().remove(j);
+											cachedButtonItems.get(i).getMenuList().remove(j);
 										}
-									} else if (myButtonItems2.get(i).getMenuList() != null
-											&& myButtonItems2.get(i).getMenuList().size() == 2) {
-										if (myButtonItems2.get(i).getMenuList().get(j).getCode() == null) {
+									} else if (cachedButtonItems.get(i).getMenuList() != null
+											&& cachedButtonItems.get(i).getMenuList().size() == 2) {
+										if (cachedButtonItems.get(i).getMenuList().get(j).getCode() == null) {
 											// 判断当控制指令没有了，需要处理数据
-											myButtonItems2.get(i).getMenuList().remove(j);
-											myButtonItems2.get(i).setActionId(
-													myButtonItems2.get(i).getMenuList().get(0).getActionId());
-											myButtonItems2.get(i).setActionName(
-													myButtonItems2.get(i).getMenuList().get(0).getActionName());
-											myButtonItems2.get(i)
-													.setCode(myButtonItems2.get(i).getMenuList().get(0).getCode());
-											myButtonItems2.get(i).setOp(
-													myButtonItems2.get(i).getMenuList().get(0).getOp());
-											myButtonItems2.get(i).setOpType(
-													myButtonItems2.get(i).getMenuList().get(0).getOpType());
+											cachedButtonItems.get(i).getMenuList().remove(j);
+											cachedButtonItems.get(i).setActionId(
+													cachedButtonItems.get(i).getMenuList().get(0).getActionId());
+											cachedButtonItems.get(i).setActionName(
+													cachedButtonItems.get(i).getMenuList().get(0).getActionName());
+											cachedButtonItems.get(i)
+													.setCode(cachedButtonItems.get(i).getMenuList().get(0).getCode());
+											cachedButtonItems.get(i).setOp(
+													cachedButtonItems.get(i).getMenuList().get(0).getOp());
+											cachedButtonItems.get(i).setOpType(
+													cachedButtonItems.get(i).getMenuList().get(0).getOpType());
 
 										} else {
 											// 表示要剔除文件夹
-											myButtonItems2.get(i)
-													.setActionId(myButtonItems2.get(i).getMenuList().get(1 - j).getActionId());
-											myButtonItems2.get(i).setActionName(
-													myButtonItems2.get(i).getMenuList().get(1 - j).getActionName());
+											cachedButtonItems.get(i)
+													.setActionId(cachedButtonItems.get(i).getMenuList().get(1 - j).getActionId());
+											cachedButtonItems.get(i).setActionName(
+													cachedButtonItems.get(i).getMenuList().get(1 - j).getActionName());
 										}
-										myButtonItems2.get(i).setMenuList(null);
+										cachedButtonItems.get(i).setMenuList(null);
 									} else {
 										// A folder with fewer than two children, or whose menu
 										// list is already null, is dropped entirely.
-										myButtonItems2.remove(i);
+										cachedButtonItems.remove(i);
 									}
 								}
 							}
@@ -734,12 +734,12 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 
 				// Writes to the database only when the merge changed something.
 				if (serverItemAdded || cachedItemRemoved) {
-					myButtonItemsDb.setList(myButtonItems2);
+					myButtonItemsDb.setList(cachedButtonItems);
 					myButtonOrder.setData(GsonUtils.toJson(myButtonItemsDb));
 					myButtonItemsDb.updateButtonOrder(myButtonOrder);
 				}
 				// Shows the cached order, not the server order.
-				folderAdapter = new FolderAdapter(myButtonItems2);
+				folderAdapter = new FolderAdapter(cachedButtonItems);
 			}
 
 		} else {
