@@ -119,7 +119,7 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
     public boolean hasMyButtonOrders = false;
     private FolderAdapter folderAdapter;
     private ArrayList<MyButtonItem> myButtonItems = new ArrayList<>();
-    private ArrayList<MyButtonItem> myButtonItems2;
+    private ArrayList<MyButtonItem> cachedButtonItems;
     private boolean isChangeVehicle = false;
     private String engineTime = "10";
     private boolean showEngineToast = false;
@@ -205,7 +205,7 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
             // This local shadows the field; the field still holds the shared instance used for
             // saving and updating orders.
             MyButtonItemsDb myButtonItemsDb = GsonUtils.fromJson(myButtonOrder.getData(), MyButtonItemsDb.class);
-            myButtonItems2 = myButtonItemsDb.getList();
+            cachedButtonItems = myButtonItemsDb.getList();
         } else {
             hasMyButtonOrders = false;
         }
@@ -743,18 +743,18 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
         // A saved order exists only when getMyButtonItem2 found one for this environment and VIN,
         // so that lookup must run before this response arrives.
         if (hasMyButtonOrders) {
-            if (myButtonItems2 != null) {
+            if (cachedButtonItems != null) {
                 //如果现在的汽车可启动控制项，在之前的气泡内没有，插入到之前的气泡内
                 for (int i = 0; i < myButtonItems.size(); i++) {
                     boolean inOrders = false;
                     String name = myButtonItems.get(i).getActionName();
                     outer:
-                    for (int j = 0; j < myButtonItems2.size(); j++) {
-                        if (!myButtonItems2.get(j).isFolder() && myButtonItems2.get(j).getActionName().equals(name)) {
+                    for (int j = 0; j < cachedButtonItems.size(); j++) {
+                        if (!cachedButtonItems.get(j).isFolder() && cachedButtonItems.get(j).getActionName().equals(name)) {
                             inOrders = true;
                             break outer;
-                        } else if (myButtonItems2.get(j).isFolder()) {
-                            List<MyButtonItem> subItems = myButtonItems2.get(j).getMenuList();
+                        } else if (cachedButtonItems.get(j).isFolder()) {
+                            List<MyButtonItem> subItems = cachedButtonItems.get(j).getMenuList();
                             for (int m = 0; m < subItems.size(); m++) {
                                 if (subItems.get(m).getActionName().equals(name)) {
                                     inOrders = true;
@@ -765,15 +765,15 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
                     }
                     if (!inOrders) {
                         itemAdded = true;
-                        myButtonItems2.add(myButtonItems.get(i));
+                        cachedButtonItems.add(myButtonItems.get(i));
                     }
                 }
 
                 //之前气泡按钮内和现在可启动项对比，删除失效的项
-                for (int i = myButtonItems2.size() - 1; i >= 0; i--) {
-                    if (!myButtonItems2.get(i).isFolder()) {
+                for (int i = cachedButtonItems.size() - 1; i >= 0; i--) {
+                    if (!cachedButtonItems.get(i).isFolder()) {
                         boolean inButtons = false;
-                        String name = myButtonItems2.get(i).getActionName();
+                        String name = cachedButtonItems.get(i).getActionName();
                         for (int j = 0; j < myButtonItems.size(); j++) {
                             if (name != null && name.equals(myButtonItems.get(j).getActionName())) {
                                 inButtons = true;
@@ -782,14 +782,14 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
                         }
                         if (!inButtons) {
                             itemRemoved = true;
-                            myButtonItems2.remove(i);
+                            cachedButtonItems.remove(i);
                         }
                     } else {
                         // Inside a folder, the folder itself carries the code, op and opType of
                         // one entry, and that entry has a null code. When that entry is removed,
                         // the new first entry's data moves up to the folder and is cleared on the
                         // entry.
-                        List<MyButtonItem> subItems = myButtonItems2.get(i).getMenuList();
+                        List<MyButtonItem> subItems = cachedButtonItems.get(i).getMenuList();
                         if (subItems != null) {
                             for (int j = subItems.size() - 1; j >= 0; j--) {
                                 boolean inButtons = false;
@@ -804,33 +804,33 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
                                     itemRemoved = true;
                                     // With more than two entries, the folder is still a folder
                                     // after one removal.
-                                    if (myButtonItems2.get(i).getMenuList() != null && myButtonItems2.get(i).getMenuList().size() > 2) {
-                                        if (myButtonItems2.get(i).getMenuList().get(j).getCode() == null) {
-                                            myButtonItems2.get(i).getMenuList().remove(j);
-                                            myButtonItems2.get(i).setCode(myButtonItems2.get(i).getMenuList().get(0).getCode());
-                                            myButtonItems2.get(i).setOp(myButtonItems2.get(i).getMenuList().get(0).getOp());
-                                            myButtonItems2.get(i).setOpType(myButtonItems2.get(i).getMenuList().get(0).getOpType());
-                                            myButtonItems2.get(i).getMenuList().get(0).setCode(null);
-                                            myButtonItems2.get(i).getMenuList().get(0).setOp(null);
-                                            myButtonItems2.get(i).getMenuList().get(0).setOpType(null);
+                                    if (cachedButtonItems.get(i).getMenuList() != null && cachedButtonItems.get(i).getMenuList().size() > 2) {
+                                        if (cachedButtonItems.get(i).getMenuList().get(j).getCode() == null) {
+                                            cachedButtonItems.get(i).getMenuList().remove(j);
+                                            cachedButtonItems.get(i).setCode(cachedButtonItems.get(i).getMenuList().get(0).getCode());
+                                            cachedButtonItems.get(i).setOp(cachedButtonItems.get(i).getMenuList().get(0).getOp());
+                                            cachedButtonItems.get(i).setOpType(cachedButtonItems.get(i).getMenuList().get(0).getOpType());
+                                            cachedButtonItems.get(i).getMenuList().get(0).setCode(null);
+                                            cachedButtonItems.get(i).getMenuList().get(0).setOp(null);
+                                            cachedButtonItems.get(i).getMenuList().get(0).setOpType(null);
                                         } else {
-                                            myButtonItems2.get(i).getMenuList().remove(j);
+                                            cachedButtonItems.get(i).getMenuList().remove(j);
                                         }
-                                    } else if (myButtonItems2.get(i).getMenuList() != null && myButtonItems2.get(i).getMenuList().size() == 2) {
-                                        if (myButtonItems2.get(i).getMenuList().get(j).getCode() == null) {
-                                            myButtonItems2.get(i).getMenuList().remove(j);
-                                            myButtonItems2.get(i).setActionId(myButtonItems2.get(i).getMenuList().get(0).getActionId());
-                                            myButtonItems2.get(i).setActionName(myButtonItems2.get(i).getMenuList().get(0).getActionName());
-                                            myButtonItems2.get(i).setCode(myButtonItems2.get(i).getMenuList().get(0).getCode());
-                                            myButtonItems2.get(i).setOp(myButtonItems2.get(i).getMenuList().get(0).getOp());
-                                            myButtonItems2.get(i).setOpType(myButtonItems2.get(i).getMenuList().get(0).getOpType());
+                                    } else if (cachedButtonItems.get(i).getMenuList() != null && cachedButtonItems.get(i).getMenuList().size() == 2) {
+                                        if (cachedButtonItems.get(i).getMenuList().get(j).getCode() == null) {
+                                            cachedButtonItems.get(i).getMenuList().remove(j);
+                                            cachedButtonItems.get(i).setActionId(cachedButtonItems.get(i).getMenuList().get(0).getActionId());
+                                            cachedButtonItems.get(i).setActionName(cachedButtonItems.get(i).getMenuList().get(0).getActionName());
+                                            cachedButtonItems.get(i).setCode(cachedButtonItems.get(i).getMenuList().get(0).getCode());
+                                            cachedButtonItems.get(i).setOp(cachedButtonItems.get(i).getMenuList().get(0).getOp());
+                                            cachedButtonItems.get(i).setOpType(cachedButtonItems.get(i).getMenuList().get(0).getOpType());
                                         } else {
-                                            myButtonItems2.get(i).setActionId(myButtonItems2.get(i).getMenuList().get(1 - j).getActionId());
-                                            myButtonItems2.get(i).setActionName(myButtonItems2.get(i).getMenuList().get(1 - j).getActionName());
+                                            cachedButtonItems.get(i).setActionId(cachedButtonItems.get(i).getMenuList().get(1 - j).getActionId());
+                                            cachedButtonItems.get(i).setActionName(cachedButtonItems.get(i).getMenuList().get(1 - j).getActionName());
                                         }
-                                        myButtonItems2.get(i).setMenuList(null);
+                                        cachedButtonItems.get(i).setMenuList(null);
                                     } else {
-                                        myButtonItems2.remove(i);
+                                        cachedButtonItems.remove(i);
                                     }
                                 }
                             }
@@ -841,12 +841,12 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
                 // Writes back only when the merge changed something, so an unchanged arrangement
                 // is not rewritten.
                 if (itemAdded || itemRemoved) {
-                    myButtonItemsDb.setList(myButtonItems2);
+                    myButtonItemsDb.setList(cachedButtonItems);
                     myButtonOrder.setData(GsonUtils.toJson(myButtonItemsDb));
                     myButtonItemsDb.updateButtonOrder(myButtonOrder);
                 }
                 // The menu shows the saved arrangement, not the plain list of available buttons.
-                folderAdapter = new FolderAdapter(myButtonItems2);
+                folderAdapter = new FolderAdapter(cachedButtonItems);
 
             }
         } else {
