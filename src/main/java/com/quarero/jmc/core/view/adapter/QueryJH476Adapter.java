@@ -125,7 +125,7 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // Holds a string resource id, not text. It starts at the unknown text, and each block
             // chooses the id it sets.
-            int str_tima_unknown_center = R.string.str_tima_unknown_center;
+            int textRes = R.string.str_tima_unknown_center;
             // Each row starts with the blue colour, and the branches below may override it with
             // yellow. Each status code matches at most one block. A null status code throws at the
             // first comparison.
@@ -138,8 +138,8 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_t045);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
-                    ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                    textRes = R.string.str_tima_unknown_center;
+                    ((ItemViewHolder) holder).tvValue.setText(textRes);
                 } else {
                     // A non-numeric value throws NumberFormatException. Rounding gives the nearest
                     // whole number, so "12.6" becomes 13 and is shown as "13m³". The padding is
@@ -158,8 +158,8 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_p007);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
-                    ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                    textRes = R.string.str_tima_unknown_center;
+                    ((ItemViewHolder) holder).tvValue.setText(textRes);
                 } else {
                     int temperature = Math.round(Float.parseFloat(value));
                     String res = String.format("%sL", temperature);
@@ -174,8 +174,8 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_v116);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
-                    ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                    textRes = R.string.str_tima_unknown_center;
+                    ((ItemViewHolder) holder).tvValue.setText(textRes);
                 } else {
                     int temperature = Math.round(Float.parseFloat(value));
                     String res = String.format("%sh", temperature);
@@ -191,8 +191,8 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_mileage);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
-                    ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                    textRes = R.string.str_tima_unknown_center;
+                    ((ItemViewHolder) holder).tvValue.setText(textRes);
                 } else {
                     int temperature = Math.round(Float.parseFloat(value));
                     String res = String.format("%sKM", temperature);
@@ -218,15 +218,15 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // or any other value shows unknown. Calling equals on the literal keeps a null
                 // value from throwing.
                 if ("0".equals(value)) {
-                    str_tima_unknown_center = R.string.str_tima_door_unlock;
+                    textRes = R.string.str_tima_door_unlock;
                     ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                 } else if ("1".equals(value)) {
-                    str_tima_unknown_center = R.string.str_tima_door_lock;
+                    textRes = R.string.str_tima_door_lock;
                     ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                 } else {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V006")) {//驾驶员侧车门
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_drive_door_left);
@@ -234,27 +234,27 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Here "1" shows open in yellow and "0" shows closed. Anything else, including
                 // null, shows unknown.
                 if ("1".equalsIgnoreCase(value)) {
-                    str_tima_unknown_center = R.string.str_tima_open;
+                    textRes = R.string.str_tima_open;
                     ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                 } else if ("0".equalsIgnoreCase(value)) {
-                    str_tima_unknown_center = R.string.str_tima_close;
+                    textRes = R.string.str_tima_close;
                 } else {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V005")) {//副驾驶侧车门
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_drive_door_right);
                 String value = info.getStatusVal();
                 if ("1".equalsIgnoreCase(value)) {
-                    str_tima_unknown_center = R.string.str_tima_open;
+                    textRes = R.string.str_tima_open;
                     ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                 } else if ("0".equalsIgnoreCase(value)) {
-                    str_tima_unknown_center = R.string.str_tima_close;
+                    textRes = R.string.str_tima_close;
                 } else {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V111")) {//前后轮气压
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_brake_pressure);
@@ -269,60 +269,60 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Each side is compared with the float limit 6.1f, so an input of exactly
                     // "6.1" is not below the limit.
                     if (TextUtils.isEmpty(value1) && TextUtils.isEmpty(value2)) {
-                        str_tima_unknown_center = R.string.str_tima_unknown_center;
+                        textRes = R.string.str_tima_unknown_center;
                     } else if ((!TextUtils.isEmpty(value1) && Float.parseFloat(value1) < 6.1f)
                             || (!TextUtils.isEmpty(value2) && Float.parseFloat(value2) < 6.1f)) {
-                        str_tima_unknown_center = R.string.str_tima_sky_error;
+                        textRes = R.string.str_tima_sky_error;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                     } else {
-                        str_tima_unknown_center = R.string.str_tima_normal;
+                        textRes = R.string.str_tima_normal;
                     }
                 } else if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 } else if (Float.parseFloat(value) < 6.1f) {
-                    str_tima_unknown_center = R.string.str_tima_sky_error;
+                    textRes = R.string.str_tima_sky_error;
                     ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                 } else {
-                    str_tima_unknown_center = R.string.str_tima_normal;
+                    textRes = R.string.str_tima_normal;
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V118")) {//驾驶室翻转状态
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_cabin_tilt);
                 String value = info.getStatusVal();
                 if ("1".equalsIgnoreCase(value)) {
-                    str_tima_unknown_center = R.string.str_tima_open;
+                    textRes = R.string.str_tima_open;
                     ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                 } else if ("0".equalsIgnoreCase(value)) {
-                    str_tima_unknown_center = R.string.str_tima_close;
+                    textRes = R.string.str_tima_close;
                 } else {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("P002")) {//发动机状态
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_engine);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 } else {
                     // Only emptiness of the value is checked. The start or stop text comes from
                     // isNormal(), with start shown in yellow.
                     if (info.isNormal()) {
-                        str_tima_unknown_center = R.string.str_tima_start;
+                        textRes = R.string.str_tima_start;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                     } else {
-                        str_tima_unknown_center = R.string.str_tima_stop;
+                        textRes = R.string.str_tima_stop;
                     }
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V017")) {// 车内温度
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_temperature);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
-                    ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                    textRes = R.string.str_tima_unknown_center;
+                    ((ItemViewHolder) holder).tvValue.setText(textRes);
                 } else {
                     // The end drawable is added only when isNormal() is true. setCompoundDrawables
                     // draws nothing unless the drawable has bounds, so the bounds are set first.
@@ -340,140 +340,140 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_water_temperature);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 } else {
                     if (info.isNormal()) {
                         // Here isNormal() true shows the error text in yellow, and false shows the
                         // normal text.
-                        str_tima_unknown_center = R.string.str_tima_sky_error;
+                        textRes = R.string.str_tima_sky_error;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                     } else {
-                        str_tima_unknown_center = R.string.str_tima_normal;
+                        textRes = R.string.str_tima_normal;
                     }
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V112")) {// 尿素液位
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_urea_level);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 } else {
                     // A value at or below 12 shows the error text, so "12" is an error and "12.01"
                     // is normal.
                     if (Float.parseFloat(value) <= 12) {
-                        str_tima_unknown_center = R.string.str_tima_sky_error;
+                        textRes = R.string.str_tima_sky_error;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                     } else {
-                        str_tima_unknown_center = R.string.str_tima_normal;
+                        textRes = R.string.str_tima_normal;
                     }
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V010")) {//位置灯
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_position_lamp);
                 ((ItemViewHolder) holder).ivMsgIcon.setPadding(0,8,0,0);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 } else {
                     // Only "1" shows open. Any other non-empty value shows closed.
                     if (value.equalsIgnoreCase("1")) {
-                        str_tima_unknown_center = R.string.str_tima_open;
+                        textRes = R.string.str_tima_open;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
 
                     } else {
-                        str_tima_unknown_center = R.string.str_tima_close;
+                        textRes = R.string.str_tima_close;
 
                     }
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V009")) {//前雾灯
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_front_fog_lamp);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 } else {
                     if (value.equalsIgnoreCase("1")) {
-                        str_tima_unknown_center = R.string.str_tima_open;
+                        textRes = R.string.str_tima_open;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
 
                     } else {
-                        str_tima_unknown_center = R.string.str_tima_close;
+                        textRes = R.string.str_tima_close;
 
                     }
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V008")) {//后雾灯
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_back_fog_lamp);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 } else {
                     if (value.equalsIgnoreCase("1")) {
-                        str_tima_unknown_center = R.string.str_tima_open;
+                        textRes = R.string.str_tima_open;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
 
                     } else {
-                        str_tima_unknown_center = R.string.str_tima_close;
+                        textRes = R.string.str_tima_close;
 
                     }
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V037")) {//驻车挡信号状态
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_parke);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 } else {
                     if (value.equalsIgnoreCase("1")) {
-                        str_tima_unknown_center = R.string.str_tima_open;
+                        textRes = R.string.str_tima_open;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
                     } else {
-                        str_tima_unknown_center = R.string.str_tima_close;
+                        textRes = R.string.str_tima_close;
                     }
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V139")) {//机油压力灯状态
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_engine_oil);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 } else {
                     // Here "1" shows the error text and "0" shows normal. Any other non-empty
                     // value shows unknown.
                     if (value.equalsIgnoreCase("1")) {
-                        str_tima_unknown_center = R.string.str_tima_sky_error;
+                        textRes = R.string.str_tima_sky_error;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow) );
                     } else if (value.equalsIgnoreCase("0")) {
-                        str_tima_unknown_center = R.string.str_tima_normal;
+                        textRes = R.string.str_tima_normal;
                     } else {
-                        str_tima_unknown_center = R.string.str_tima_unknown_center;
+                        textRes = R.string.str_tima_unknown_center;
                     }
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
             if (info.getStatusCode().equalsIgnoreCase("V038")) {//空档信号状态
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_gears_level);
                 ((ItemViewHolder) holder).ivMsgIcon.setPadding(0,8,0,0);
                 String value = info.getStatusVal();
                 if (TextUtils.isEmpty(value)) {
-                    str_tima_unknown_center = R.string.str_tima_unknown_center;
+                    textRes = R.string.str_tima_unknown_center;
                 } else {
                     if (value.equalsIgnoreCase("1")) {
-                        str_tima_unknown_center = R.string.str_tima_open;
+                        textRes = R.string.str_tima_open;
                         ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_color_progress_yellow));
 
                     } else {
-                        str_tima_unknown_center = R.string.str_tima_close;
+                        textRes = R.string.str_tima_close;
 
                     }
                 }
-                ((ItemViewHolder) holder).tvValue.setText(str_tima_unknown_center);
+                ((ItemViewHolder) holder).tvValue.setText(textRes);
             }
         }
     }
