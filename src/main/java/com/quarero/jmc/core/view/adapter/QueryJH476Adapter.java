@@ -144,8 +144,8 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // A non-numeric value throws NumberFormatException. Rounding gives the nearest
                     // whole number, so "12.6" becomes 13 and is shown as "13m³". The padding is
                     // only applied when a number is shown.
-                    int temperature = Math.round(Float.parseFloat(value));
-                    String res = String.format("%sm³", temperature);
+                    int tankLeft = Math.round(Float.parseFloat(value));
+                    String res = String.format("%sm³", tankLeft);
                     SpannableString spanString = new SpannableString(res);
                     RelativeSizeSpan span = new RelativeSizeSpan(0.8f);
                     // Shrinks the whole text to 80% of the view's text size.
@@ -161,8 +161,8 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     textRes = R.string.str_tima_unknown_center;
                     ((ItemViewHolder) holder).tvValue.setText(textRes);
                 } else {
-                    int temperature = Math.round(Float.parseFloat(value));
-                    String res = String.format("%sL", temperature);
+                    int oilLevel = Math.round(Float.parseFloat(value));
+                    String res = String.format("%sL", oilLevel);
                     SpannableString spanString = new SpannableString(res);
                     RelativeSizeSpan span = new RelativeSizeSpan(0.8f);
                     spanString.setSpan(span, 0, res.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -177,8 +177,8 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     textRes = R.string.str_tima_unknown_center;
                     ((ItemViewHolder) holder).tvValue.setText(textRes);
                 } else {
-                    int temperature = Math.round(Float.parseFloat(value));
-                    String res = String.format("%sh", temperature);
+                    int engineHours = Math.round(Float.parseFloat(value));
+                    String res = String.format("%sh", engineHours);
                     SpannableString spanString = new SpannableString(res);
                     RelativeSizeSpan span = new RelativeSizeSpan(0.8f);
                     spanString.setSpan(span, 0, res.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -194,12 +194,12 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     textRes = R.string.str_tima_unknown_center;
                     ((ItemViewHolder) holder).tvValue.setText(textRes);
                 } else {
-                    int temperature = Math.round(Float.parseFloat(value));
-                    String res = String.format("%sKM", temperature);
+                    int mileage = Math.round(Float.parseFloat(value));
+                    String res = String.format("%sKM", mileage);
                     // Readings below 10000 keep full size. From 10000 up, the text is shrunk to
                     // 80%. Example: "9999.4" shows "9999KM" at full size, and "12345.6" rounds to
                     // 12346 and shows "12346KM" at 80%.
-                    if (temperature < 10000) {
+                    if (mileage < 10000) {
                         ((ItemViewHolder) holder).tvValue.setText(res);
                     } else {
                         SpannableString spanString = new SpannableString(res);
