@@ -484,10 +484,10 @@ public class MainQueryFragment extends WEFragment<MainQueryPresenter> implements
                             int h = t / 60; //时间（小时）
                             int m = t % 60; //时间（分钟）
                             StringBuilder sbTime = new StringBuilder();
-                            String h2 = h == 0 ? "" : (h + "小时");
-                            sbTime.append(h2);
-                            String m2 = m == 0 ? "" : (m + "分钟");
-                            sbTime.append(m2);
+                            String hourText = h == 0 ? "" : (h + "小时");
+                            sbTime.append(hourText);
+                            String minuteText = m == 0 ? "" : (m + "分钟");
+                            sbTime.append(minuteText);
                             tvElectricChargeTimePrefix.setVisibility(View.VISIBLE);
                             tvElectricChargeTimeSuffix.setVisibility(View.VISIBLE);
                             tvElectricChargeTime.setVisibility(View.VISIBLE);
@@ -710,10 +710,10 @@ public class MainQueryFragment extends WEFragment<MainQueryPresenter> implements
                             int h = t / 60; //时间（小时）
                             int m = t % 60; //时间（分钟）
                             StringBuilder sbTime = new StringBuilder();
-                            String h2 = h == 0 ? "" : (h + "小时");
-                            sbTime.append(h2);
-                            String m2 = m == 0 ? "" : (m + "分钟");
-                            sbTime.append(m2);
+                            String hourText = h == 0 ? "" : (h + "小时");
+                            sbTime.append(hourText);
+                            String minuteText = m == 0 ? "" : (m + "分钟");
+                            sbTime.append(minuteText);
                             tvElectricChargeTimePrefix.setVisibility(View.VISIBLE);
                             tvElectricChargeTimeSuffix.setVisibility(View.VISIBLE);
                             tvElectricChargeTime.setVisibility(View.VISIBLE);
