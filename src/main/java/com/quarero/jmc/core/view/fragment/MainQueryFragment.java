@@ -104,7 +104,7 @@ public class MainQueryFragment extends WEFragment<MainQueryPresenter> implements
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case WHAT_STATE_0:
-                    int x = msg.arg1;
+                    int fuelBars = msg.arg1;
                     // A toggle can arrive after the views are gone, so each strip is null-checked
                     // before use.
                     if (chargingStripFuel != null) {
@@ -112,15 +112,15 @@ public class MainQueryFragment extends WEFragment<MainQueryPresenter> implements
                         // makes the single bar blink.
                         chargingStripFuel.closeAnimation();
                         chargingStripFuel.startAnimation();
-                        chargingStripFuel.setStart(x);
+                        chargingStripFuel.setStart(fuelBars);
                     }
                     break;
                 case WHAT_STATE_1:
-                    int y = msg.arg1;
+                    int hybridBars = msg.arg1;
                     if (chargingStripHybrid != null) {
                         chargingStripHybrid.closeAnimation();
                         chargingStripHybrid.startAnimation();
-                        chargingStripHybrid.setStart(y);
+                        chargingStripHybrid.setStart(hybridBars);
                     }
                     break;
             }
