@@ -53,9 +53,9 @@ public class UpdateActivity extends WEActivity<AppUpdatePresenter> implements Ap
                 return;
             }
             if (!NetworkUtils.isWifi(this)) {
-                double ms = fileSize * 1.0 / 1024 / 1024;
-                BigDecimal margin = new BigDecimal(String.valueOf(ms));
-                String msg = String.format("您当前处于移动网络，文件大小%sM，是否继续下载？", margin.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+                double sizeMb = fileSize * 1.0 / 1024 / 1024;
+                BigDecimal sizeMbDecimal = new BigDecimal(String.valueOf(sizeMb));
+                String msg = String.format("您当前处于移动网络，文件大小%sM，是否继续下载？", sizeMbDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                 AlertDialog dialog = new AlertDialog
                         .Builder(this)
                         .setTitle("升级")
