@@ -270,12 +270,12 @@ public class DriverAnalysisMonthFragment extends WEFragment<DriverAnalysisMonthP
                 values.add(new PointValue(j, randomNumbersTab[i][j]));
             }
 
-            int color1 = ResourcesCompat.getColor(getResources(), R.color.tima_colors_driver_history_speed_average, null);
+            int lineColor = ResourcesCompat.getColor(getResources(), R.color.tima_colors_driver_history_speed_average, null);
             if (i == 1) {
-                color1 = ResourcesCompat.getColor(getResources(), R.color.tima_colors_driver_history_speed_max, null);
+                lineColor = ResourcesCompat.getColor(getResources(), R.color.tima_colors_driver_history_speed_max, null);
             }
             Line line = new Line(values);
-            line.setColor(color1);
+            line.setColor(lineColor);
             line.setStrokeWidth(1);
             line.setShape(shape);
             line.setCubic(isCubic);
