@@ -278,9 +278,9 @@ public class AutoQueryTypeFuelJH625Fragment10 extends AutoQueryTypeJHxFragment {
                             mSnapshotInfos.get(s).setStatusVal(value + ";" + arg);
                         }
                         if ("V017".equalsIgnoreCase(info.getStatusCode())) {//车外温度
-                            Snapshot v017 = getSnapshot("V017");
-                            v017.setValue(value);
-                            String v3tem = v017.getIsNormal();
+                            Snapshot snapshot = getSnapshot("V017");
+                            snapshot.setValue(value);
+                            String isNormal = snapshot.getIsNormal();
                             // Outside temperature uses hysteresis. At 4 or below it is abnormal;
                             // at 7 or above it is normal. Between those, it keeps the state stored
                             // from last time. Example: 5 after 3 stays abnormal, and 5 after 8
@@ -291,75 +291,75 @@ public class AutoQueryTypeFuelJH625Fragment10 extends AutoQueryTypeJHxFragment {
                                 // otherwise.
                                 mSnapshotInfos.get(s).setNormal(false);
                             } else if (Float.parseFloat(value) <= 4) {
-                                v017.setIsNormal("abnormal");
+                                snapshot.setIsNormal("abnormal");
                                 mSnapshotInfos.get(s).setNormal(true);
                             } else if (4 < Float.parseFloat(value) && Float.parseFloat(value) < 7) {
-                                if (v3tem.equals("abnormal")) {
-                                    v017.setIsNormal("abnormal");
+                                if (isNormal.equals("abnormal")) {
+                                    snapshot.setIsNormal("abnormal");
                                     mSnapshotInfos.get(s).setNormal(true);
                                 } else {
-                                    v017.setIsNormal("normal");
+                                    snapshot.setIsNormal("normal");
                                     mSnapshotInfos.get(s).setNormal(false);
                                 }
                             } else if (Float.parseFloat(value) >= 7) {
-                                v017.setIsNormal("normal");
+                                snapshot.setIsNormal("normal");
                                 mSnapshotInfos.get(s).setNormal(false);
                             }
                             // Saved so the stored state is available to the next response for the
                             // hysteresis band.
-                            mDb.getDbManager().insertOrReplace(v017);
+                            mDb.getDbManager().insertOrReplace(snapshot);
                         }
                         if ("P003".equalsIgnoreCase(info.getStatusCode())) {//发动机水温
-                            Snapshot v3 = getSnapshot("P003");
-                            v3.setValue(value);
-                            String v3tem = v3.getIsNormal();
+                            Snapshot snapshot = getSnapshot("P003");
+                            snapshot.setValue(value);
+                            String isNormal = snapshot.getIsNormal();
                             // Engine coolant temperature uses the same hysteresis. At 115 or above
                             // it is abnormal; at 109.5 or below it is normal. Between those, the
                             // previous state is kept, so 112 stays abnormal after 116.
                             if (TextUtils.isEmpty(value)) {
                                 mSnapshotInfos.get(s).setNormal(false);
                             } else if (Float.parseFloat(value) >= 115) {
-                                v3.setIsNormal("abnormal");
+                                snapshot.setIsNormal("abnormal");
                                 mSnapshotInfos.get(s).setNormal(true);
                             } else if (109.5 < Float.parseFloat(value) && Float.parseFloat(value) < 115) {
-                                if (v3tem.equals("abnormal")) {
-                                    v3.setIsNormal("abnormal");
+                                if (isNormal.equals("abnormal")) {
+                                    snapshot.setIsNormal("abnormal");
                                     mSnapshotInfos.get(s).setNormal(true);
                                 } else {
-                                    v3.setIsNormal("normal");
+                                    snapshot.setIsNormal("normal");
                                     mSnapshotInfos.get(s).setNormal(false);
                                 }
                             } else if (Float.parseFloat(value) <= 109.5) {
-                                v3.setIsNormal("normal");
+                                snapshot.setIsNormal("normal");
                                 mSnapshotInfos.get(s).setNormal(false);
                             }
-                            mDb.getDbManager().insertOrReplace(v3);
+                            mDb.getDbManager().insertOrReplace(snapshot);
                         }
                         if ("P002".equalsIgnoreCase(info.getStatusCode())) {
-                            Snapshot v3 = getSnapshot("P002");
-                            v3.setValue(value);
-                            String v3tem = v3.getIsNormal();
+                            Snapshot snapshot = getSnapshot("P002");
+                            snapshot.setValue(value);
+                            String isNormal = snapshot.getIsNormal();
                             // P002 uses the same hysteresis with a 250 to 300 band. At 300 or
                             // above it is abnormal; at 250 or below it is normal. Between those,
                             // the previous state is kept.
                             if (TextUtils.isEmpty(value)) {
                                 mSnapshotInfos.get(s).setNormal(false);
                             } else if (Float.parseFloat(value) >= 300) {
-                                v3.setIsNormal("abnormal");
+                                snapshot.setIsNormal("abnormal");
                                 mSnapshotInfos.get(s).setNormal(true);
                             } else if (250 < Float.parseFloat(value) && Float.parseFloat(value) < 300) {
-                                if (v3tem.equals("abnormal")) {
-                                    v3.setIsNormal("abnormal");
+                                if (isNormal.equals("abnormal")) {
+                                    snapshot.setIsNormal("abnormal");
                                     mSnapshotInfos.get(s).setNormal(true);
                                 } else {
-                                    v3.setIsNormal("normal");
+                                    snapshot.setIsNormal("normal");
                                     mSnapshotInfos.get(s).setNormal(false);
                                 }
                             } else if (Float.parseFloat(value) <= 250) {
-                                v3.setIsNormal("normal");
+                                snapshot.setIsNormal("normal");
                                 mSnapshotInfos.get(s).setNormal(false);
                             }
-                            mDb.getDbManager().insertOrReplace(v3);
+                            mDb.getDbManager().insertOrReplace(snapshot);
                         }
                     }
 
