@@ -293,58 +293,58 @@ public class AutoQueryTypeFuelN356_2Fragment extends AutoQueryTypeN35xFragment {
                             // it becomes "abnormal"; at 7.0 or above it becomes "normal"; in
                             // between it keeps the stored state. Example: after a reading of 3, a
                             // reading of 5 stays abnormal until a reading of 7 or above.
-                            Snapshot snapshot1 = getSnapshot("V017");
-                            snapshot1.setValue(statusValue);
-                            String isNormal = snapshot1.getIsNormal();
+                            Snapshot snapshot = getSnapshot("V017");
+                            snapshot.setValue(statusValue);
+                            String isNormal = snapshot.getIsNormal();
                             // An empty value clears only the row flag. The snapshot is still
                             // saved, with "" as its value and its previous state.
                             if (TextUtils.isEmpty(statusValue)) {
                                 mSnapshotInfos.get(i).setNormal(false);
                             } else if (Float.parseFloat(statusValue) <= 4.0) {
-                                snapshot1.setIsNormal("abnormal");
+                                snapshot.setIsNormal("abnormal");
                                 mSnapshotInfos.get(i).setNormal(true);
                             } else if (4.0 < (Float.parseFloat(statusValue)) && (Float.parseFloat(statusValue)) < 7.0) {
                                 // The stored state must be non-null whenever the value falls
                                 // inside the band.
                                 if (isNormal.equals("abnormal")) {
-                                    snapshot1.setIsNormal("abnormal");
+                                    snapshot.setIsNormal("abnormal");
                                     mSnapshotInfos.get(i).setNormal(true);
                                 } else {
-                                    snapshot1.setIsNormal("normal");
+                                    snapshot.setIsNormal("normal");
                                     mSnapshotInfos.get(i).setNormal(false);
                                 }
                             } else if (Float.parseFloat(statusValue) >= 7.0) {
-                                snapshot1.setIsNormal("normal");
+                                snapshot.setIsNormal("normal");
                                 mSnapshotInfos.get(i).setNormal(false);
                             }
-                            mDb.getDbManager().insertOrReplace(snapshot1);
+                            mDb.getDbManager().insertOrReplace(snapshot);
                         }
 
                         if ("P003".equalsIgnoreCase(info.getStatusCode())) {
                             // Same band logic for engine water temperature, with limits 115 and
                             // 109.5. Example: 112 after 116 stays abnormal; 112 after 100 stays
                             // normal.
-                            Snapshot snapshot1 = getSnapshot("P003");
-                            snapshot1.setValue(statusValue);
-                            String isNormal = snapshot1.getIsNormal();
+                            Snapshot snapshot = getSnapshot("P003");
+                            snapshot.setValue(statusValue);
+                            String isNormal = snapshot.getIsNormal();
                             if (TextUtils.isEmpty(statusValue)) {
                                 mSnapshotInfos.get(i).setNormal(false);
                             } else if (Float.parseFloat(statusValue) >= 115) {
-                                snapshot1.setIsNormal("abnormal");
+                                snapshot.setIsNormal("abnormal");
                                 mSnapshotInfos.get(i).setNormal(true);
                             } else if (109.5 < (Float.parseFloat(statusValue)) && (Float.parseFloat(statusValue)) < 115) {
                                 if (isNormal.equals("abnormal")) {
-                                    snapshot1.setIsNormal("abnormal");
+                                    snapshot.setIsNormal("abnormal");
                                     mSnapshotInfos.get(i).setNormal(true);
                                 } else {
-                                    snapshot1.setIsNormal("normal");
+                                    snapshot.setIsNormal("normal");
                                     mSnapshotInfos.get(i).setNormal(false);
                                 }
                             } else if (Float.parseFloat(statusValue) <= 109.5) {
-                                snapshot1.setIsNormal("normal");
+                                snapshot.setIsNormal("normal");
                                 mSnapshotInfos.get(i).setNormal(false);
                             }
-                            mDb.getDbManager().insertOrReplace(snapshot1);
+                            mDb.getDbManager().insertOrReplace(snapshot);
                         }
                     }
                     // The V1000 row never matches a result code. It is set on every inner pass to
