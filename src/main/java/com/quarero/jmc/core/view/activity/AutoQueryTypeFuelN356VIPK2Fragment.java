@@ -238,109 +238,109 @@ public class AutoQueryTypeFuelN356VIPK2Fragment extends AutoQueryTypeN35xFragmen
             timestamps.clear();
             statusTireSystem = false;
             hasTireSystemData = false;
-            for (SnapshotResponse.Result result1 : infos) {
-                String statusFlag = result1.getStatusVal();
+            for (SnapshotResponse.Result info : infos) {
+                String statusFlag = info.getStatusVal();
                 // A value counts only when status is "0"; otherwise it is blanked. Example: status
                 // "1" with value "3" gives "".
-                if (!"0".equals(result1.getStatus())) {
+                if (!"0".equals(info.getStatus())) {
                     statusFlag = "";
                 }
 
                 // Matching ignores case. Where the call is made on getStatusCode(), the code must
                 // be non-null.
-                if ("V006".equalsIgnoreCase(result1.getStatusCode())) {
-                    setDoorStateBy4(result1, statusFlag, ivLeftFrontDoor);
+                if ("V006".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, statusFlag, ivLeftFrontDoor);
                 }
-                if ("V005".equalsIgnoreCase(result1.getStatusCode())) {
-                    setDoorStateBy4(result1, statusFlag, ivRightFrontDoor);
+                if ("V005".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, statusFlag, ivRightFrontDoor);
                 }
-                if ("V004".equalsIgnoreCase(result1.getStatusCode())) {
-                    setDoorStateBy4(result1, statusFlag, ivLeftBackDoor);
+                if ("V004".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, statusFlag, ivLeftBackDoor);
                 }
-                if ("V003".equalsIgnoreCase(result1.getStatusCode())) {
-                    setDoorStateBy4(result1, statusFlag, ivRightBackDoor);
+                if ("V003".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, statusFlag, ivRightBackDoor);
                 }
-                if ("V021".equalsIgnoreCase(result1.getStatusCode())) {
-                    setPressureValue(result1, statusFlag, tvPressureValue1);
+                if ("V021".equalsIgnoreCase(info.getStatusCode())) {
+                    setPressureValue(info, statusFlag, tvPressureValue1);
                 }
-                if ("V022".equalsIgnoreCase(result1.getStatusCode())) {
-                    setPressureValue(result1, statusFlag, tvPressureValue2);
+                if ("V022".equalsIgnoreCase(info.getStatusCode())) {
+                    setPressureValue(info, statusFlag, tvPressureValue2);
                 }
-                if ("V023".equalsIgnoreCase(result1.getStatusCode())) {
-                    setPressureValue(result1, statusFlag, tvPressureValue3);
+                if ("V023".equalsIgnoreCase(info.getStatusCode())) {
+                    setPressureValue(info, statusFlag, tvPressureValue3);
                 }
-                if ("V024".equalsIgnoreCase(result1.getStatusCode())) {
-                    setPressureValue(result1, statusFlag, tvPressureValue4);
+                if ("V024".equalsIgnoreCase(info.getStatusCode())) {
+                    setPressureValue(info, statusFlag, tvPressureValue4);
                 }
                 // uploadTime must be numeric or Long.valueOf throws, and a non-empty value must
                 // parse as an int. Example: "1" shows the sunroof icon; "0" or a blanked value
                 // hides it.
-                if (result1.getStatusCode().equalsIgnoreCase("V149")) {
+                if (info.getStatusCode().equalsIgnoreCase("V149")) {
                     //天窗状态
-                    timestamps.add(Long.valueOf(result1.getUploadTime()));
+                    timestamps.add(Long.valueOf(info.getUploadTime()));
                     if (!TextUtils.isEmpty(statusFlag) && Integer.valueOf(statusFlag) > 0) {
                         ivSkyWindow.setVisibility(View.VISIBLE);
                     } else {
                         ivSkyWindow.setVisibility(View.GONE);
                     }
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A016")) {
+                if (info.getStatusCode().equalsIgnoreCase("A016")) {
                     // A016, A015, A014 and A013 drive pressure rows 1 to 4 with the ivLf, ivRf,
                     // ivLb and ivRb tire icons, in that order.
-                    setPressureState(result1, statusFlag, tvPressureValue1, tvPressureValue1Kpa, ivLfTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_1_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_1_abnormal_n352pk);
+                    setPressureState(info, statusFlag, tvPressureValue1, tvPressureValue1Kpa, ivLfTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_1_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_1_abnormal_n352pk);
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A015")) {
-                    setPressureState(result1, statusFlag, tvPressureValue2, tvPressureValue2Kpa, ivRfTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_2_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_2_abnormal_n352pk);
+                if (info.getStatusCode().equalsIgnoreCase("A015")) {
+                    setPressureState(info, statusFlag, tvPressureValue2, tvPressureValue2Kpa, ivRfTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_2_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_2_abnormal_n352pk);
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A014")) {
-                    setPressureState(result1, statusFlag, tvPressureValue3, tvPressureValue3Kpa, ivLbTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_3_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_3_abnormal_n352pk);
+                if (info.getStatusCode().equalsIgnoreCase("A014")) {
+                    setPressureState(info, statusFlag, tvPressureValue3, tvPressureValue3Kpa, ivLbTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_3_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_3_abnormal_n352pk);
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A013")) {
-                    setPressureState(result1, statusFlag, tvPressureValue4, tvPressureValue4Kpa, ivRbTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_4_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_4_abnormal_n352pk);
+                if (info.getStatusCode().equalsIgnoreCase("A013")) {
+                    setPressureState(info, statusFlag, tvPressureValue4, tvPressureValue4Kpa, ivRbTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_4_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_4_abnormal_n352pk);
                 }
                 // The four warnings A031 to A034 share one handler, as do A017 to A020 for
                 // temperature. The record passed in tells them apart.
-                if (result1.getStatusCode().equalsIgnoreCase("A031")) {
-                    setPressureWarning(result1, statusFlag);
+                if (info.getStatusCode().equalsIgnoreCase("A031")) {
+                    setPressureWarning(info, statusFlag);
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A032")) {
-                    setPressureWarning(result1, statusFlag);
+                if (info.getStatusCode().equalsIgnoreCase("A032")) {
+                    setPressureWarning(info, statusFlag);
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A033")) {
-                    setPressureWarning(result1, statusFlag);
+                if (info.getStatusCode().equalsIgnoreCase("A033")) {
+                    setPressureWarning(info, statusFlag);
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A034")) {
-                    setPressureWarning(result1, statusFlag);
+                if (info.getStatusCode().equalsIgnoreCase("A034")) {
+                    setPressureWarning(info, statusFlag);
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A017")) {
-                    setTemperatureState(result1, statusFlag);
+                if (info.getStatusCode().equalsIgnoreCase("A017")) {
+                    setTemperatureState(info, statusFlag);
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A018")) {
-                    setTemperatureState(result1, statusFlag);
+                if (info.getStatusCode().equalsIgnoreCase("A018")) {
+                    setTemperatureState(info, statusFlag);
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A019")) {
-                    setTemperatureState(result1, statusFlag);
+                if (info.getStatusCode().equalsIgnoreCase("A019")) {
+                    setTemperatureState(info, statusFlag);
                 }
-                if (result1.getStatusCode().equalsIgnoreCase("A020")) {
-                    setTemperatureState(result1, statusFlag);
+                if (info.getStatusCode().equalsIgnoreCase("A020")) {
+                    setTemperatureState(info, statusFlag);
                 }
             }
             // Copies server values into the rows by status code. If a code is sent twice, the last
             // value wins and both timestamps are added.
             for (int i = 0; i < mSnapshotInfos.size(); i++) {
                 SnapshotInfo snapshotInfo = mSnapshotInfos.get(i);
-                for (SnapshotResponse.Result result1 : infos) {
-                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(result1.getStatusCode())) {
-                        String statusFlag = result1.getStatusVal();
-                        if (!"0".equals(result1.getStatus())) {
+                for (SnapshotResponse.Result info : infos) {
+                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
+                        String statusFlag = info.getStatusVal();
+                        if (!"0".equals(info.getStatus())) {
                             statusFlag = "";
                         }
                         mSnapshotInfos.get(i).setStatusVal(statusFlag);
-                        timestamps.add(Long.valueOf(result1.getUploadTime()));
+                        timestamps.add(Long.valueOf(info.getUploadTime()));
 
                         // V014 is handled further and needs the row index.
-                        if ("V014".equalsIgnoreCase(result1.getStatusCode())) {
-                            disposeSnapshotByCode(result1, statusFlag, i);
+                        if ("V014".equalsIgnoreCase(info.getStatusCode())) {
+                            disposeSnapshotByCode(info, statusFlag, i);
                         }
                     }
                     // 胎压系统状态
