@@ -85,7 +85,7 @@ public class AutoQueryTypeBevN800HP3_2Fragment extends AutoQueryTypeN35xFragment
             for (int i = 0; i < mSnapshotInfos.size(); i++) {
                 String status;
                 String value;
-                SnapshotInfo info2=mSnapshotInfos.get(i);
+                SnapshotInfo snapshotInfo=mSnapshotInfos.get(i);
                 for (SnapshotResponse.Result info : infos) {
                     status=info.getStatus();
                     value=info.getStatusVal();
@@ -96,7 +96,7 @@ public class AutoQueryTypeBevN800HP3_2Fragment extends AutoQueryTypeN35xFragment
                     // Seen only when mSnapshotInfos is not empty. The last non-blank E001 wins.
                     if ("E001".equalsIgnoreCase(info.getStatusCode())&&!TextUtils.isEmpty(value))
                         chargeType=Integer.valueOf(value);
-                    if (info2.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
+                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
                         // Read before the status check, so the V017 state follows the reported
                         // value even when the list item shows blank.
                         String rawValue=info.getStatusVal();
