@@ -143,29 +143,29 @@ public class AutoQueryTypeBevN800HPFragment extends AutoQueryTypeN35xFragment {
 
             for (int k = 0; k < mSnapshotInfos.size(); k++) {
                 SnapshotInfo snapshotInfo = mSnapshotInfos.get(k);
-                for (SnapshotResponse.Result snapshotInfo1 : infos) {
+                for (SnapshotResponse.Result info : infos) {
 
-                    String status = snapshotInfo1.getStatus();
-                    String value = snapshotInfo1.getStatusVal();
+                    String status = info.getStatus();
+                    String value = info.getStatusVal();
                     // Only status "0" carries a usable value; any other status blanks it.
                     if (!"0".equals(status)) {
                         value = "";
                     }
                     // The last E001 entry with a value wins. With no rows, tempChr stays 0 and the
                     // panel is hidden. A non-integer value throws.
-                    if ("E001".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
+                    if ("E001".equalsIgnoreCase(info.getStatusCode())) {
                         if (!TextUtils.isEmpty(value)) {
                             tempChr = Integer.valueOf(value);
                         }
 
                     }
-                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
+                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
                         mSnapshotInfos.get(k).setStatusVal(value);
                         // Throws if the upload time is not a number.
-                        timestamps.add(Long.valueOf(snapshotInfo1.getUploadTime()));
+                        timestamps.add(Long.valueOf(info.getUploadTime()));
 
-                        if ("V014".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
-                            disposeSnapshotByCode(snapshotInfo1, value, k);
+                        if ("V014".equalsIgnoreCase(info.getStatusCode())) {
+                            disposeSnapshotByCode(info, value, k);
                         }
                     }
                 }
@@ -185,18 +185,18 @@ public class AutoQueryTypeBevN800HPFragment extends AutoQueryTypeN35xFragment {
             }
             // Loops over the response itself, so the door icons update whether or not those codes
             // have rows.
-            for (SnapshotResponse.Result snapshotInfo1 : infos) {
-                String value = snapshotInfo1.getStatusVal();
-                String status = snapshotInfo1.getStatus();
+            for (SnapshotResponse.Result info : infos) {
+                String value = info.getStatusVal();
+                String status = info.getStatus();
                 if (!"0".equals(status)) {
                     value = "";
                 }
                 //手动的驾驶员门
-                if ("V006".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
-                    setDoorStateBy4(snapshotInfo1, value, ivLeftFrontDoor);
+                if ("V006".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, value, ivLeftFrontDoor);
                 }
-                if ("V005".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
-                    setDoorStateBy4(snapshotInfo1, value, ivRightFrontDoor);
+                if ("V005".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, value, ivRightFrontDoor);
                 }
             }
 
