@@ -149,10 +149,10 @@ public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragme
             //把上传的数据取出来
             for (int k = 0; k < mSnapshotInfos.size(); k++) {
                 SnapshotInfo snapshotInfo = mSnapshotInfos.get(k);
-                for (SnapshotResponse.Result snapshotInfo1 : infos) {
+                for (SnapshotResponse.Result info : infos) {
 
-                    String status = snapshotInfo1.getStatus();
-                    String value = snapshotInfo1.getStatusVal();
+                    String status = info.getStatus();
+                    String value = info.getStatusVal();
                     // Only status "0" carries a usable value; any other status blanks it.
                     if (!"0".equals(status)) {
                         value = "";
@@ -160,22 +160,22 @@ public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragme
                     // The last E001 entry with a value wins. It is read inside the row loop, so
                     // with no rows tempChr stays 0 and the panel is hidden. A non-integer value
                     // throws.
-                    if ("E001".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
+                    if ("E001".equalsIgnoreCase(info.getStatusCode())) {
                         if (!TextUtils.isEmpty(value)) {
                             tempChr = Integer.valueOf(value);
                         }
 
                     }
-                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
-                        String valueVoll = snapshotInfo1.getStatusVal();
+                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
+                        String valueVoll = info.getStatusVal();
                         mSnapshotInfos.get(k).setStatusVal(value);
                         // Throws if the upload time is not a number.
-                        timestamps.add(Long.valueOf(snapshotInfo1.getUploadTime()));
+                        timestamps.add(Long.valueOf(info.getUploadTime()));
 
-                        if ("V014".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
-                            disposeSnapshotByCode(snapshotInfo1, value, k);
+                        if ("V014".equalsIgnoreCase(info.getStatusCode())) {
+                            disposeSnapshotByCode(info, value, k);
                         }
-                        if ("V017".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
+                        if ("V017".equalsIgnoreCase(info.getStatusCode())) {
                             // Uses the raw value, not the status-checked one, so the stored state
                             // changes even when status is not "0".
                             Snapshot snapshot = getSnapshot("V017");
@@ -227,18 +227,18 @@ public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragme
             }
             // Loops over the response itself, so the door icons update whether or not those codes
             // have rows.
-            for (SnapshotResponse.Result snapshotInfo1 : infos) {
-                String valueVoll = snapshotInfo1.getStatusVal();
-                String status = snapshotInfo1.getStatus();
+            for (SnapshotResponse.Result info : infos) {
+                String valueVoll = info.getStatusVal();
+                String status = info.getStatus();
                 if (!"0".equals(status)) {
                     valueVoll = "";
                 }
                 //手动的驾驶员门
-                if ("V006".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
-                    setDoorStateBy4(snapshotInfo1, valueVoll, ivLeftFrontDoor);
+                if ("V006".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, valueVoll, ivLeftFrontDoor);
                 }
-                if ("V005".equalsIgnoreCase(snapshotInfo1.getStatusCode())) {
-                    setDoorStateBy4(snapshotInfo1, valueVoll, ivRightFrontDoor);
+                if ("V005".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, valueVoll, ivRightFrontDoor);
                 }
             }
         }
