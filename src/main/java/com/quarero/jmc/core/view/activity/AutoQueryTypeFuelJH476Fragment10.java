@@ -239,10 +239,10 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
             List<SnapshotResponse.Result> result = carModels;
             // Holds the last V110 value in the response, read up front so every row sees it. It
             // stays null when the response has no V110 entry.
-            String value1110 = null;
+            String valueV110 = null;
             for (SnapshotResponse.Result results : result) {
                 if ("V110".equalsIgnoreCase(results.getStatusCode())) {
-                    value1110 = "0".equals(results.getStatus()) ? results.getStatusVal() : "";
+                    valueV110 = "0".equals(results.getStatus()) ? results.getStatusVal() : "";
                 }
             }
             // Cleared on each call. Every matched entry adds its upload time, and a V110 entry
@@ -257,9 +257,9 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
                         // Only status "0" carries a usable value. Any other status blanks the
                         // value.
                         if ("0".equals(results.getStatus())) {
-                            value1110 = results.getStatusVal();
+                            valueV110 = results.getStatusVal();
                         } else {
-                            value1110 = "";
+                            valueV110 = "";
                         }
                     }
                     if (snapshotInfo.getStatusCode().equalsIgnoreCase(results.getStatusCode())) {
@@ -279,7 +279,7 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
                         if (results.getStatusCode().equalsIgnoreCase("V111")) {
                             // Example: V111 value 7.5 and V110 value 6.8 give "7.5;6.8". A non-"0"
                             // V110 gives "7.5;".
-                            mSnapshotInfos.get(i).setStatusVal(value + ";" + (value1110 == null ? "" : value1110));
+                            mSnapshotInfos.get(i).setStatusVal(value + ";" + (valueV110 == null ? "" : valueV110));
                         }
                         // The state has hysteresis and is stored per code. At or below 4 it is
                         // abnormal, and at or above 7 it is normal. Between 4 and 7 it keeps the
