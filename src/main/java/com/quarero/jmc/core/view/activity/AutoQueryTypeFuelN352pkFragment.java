@@ -224,50 +224,50 @@ public class AutoQueryTypeFuelN352pkFragment extends AutoQueryTypeN35xFragment {
             statusTireSystem = false;
             hasTireSystemData = false;
             for (SnapshotResponse.Result status : data) {
-                String statusValue1 = status.getStatusVal();
+                String statusValue = status.getStatusVal();
                 // Any status other than "0" blanks the value. For example, status "1" with value
                 // "230" reaches the setters below as "".
                 if (!"0".equals(status.getStatus())) {
-                    statusValue1 = "";
+                    statusValue = "";
                 }
 
                 // Each code is tested in its own if. Because the codes are distinct, a result
                 // matches at most one branch.
                 if ("V006".equalsIgnoreCase(status.getStatusCode())) {//左前门
-                    setDoorStateBy4(status, statusValue1, ivLeftFrontDoor);
+                    setDoorStateBy4(status, statusValue, ivLeftFrontDoor);
                 }
 
                 if ("V005".equalsIgnoreCase(status.getStatusCode())) {//右前门
-                    setDoorStateBy4(status, statusValue1, ivRightFrontDoor);
+                    setDoorStateBy4(status, statusValue, ivRightFrontDoor);
                 }
 
                 if ("V004".equalsIgnoreCase(status.getStatusCode())) {//左后门
-                    setDoorStateBy4(status, statusValue1, ivLeftBackDoor);
+                    setDoorStateBy4(status, statusValue, ivLeftBackDoor);
                 }
 
                 if ("V003".equalsIgnoreCase(status.getStatusCode())) {//右后门
-                    setDoorStateBy4(status, statusValue1, ivRightBackDoor);
+                    setDoorStateBy4(status, statusValue, ivRightBackDoor);
                 }
 
                 //胎压
                 ////左前胎压
                 if ("V021".equalsIgnoreCase(status.getStatusCode())) {
-                    setPressureValue(status, statusValue1, tvPressureValue1);
+                    setPressureValue(status, statusValue, tvPressureValue1);
                 }
 
                 ////右前胎压
                 if ("V022".equalsIgnoreCase(status.getStatusCode())) {
-                    setPressureValue(status, statusValue1, tvPressureValue2);
+                    setPressureValue(status, statusValue, tvPressureValue2);
                 }
 
                 ////左后胎压
                 if ("V023".equalsIgnoreCase(status.getStatusCode())) {
-                    setPressureValue(status, statusValue1, tvPressureValue3);
+                    setPressureValue(status, statusValue, tvPressureValue3);
                 }
 
                 ////右后胎压
                 if ("V024".equalsIgnoreCase(status.getStatusCode())) {
-                    setPressureValue(status, statusValue1, tvPressureValue4);
+                    setPressureValue(status, statusValue, tvPressureValue4);
                 }
 
                 ////左前胎压状态
@@ -275,51 +275,51 @@ public class AutoQueryTypeFuelN352pkFragment extends AutoQueryTypeN35xFragment {
                     // The state codes run in reverse of the pressure codes: A016 is left front,
                     // A015 right front, A014 left back and A013 right back. Each passes the normal
                     // and abnormal icons for its tyre.
-                    setPressureState(status,statusValue1,tvPressureValue1,tvPressureValue1Kpa,ivLfTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_1_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_1_abnormal_n352pk);
+                    setPressureState(status,statusValue,tvPressureValue1,tvPressureValue1Kpa,ivLfTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_1_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_1_abnormal_n352pk);
                 }
 
                 ////右前胎压状态
                 if (status.getStatusCode().equalsIgnoreCase("A015")) {
-                    setPressureState(status,statusValue1,tvPressureValue2,tvPressureValue2Kpa,ivRfTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_2_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_2_abnormal_n352pk);
+                    setPressureState(status,statusValue,tvPressureValue2,tvPressureValue2Kpa,ivRfTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_2_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_2_abnormal_n352pk);
                 }
 
                 ////左后胎压状态
                 if(status.getStatusCode().equalsIgnoreCase("A014")){
-                    setPressureState(status,statusValue1,tvPressureValue3,tvPressureValue3Kpa,ivLbTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_3_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_3_abnormal_n352pk);
+                    setPressureState(status,statusValue,tvPressureValue3,tvPressureValue3Kpa,ivLbTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_3_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_3_abnormal_n352pk);
                 }
 
                 ////右后胎压状态
                 if(status.getStatusCode().equalsIgnoreCase("A013")){
-                    setPressureState(status,statusValue1,tvPressureValue4,tvPressureValue4Kpa,ivRbTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_4_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_4_abnormal_n352pk);
+                    setPressureState(status,statusValue,tvPressureValue4,tvPressureValue4Kpa,ivRbTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_4_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_4_abnormal_n352pk);
                 }
 
                 //胎压漏气状态
                 if(status.getStatusCode().equalsIgnoreCase("A031")){
                     // The four leak codes share one handler, which receives no tyre views.
-                    setPressureWarning(status,statusValue1);
+                    setPressureWarning(status,statusValue);
                 }
                 if(status.getStatusCode().equalsIgnoreCase("A032")){
-                    setPressureWarning(status,statusValue1);
+                    setPressureWarning(status,statusValue);
                 }
                 if(status.getStatusCode().equalsIgnoreCase("A033")){
-                    setPressureWarning(status,statusValue1);
+                    setPressureWarning(status,statusValue);
                 }
                 if(status.getStatusCode().equalsIgnoreCase("A034")){
-                    setPressureWarning(status,statusValue1);
+                    setPressureWarning(status,statusValue);
                 }
 
                 //胎压温度状态
                 if(status.getStatusCode().equalsIgnoreCase("A017")){
-                    setTemperatureState(status,statusValue1);
+                    setTemperatureState(status,statusValue);
                 }
                 if(status.getStatusCode().equalsIgnoreCase("A018")){
-                    setTemperatureState(status,statusValue1);
+                    setTemperatureState(status,statusValue);
                 }
                 if(status.getStatusCode().equalsIgnoreCase("A019")){
-                    setTemperatureState(status,statusValue1);
+                    setTemperatureState(status,statusValue);
                 }
                 if(status.getStatusCode().equalsIgnoreCase("A020")){
-                    setTemperatureState(status,statusValue1);
+                    setTemperatureState(status,statusValue);
                 }
 
             }
