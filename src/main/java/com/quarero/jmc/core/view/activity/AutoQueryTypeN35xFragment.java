@@ -261,20 +261,20 @@ public class AutoQueryTypeN35xFragment extends WEFragment<AutoQueryPresenter>
         }
     }
 
-    protected void setPressureState(SnapshotResponse.Result info, String val, TextView tvPressureValue, TextView tvPressureValueKpa, ImageView imageView, int resId1, int resId2) {
+    protected void setPressureState(SnapshotResponse.Result info, String val, TextView tvPressureValue, TextView tvPressureValueKpa, ImageView imageView, int normalResId, int abnormalResId) {
         timestamps.add(info.getUploadTime());
         hasTireSystemData = true;
-        // Codes "1" to "3" turn the text red and use resId2. Any other value, null included, uses
-        // white and resId1.
+        // Codes "1" to "3" turn the text red and use abnormalResId. Any other value, null
+        // included, uses white and normalResId.
         if ("1".equals(val) || "2".equals(val) || "3".equals(val)) {
             statusTireSystem = true;
             tvPressureValue.setTextColor(ResourcesCompat.getColor(getResources(), R.color.tima_colors_red, null));
             tvPressureValueKpa.setTextColor(ResourcesCompat.getColor(getResources(), R.color.tima_colors_red, null));
-            imageView.setImageResource(resId2);
+            imageView.setImageResource(abnormalResId);
         } else {
             tvPressureValue.setTextColor(ResourcesCompat.getColor(getResources(), R.color.tima_colors_white, null));
             tvPressureValueKpa.setTextColor(ResourcesCompat.getColor(getResources(), R.color.tima_colors_white, null));
-            imageView.setImageResource(resId1);
+            imageView.setImageResource(normalResId);
         }
     }
 
