@@ -51,7 +51,7 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
    */
   private String engineTime = "10";
   private boolean showEngineToast = false;
-  private Class mMethod;
+  private Class targetActivity;
   private int type;
   private String method;
   private List<ChildrenList.Children> snapShotList = null;
@@ -75,7 +75,7 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
   @Override protected void initData(Bundle savedInstanceState) {
     Intent intent = getIntent();
     method = intent.getStringExtra("Method");//Method参数只在"VehiclesInfo,"VehicleConfig","SetDefaultVehicle"三个接口调用时使用。下同
-    mMethod = (Class)intent.getSerializableExtra("activity");
+    targetActivity = (Class)intent.getSerializableExtra("activity");
     type = intent.getIntExtra("type", 0);
     isCeritfy = intent.getBooleanExtra("isCeritfy", false);
     // When "isCeritfy" is true, this pass ignores the "activity" and "Method" extras and only runs
@@ -112,7 +112,7 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
     // Targets are matched by Class equality. A null "activity" extra matches none of them, so the
     // "Method" string branches below are tried. If none of those match either, nothing is
     // requested and the screen stays open.
-    if (AutoQueryActivity.class.equals(mMethod)) { // 判断是否支持车况查询 或者车况自助诊断
+    if (AutoQueryActivity.class.equals(targetActivity)) { // 判断是否支持车况查询 或者车况自助诊断
       // This series check runs before any request. Types 0 and 3 get the condition-query message;
       // all other types get the self-diagnosis message.
       if (UserContext.seriesCode.equals(UserContext.SeriesCode.N600)
@@ -133,23 +133,23 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
       } else {
         checkedTokenAndVinOrModelService(true, AutoQueryActivity.class);
       }
-    } else if (LinkedActivity.class.equals(mMethod)) {
+    } else if (LinkedActivity.class.equals(targetActivity)) {
       checkedTokenAndVinOrModelService(false, LinkedActivity.class);
-    } else if (PinManageActivity.class.equals(mMethod)) {
+    } else if (PinManageActivity.class.equals(targetActivity)) {
       checkedTokenAndVinOrModelService(false, PinManageActivity.class);
-    } else if (HotSpotActivity.class.equals(mMethod)) {
+    } else if (HotSpotActivity.class.equals(targetActivity)) {
       checkedTokenAndVinOrModelService2(true, HotSpotActivity.class);
-    } else if (EngineSettingActivity.class.equals(mMethod)) {
+    } else if (EngineSettingActivity.class.equals(targetActivity)) {
       checkedTokenAndVinOrModelService(true, EngineSettingActivity.class);
-    } else if (CarLocationActivity.class.equals(mMethod)) {
+    } else if (CarLocationActivity.class.equals(targetActivity)) {
       checkedTokenAndVinOrModelService(true, CarLocationActivity.class);
-    } else if (EFenceActivity.class.equals(mMethod)) {
+    } else if (EFenceActivity.class.equals(targetActivity)) {
       checkedTokenAndVinOrModelService(true, EFenceActivity.class);
-    } else if (DriverAnalysisActivity.class.equals(mMethod)) {
+    } else if (DriverAnalysisActivity.class.equals(targetActivity)) {
       checkedTokenAndVinOrModelService(true, DriverAnalysisActivity.class);
-    } else if (VehiclesSelectActivity.class.equals(mMethod)) {
+    } else if (VehiclesSelectActivity.class.equals(targetActivity)) {
       checkedTokenAndVinOrModelService(false, VehiclesSelectActivity.class);
-    } else if (AutoQueryTypeFuelS350Fragment.class.equals(mMethod)) {
+    } else if (AutoQueryTypeFuelS350Fragment.class.equals(targetActivity)) {
       UserContext.token = SuperCommonImplUtils.getSuperCommon().getSuperAppToken(this);
       if (TextUtils.isEmpty(UserContext.token)) {
         SuperCommonImplUtils.getSuperCommon().gotoLogin(2, this);
@@ -201,30 +201,30 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
     }
   }
 
-  private void checkedTokenAndVinOrModelService(boolean modelService, Class mMethod) {
+  private void checkedTokenAndVinOrModelService(boolean modelService, Class targetActivity) {
     if (!initUser()) return;
 
     // When this stored flag is set, the real-name check is skipped and loading continues directly.
     if (TimaSpUtils.getInstance(this).getBoolean("ceritiy_never_clime",false)) {
-      checkedTokenAndVinOrModelService2(modelService, mMethod);
+      checkedTokenAndVinOrModelService2(modelService, targetActivity);
       return ;
     }
 
     if (!TextUtils.isEmpty(UserContext.vin)) {
-      mPresenter.checkAuthentication3(UserContext.vin, modelService, mMethod);
+      mPresenter.checkAuthentication3(UserContext.vin, modelService, targetActivity);
     } else {
-      mPresenter.getVinByToken(modelService, mMethod);
+      mPresenter.getVinByToken(modelService, targetActivity);
     }
   }
 
-  @Override public void checkedTokenAndVinOrModelService2(boolean modelService, Class mMethod) {
+  @Override public void checkedTokenAndVinOrModelService2(boolean modelService, Class targetActivity) {
     boolean hasUser = initUser();
     if (hasUser) {
       if (modelService) {
         DefaultVehicleUtils.resetModelServiceData();
         mPresenter.getVehiclesAndModelService();
       } else {
-        mPresenter.getVehiclesVinByToken(CommonActivity.this, mMethod);
+        mPresenter.getVehiclesVinByToken(CommonActivity.this, targetActivity);
       }
     }
   }
@@ -233,9 +233,9 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
    * A null class means the request came from ceritfy() through getVinByToken(true, null), so only
    * the certification check runs.
    */
-  @Override public void getVin(String vin, boolean modelService, Class mMethod) {
-    if (mMethod != null) {
-      mPresenter.checkAuthentication3(vin, modelService, mMethod);
+  @Override public void getVin(String vin, boolean modelService, Class targetActivity) {
+    if (targetActivity != null) {
+      mPresenter.checkAuthentication3(vin, modelService, targetActivity);
     } else {
       mPresenter.checkAuthentication2(vin);
     }
@@ -407,7 +407,7 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
       if (sid.getSid().equals(carRemoteServiceItem.getCode())) {
         if ("vsec0002".equals(carRemoteServiceItem.getCode())
             || "vsec0001".equals(carRemoteServiceItem.getCode())) {
-          mPresenter.launchActivity(CommonActivity.this, mMethod);
+          mPresenter.launchActivity(CommonActivity.this, targetActivity);
         } else if ("vquy0".equals(carRemoteServiceItem.getCode())) {
           Intent intent1 = new Intent(CommonActivity.this, AutoQueryActivity.class);
           // The lists were captured in showModelServicebyVin and stay null if that service had no
@@ -425,11 +425,11 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
           startActivity(intent1);
           killMyself();
         } else if ("vset0000".equals(carRemoteServiceItem.getCode())) {
-          // The hotspot result arrives in checkAuthentication, which opens mMethod with an
+          // The hotspot result arrives in checkAuthentication, which opens targetActivity with an
           // "isRealName" extra.
           mPresenter.checkAuthentication(UserContext.vin);
         } else if ("vset0001".equals(carRemoteServiceItem.getCode())) {
-          mPresenter.launchActivity(CommonActivity.this, mMethod);
+          mPresenter.launchActivity(CommonActivity.this, targetActivity);
         }
         break;
       }
@@ -526,47 +526,47 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
   private void setModelServiceIntent() {
     // Each target needs its own service flag. A missing flag shows a message and finishes. Only
     // the hotspot goes through serviceAccountingCheck2.
-    if (HotSpotActivity.class.equals(mMethod)) {
+    if (HotSpotActivity.class.equals(targetActivity)) {
       if (ModelServiceContext.HOT) {
         mPresenter.serviceAccountingCheck2(UserContext.vin, new CarRemoteServiceItem("vset0000"));
       } else {
         showMessage("该车型不支持wifi热点服务");
         killMyself();
       }
-    } else if (EngineSettingActivity.class.equals(mMethod)) {
+    } else if (EngineSettingActivity.class.equals(targetActivity)) {
       if (ModelServiceContext.ENGINE) {
         mPresenter.serviceAccountingCheck(UserContext.vin, new CarRemoteServiceItem("vset0001"));
       } else {
         showMessage("该车型不支持发动机启动时长设置服务");
         killMyself();
       }
-    } else if (CarLocationActivity.class.equals(mMethod)) {
+    } else if (CarLocationActivity.class.equals(targetActivity)) {
       if (ModelServiceContext.LOCATION) {
         mPresenter.serviceAccountingCheck(UserContext.vin, new CarRemoteServiceItem("vsec0002"));
       } else {
         showMessage("该车型不支持位置服务");
         killMyself();
       }
-    } else if (EFenceActivity.class.equals(mMethod)) {
+    } else if (EFenceActivity.class.equals(targetActivity)) {
       if (ModelServiceContext.EFENCE) {
         mPresenter.serviceAccountingCheck(UserContext.vin, new CarRemoteServiceItem("vsec0001"));
       } else {
         showMessage("该车型不支持电子围栏服务");
         killMyself();
       }
-    } else if (DriverAnalysisActivity.class.equals(mMethod)) {
+    } else if (DriverAnalysisActivity.class.equals(targetActivity)) {
       if (ModelServiceContext.DRIVER_ANALYSIS) {
         mPresenter.launchActivity(CommonActivity.this, DriverAnalysisActivity.class);
       } else {
         showMessage("该车型不支持驾驶行为服务");
         killMyself();
       }
-    } else if (AutoControlFragment.class.equals(mMethod)) {
+    } else if (AutoControlFragment.class.equals(targetActivity)) {
       if (!ModelServiceContext.VEHICLE_CONTROL) {
         showMessage("该车型不支持车控服务");
         killMyself();
       }
-    } else if (AutoQueryTypeFuelS350Fragment.class.equals(mMethod)) {
+    } else if (AutoQueryTypeFuelS350Fragment.class.equals(targetActivity)) {
       if (ModelServiceContext.SNAPSHOT) {
         String vin = UserContext.vin;
         if (TextUtils.isEmpty(vin)) {
@@ -579,7 +579,7 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
         showMessage("该车型不支持车况查询服务");
         killMyself();
       }
-    } else if (AutoQueryActivity.class.equals(mMethod)) {
+    } else if (AutoQueryActivity.class.equals(targetActivity)) {
       // Types 0 and 3 check the condition-query service; every other type checks self-diagnosis.
       if (type == 0 || type == 3) {
         if (ModelServiceContext.SNAPSHOT) {
@@ -625,8 +625,9 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
   }
 
   @Override public void checkAuthentication(AuthenticationResponse response) {
-    // mMethod must be a Class here; it was set from the intent extra when the screen started.
-    Intent intent = new Intent(this, mMethod);
+    // targetActivity must be a Class here; it was set from the intent extra when the screen
+    // started.
+    Intent intent = new Intent(this, targetActivity);
     intent.putExtra("isRealName", response.isRealName());
     startActivity(intent);
     killMyself();
@@ -699,10 +700,10 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
   }
 
   @Override public void setDefaultVehicleSuccess() {
-    // Switching mMethod makes setModelServiceIntent take the snapshot path once model services
-    // reload for the new default vehicle.
+    // Switching targetActivity makes setModelServiceIntent take the snapshot path once model
+    // services reload for the new default vehicle.
     TimaSpUtils.getInstance(this).putBoolean("vehicle_change2", true);
-    mMethod = AutoQueryTypeFuelS350Fragment.class;
+    targetActivity = AutoQueryTypeFuelS350Fragment.class;
     DefaultVehicleUtils.resetModelServiceData();
     mPresenter.getVehiclesAndModelService();
   }
