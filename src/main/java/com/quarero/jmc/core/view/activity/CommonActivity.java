@@ -462,8 +462,8 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
 
       if ("vscu0".equals(childrenlist.getCode())) {
         if (childrenlist.getChildrenList() != null) {
-          List<ChildrenList.Children> childrenlist2 = childrenlist.getChildrenList();
-          for (ChildrenList.Children children : childrenlist2) {
+          List<ChildrenList.Children> childServices = childrenlist.getChildrenList();
+          for (ChildrenList.Children children : childServices) {
             if (children.getCode().equals("vsec0002")) {
               ModelServiceContext.LOCATION = true;
             }
@@ -495,8 +495,8 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
 
       if ("vset0".equals(childrenlist.getCode())) {
         if (childrenlist.getChildrenList() != null) {
-          List<ChildrenList.Children> childrenlist2 = childrenlist.getChildrenList();
-          for (ChildrenList.Children children : childrenlist2) {
+          List<ChildrenList.Children> childServices = childrenlist.getChildrenList();
+          for (ChildrenList.Children children : childServices) {
             if (children.getCode().equals("vset0000")) {
               ModelServiceContext.HOT = true;
             }
@@ -511,8 +511,8 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
         if (childrenlist.getChildrenList() != null
             && childrenlist.getChildrenList().size() > 0) {
           ModelServiceContext.DRIVER_ANALYSIS = true;
-          List<ChildrenList.Children> childrenlist2 = childrenlist.getChildrenList();
-          for (ChildrenList.Children children : childrenlist2) {
+          List<ChildrenList.Children> childServices = childrenlist.getChildrenList();
+          for (ChildrenList.Children children : childServices) {
             if (children.getCode().equals("vd0")) {
               ModelServiceContext.SHARPTURN = true;
             }
@@ -714,8 +714,8 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
   private void initCarControl(ChildrenList childrenlist) {
     // Only switches flags on; codes that are absent leave the flags unchanged.
     if (childrenlist.getChildrenList() != null) {
-      List<ChildrenList.Children> childrenlist2 = childrenlist.getChildrenList();
-      for (ChildrenList.Children children : childrenlist2) {
+      List<ChildrenList.Children> childServices = childrenlist.getChildrenList();
+      for (ChildrenList.Children children : childServices) {
         String code = children.getCode();
         if ("vctl0008".equals(code)) {
           ModelServiceContext.WINDOW_UP = true;
