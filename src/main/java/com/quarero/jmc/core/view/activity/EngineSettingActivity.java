@@ -40,11 +40,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * once a PIN comes back, and is saved to the server when that request succeeds.
  */
 public class EngineSettingActivity extends WEActivity<EngineSettingPresenter> implements EngineSettingContract.View {
-    private final static String[] PLANETS = new String[]{"5", "6", "7", "8", "9", "10", "11", "12", "13", "14",
+    private final static String[] ENGINE_TIMES = new String[]{"5", "6", "7", "8", "9", "10", "11", "12", "13", "14",
             "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27","28","29","30"};
-    private final static String[] PLANETS_V348MCA2 = new String[]{"4", "5", "6", "7", "8", "9", "10", "11", "12", "13",
+    private final static String[] ENGINE_TIMES_V348MCA2 = new String[]{"4", "5", "6", "7", "8", "9", "10", "11", "12", "13",
             "14", "15"};
-    private final static String[] PLANETSTWO = new String[]{"4", "5", "6", "7", "8", "9", "10"};
+    private final static String[] ENGINE_TIMES_N356_VI_2 = new String[]{"4", "5", "6", "7", "8", "9", "10"};
     private CarRemoteServiceItem item;
     @BindView(R.id.tv_weatherdetails_you_95)
     WheelView twvTimeValue;
@@ -123,11 +123,11 @@ public class EngineSettingActivity extends WEActivity<EngineSettingPresenter> im
         // The series decides the wheel range: N356_VI_PK_2 and N356_VI_SUV_2 get 4–10, V348MCA2
         // gets 4–15, and every other series gets 5–30.
         if (UserContext.SeriesCode.N356_VI_PK_2.equals(UserContext.seriesCode) || UserContext.SeriesCode.N356_VI_SUV_2.equals(UserContext.seriesCode)) {
-            list = Arrays.asList(PLANETSTWO);
+            list = Arrays.asList(ENGINE_TIMES_N356_VI_2);
         } else if(UserContext.SeriesCode.V348MCA2.equals(UserContext.seriesCode)){
-            list = Arrays.asList(PLANETS_V348MCA2);
+            list = Arrays.asList(ENGINE_TIMES_V348MCA2);
         }else {
-            list = Arrays.asList(PLANETS);
+            list = Arrays.asList(ENGINE_TIMES);
         }
         twvTimeValue.setItems(list);
         //判断选中值
