@@ -116,7 +116,7 @@ public class MyActivity extends WEActivity<MyPresenter> implements MyContract.Vi
      * Engine start durations in minutes, offered on the wheel. The position equals the value minus
      * 5.
      */
-    private static final String[] PLANETS = new String[]{"5", "6", "7", "8", "9",
+    private static final String[] ENGINE_TIMES = new String[]{"5", "6", "7", "8", "9",
             "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23",
             "24", "25", "26", "27", "28", "29", "30"};
 
@@ -472,13 +472,13 @@ public class MyActivity extends WEActivity<MyPresenter> implements MyContract.Vi
         timeValue.setSelectedColor("#209EFF");
         // This item is handed to inputPinCode on confirm. It comes back through request code 1000.
         final CarRemoteServiceItem item = new CarRemoteServiceItem("", "", "CONFIG_UPDATE", "T3");
-        // Index into PLANETS, which runs from 5 to 30 minutes. For example, the default "10" gives
-        // index 5. Only values below 5 are clamped, to 0.
+        // Index into ENGINE_TIMES, which runs from 5 to 30 minutes. For example, the default "10"
+        // gives index 5. Only values below 5 are clamped, to 0.
         int timeValueIndex = Integer.valueOf(engineTime) - 5;
         if (timeValueIndex < 0) timeValueIndex = 0;
         final int finalTimeValueIndex = timeValueIndex;
         timeValue.setOffset(1);
-        timeValue.setItems(Arrays.<String>asList(PLANETS));
+        timeValue.setItems(Arrays.<String>asList(ENGINE_TIMES));
         timeValue.setSeletion(finalTimeValueIndex);
         timeValue.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
