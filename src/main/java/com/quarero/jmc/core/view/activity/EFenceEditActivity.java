@@ -362,14 +362,14 @@ public class EFenceEditActivity extends WEActivity<EFencePresenter> implements E
                 inout = "NULL";
             }
             mPresenter.updateEFanceItem(electronicFence.getId(), "CIRCLE",
-                    mName, inout, radiu, electronicFence.getStatus(), vin, mGeo);
+                    mName, inout, radiusKm, electronicFence.getStatus(), vin, mGeo);
         } else {
             mPresenter.newEFanceItem("CIRCLE", mName,
-                    "NULL", radiu, "CLOSE", vin, mGeo);
+                    "NULL", radiusKm, "CLOSE", vin, mGeo);
         }
     }
 
-    private float radiu = 0;
+    private float radiusKm = 0;
 
     private void commitElectronicFenceData() {
 
@@ -389,12 +389,12 @@ public class EFenceEditActivity extends WEActivity<EFencePresenter> implements E
 
         // 根据半径 计算圆形围栏大小
         if (radius <= 100) {
-            radiu = 0.1f;
+            radiusKm = 0.1f;
         } else if (100 < radius && radius < 1000) {
             int tempValue = (int) (radius % 1000);
-            radiu = Float.parseFloat("0." + tempValue);
+            radiusKm = Float.parseFloat("0." + tempValue);
         } else {
-            radiu = Float.parseFloat("" + radius / 1000);
+            radiusKm = Float.parseFloat("" + radius / 1000);
         }
 
         updateEFanceItem();
