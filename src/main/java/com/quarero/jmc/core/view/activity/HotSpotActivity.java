@@ -84,7 +84,7 @@ public class HotSpotActivity extends WEActivity<HotSpotPresenter> implements Hot
     private String wifiStatus = "CLOSE";
     private String onoff = "0";
     private CarRemoteServiceItem item;
-    private boolean flag = false;
+    private boolean isExpanded = false;
     private ScheduledExecutorService mTimer;
     private String modeType = "WPA2-PSK";
     private String mode = "1";
@@ -364,10 +364,10 @@ public class HotSpotActivity extends WEActivity<HotSpotPresenter> implements Hot
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tv_arrow) {
-            // flag tracks whether the panel is expanded. Expanding reloads the config with false,
-            // so no real-name check runs.
-            if (!flag) {
-                flag = true;
+            // isExpanded tracks whether the panel is expanded. Expanding reloads the config with
+            // false, so no real-name check runs.
+            if (!isExpanded) {
+                isExpanded = true;
                 tvArrow.setImageResource(R.mipmap.setting_detail_icon_up);
                 tvArrow.setContentDescription("收起");
                 llExpandableList.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class HotSpotActivity extends WEActivity<HotSpotPresenter> implements Hot
                 // The config reload refills the fields, replacing any unsaved edits.
                 mPresenter.getVehicleConfig(false, vin);
             } else {
-                flag = false;
+                isExpanded = false;
                 tvArrow.setImageResource(R.mipmap.setting_detail_icon_down);
                 tvArrow.setContentDescription("展开");
                 llExpandableList.setVisibility(View.GONE);
