@@ -86,7 +86,7 @@ public class MessageCenterActivity extends WEActivity<MessageCenterPresenter>
   /**
    * True while the popup's arrow shows the "up" icon; the dismiss listener resets it.
    */
-  private boolean tag = false;
+  private boolean isTagUp = false;
 
   private EventBusTag eventBusTag = new EventBusTag("MESSAGE_UNREAD_COUNT");
   /**
@@ -104,8 +104,8 @@ public class MessageCenterActivity extends WEActivity<MessageCenterPresenter>
       case R.id.tv_title_title:
       case R.id.iv_tag:
         // The icon flips only on the first tap; the popup's dismiss listener flips it back.
-        if (!tag) {
-          tag = true;
+        if (!isTagUp) {
+          isTagUp = true;
           ivTag.setImageResource(R.mipmap.home_icon_up);
         }
         popupWindow.showAsDropDown(rlTitleLayout);
@@ -236,7 +236,7 @@ public class MessageCenterActivity extends WEActivity<MessageCenterPresenter>
     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override
       public void onDismiss() {
-        tag = false;
+        isTagUp = false;
         ivTag.setImageResource(R.mipmap.home_icon_down);
       }
     });
@@ -394,7 +394,7 @@ public class MessageCenterActivity extends WEActivity<MessageCenterPresenter>
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.tv_msg_type_all:
-        tag = false;
+        isTagUp = false;
         ivTag.setImageResource(R.mipmap.home_icon_down);
         tvTitle.setText("全部消息");
         popupWindow.dismiss();
@@ -408,7 +408,7 @@ public class MessageCenterActivity extends WEActivity<MessageCenterPresenter>
         });
         break;
       case R.id.tv_msg_type_efence:
-        tag = false;
+        isTagUp = false;
         ivTag.setImageResource(R.mipmap.home_icon_down);
         tvTitle.setText("电子围栏告警");
         popupWindow.dismiss();
@@ -421,7 +421,7 @@ public class MessageCenterActivity extends WEActivity<MessageCenterPresenter>
         });
         break;
       case R.id.tv_msg_type_alarm:
-        tag = false;
+        isTagUp = false;
         ivTag.setImageResource(R.mipmap.home_icon_down);
         tvTitle.setText("车辆异常告警");
         popupWindow.dismiss();
@@ -434,7 +434,7 @@ public class MessageCenterActivity extends WEActivity<MessageCenterPresenter>
         });
         break;
       case R.id.tv_msg_type_electric:
-        tag = false;
+        isTagUp = false;
         ivTag.setImageResource(R.mipmap.home_icon_down);
         tvTitle.setText("电量过低告警");
         popupWindow.dismiss();
@@ -447,7 +447,7 @@ public class MessageCenterActivity extends WEActivity<MessageCenterPresenter>
         });
         break;
       case R.id.tv_msg_type_flow:
-        tag = false;
+        isTagUp = false;
         ivTag.setImageResource(R.mipmap.home_icon_down);
         tvTitle.setText("流量告警");
         popupWindow.dismiss();
