@@ -325,7 +325,7 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
             return;
         } else {
             List<ChildrenList> modelServices = response.getModelServices();
-            boolean flag = false;
+            boolean snapshotRequested = false;
             if (modelServices != null && modelServices.size() > 0) {
                 for (ChildrenList list : modelServices) {
 
@@ -362,7 +362,7 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
                     }
 
                     if ("vquy0".equals(list.getCode())) {
-                        flag = true;
+                        snapshotRequested = true;
                         ModelServiceContext.SNAPSHOT = true;
                         // Electric vehicles request a different field set through the turn-asking
                         // call; other vehicles use the plain snapshot call with a first argument
@@ -408,7 +408,7 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
                     }
                     // Until a "vquy0" entry has been seen, the loading dialog is hidden after each
                     // entry. Once a snapshot request is issued, the dialog stays up.
-                    if (!flag) {
+                    if (!snapshotRequested) {
                         hideLoading();
                     }
 
