@@ -76,7 +76,7 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 	/**
 	 * Number of retries made for the current command, and it never goes above one.
 	 */
-	int flag = 0;
+	int retryCount = 0;
 	private ArrayList<MyButtonItem> myButtonItems = new ArrayList<MyButtonItem>();
 
 	private MyButtonItemsDb myButtonItemsDb;// SQLlite数据库对象
@@ -807,8 +807,8 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 			case 1000:// 遥控服务
 				controlItem = (CarRemoteServiceItem) data.getSerializableExtra("data");
 				pin = data.getStringExtra("pin");
-				// Resetting flag allows showControlFailed exactly one retry with the same PIN.
-				flag = 0;
+				// Resetting retryCount allows showControlFailed exactly one retry with the same PIN.
+				retryCount = 0;
 				if ((controlItem != null && !TextUtils.isEmpty(controlItem.getOp())
 						&& !TextUtils.isEmpty(controlItem.getOpType()) && !TextUtils.isEmpty(pin))) {
 
@@ -857,10 +857,10 @@ public class AutoControlFragment extends WEFragment<AutoControlPresenter>
 	public void showControlFailed() {
 
 		boolean hasControlItem = controlItem != null;
-		boolean notRetried = flag < 1;
+		boolean notRetried = retryCount < 1;
 		if (hasControlItem & notRetried && !TextUtils.isEmpty(controlItem.getOp()) && !TextUtils.isEmpty(controlItem.getOpType())
 				&& !TextUtils.isEmpty(pin)) {
-			flag++;
+			retryCount++;
 			mPresenter.requestControl(getActivity(), controlItem.getCode(), pin, UserContext.vin,
 					controlItem.getOpType(), controlItem.getOp());
 		} else {
