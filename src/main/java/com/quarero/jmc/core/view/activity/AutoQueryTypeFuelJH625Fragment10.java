@@ -238,10 +238,10 @@ public class AutoQueryTypeFuelJH625Fragment10 extends AutoQueryTypeJHxFragment {
             List<SnapshotResponse.Result> infos = result;
             // Cleared so that only the upload times from this response are collected.
             timestamps.clear();
-            String arg = "";
-            for (SnapshotResponse.Result v110 : infos) {
-                if ("V110".equalsIgnoreCase(v110.getStatusCode())) {
-                    arg = "0".equals(v110.getStatus()) ? v110.getStatusVal() : "";
+            String valueV110 = "";
+            for (SnapshotResponse.Result info : infos) {
+                if ("V110".equalsIgnoreCase(info.getStatusCode())) {
+                    valueV110 = "0".equals(info.getStatus()) ? info.getStatusVal() : "";
                 }
             }
             // For each row, the whole result list is scanned. Rows with no matching result keep
@@ -249,15 +249,15 @@ public class AutoQueryTypeFuelJH625Fragment10 extends AutoQueryTypeJHxFragment {
             for (int s = 0; s < mSnapshotInfos.size(); s++) {
                 SnapshotInfo snapInfo = mSnapshotInfos.get(s);
                 for (SnapshotResponse.Result info : infos) {
-                    // The V110 value is kept in arg so it can be attached to the V111 row. It is
-                    // blanked when its status is not "0". arg lives outside both loops, so it
-                    // carries over between rows.
+                    // The V110 value is kept in valueV110 so it can be attached to the V111 row. It
+                    // is blanked when its status is not "0". valueV110 lives outside both loops, so
+                    // it carries over between rows.
                     if ("V110".equalsIgnoreCase(info.getStatusCode())) {
                         timestamps.add(Long.valueOf(info.getUploadTime()));
                         if ("0".equals(info.getStatus())) {
-                            arg = info.getStatusVal();
+                            valueV110 = info.getStatusVal();
                         } else {
-                            arg = "";
+                            valueV110 = "";
                         }
                     }
                     if (snapInfo.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
@@ -275,7 +275,7 @@ public class AutoQueryTypeFuelJH625Fragment10 extends AutoQueryTypeJHxFragment {
                         if (info.getStatusCode().equalsIgnoreCase("V111")) {
                             // The brake pressure row carries both readings as "V111;V110", e.g.
                             // "8.5;7.9".
-                            mSnapshotInfos.get(s).setStatusVal(value + ";" + arg);
+                            mSnapshotInfos.get(s).setStatusVal(value + ";" + valueV110);
                         }
                         if ("V017".equalsIgnoreCase(info.getStatusCode())) {//车外温度
                             Snapshot snapshot = getSnapshot("V017");
