@@ -221,60 +221,60 @@ public class AutoQueryTypeFuelN310MACFragment extends AutoQueryTypeN35xFragment 
             // timestamps holds upload times from this response only. Every match in the second
             // pass adds one.
             timestamps.clear();
-            for (SnapshotResponse.Result s : result) {
-                String value = s.getStatusVal();
+            for (SnapshotResponse.Result info : result) {
+                String value = info.getStatusVal();
                 // Any status other than "0" blanks the value, so the setters receive an empty
                 // string instead of the reported value.
-                if (!"0".equals(s.getStatus())) {
+                if (!"0".equals(info.getStatus())) {
                     value = "";
                 }
                 // First pass, for codes with their own views. Doors V006 to V003 map to left
                 // front, right front, left back and right back.
-                if ("V006".equalsIgnoreCase(s.getStatusCode())) {  //左前门
-                    setDoorStateBy4(s, value, ivLeftFrontDoor);
+                if ("V006".equalsIgnoreCase(info.getStatusCode())) {  //左前门
+                    setDoorStateBy4(info, value, ivLeftFrontDoor);
 
                 }
-                if ("V005".equalsIgnoreCase(s.getStatusCode())) {  //右前门
-                    setDoorStateBy4(s, value, ivRightFrontDoor);
+                if ("V005".equalsIgnoreCase(info.getStatusCode())) {  //右前门
+                    setDoorStateBy4(info, value, ivRightFrontDoor);
 
                 }
 
-                if ("V004".equalsIgnoreCase(s.getStatusCode())) {  //左后门
-                    setDoorStateBy4(s, value, ivLeftBackDoor);
+                if ("V004".equalsIgnoreCase(info.getStatusCode())) {  //左后门
+                    setDoorStateBy4(info, value, ivLeftBackDoor);
 
                 }
-                if ("V003".equalsIgnoreCase(s.getStatusCode())) {  //右后门
-                    setDoorStateBy4(s, value, ivRightBackDoor);
+                if ("V003".equalsIgnoreCase(info.getStatusCode())) {  //右后门
+                    setDoorStateBy4(info, value, ivRightBackDoor);
                 }
 
                 // Pressures V021 to V024 and tire alerts A016 to A013 both run from left front to
                 // right back. The alert codes count down, so A016 is tire 1 and A013 is tire 4.
-                if ("V021".equalsIgnoreCase(s.getStatusCode())) {  //左前胎压
-                    setPressureValue(s, value, tvPressureValue1);
+                if ("V021".equalsIgnoreCase(info.getStatusCode())) {  //左前胎压
+                    setPressureValue(info, value, tvPressureValue1);
                 }
 
-                if ("V022".equalsIgnoreCase(s.getStatusCode())) {  //右前胎压
-                    setPressureValue(s, value, tvPressureValue2);
+                if ("V022".equalsIgnoreCase(info.getStatusCode())) {  //右前胎压
+                    setPressureValue(info, value, tvPressureValue2);
                 }
-                if ("V023".equalsIgnoreCase(s.getStatusCode())) {  //左后胎压
-                    setPressureValue(s, value, tvPressureValue3);
+                if ("V023".equalsIgnoreCase(info.getStatusCode())) {  //左后胎压
+                    setPressureValue(info, value, tvPressureValue3);
                 }
-                if ("V024".equalsIgnoreCase(s.getStatusCode())) {  //右后胎压
-                    setPressureValue(s, value, tvPressureValue4);
+                if ("V024".equalsIgnoreCase(info.getStatusCode())) {  //右后胎压
+                    setPressureValue(info, value, tvPressureValue4);
                 }
 
 
-                if (s.getStatusCode().equalsIgnoreCase("A016")) {
-                    setPressureState(s, value, tvPressureValue1, tvPressureValue1Kpa, ivLfTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_1_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_1_abnormal_n352pk);
+                if (info.getStatusCode().equalsIgnoreCase("A016")) {
+                    setPressureState(info, value, tvPressureValue1, tvPressureValue1Kpa, ivLfTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_1_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_1_abnormal_n352pk);
                 }
-                if (s.getStatusCode().equalsIgnoreCase("A015")) {
-                    setPressureState(s, value, tvPressureValue2, tvPressureValue2Kpa, ivRfTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_2_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_2_abnormal_n352pk);
+                if (info.getStatusCode().equalsIgnoreCase("A015")) {
+                    setPressureState(info, value, tvPressureValue2, tvPressureValue2Kpa, ivRfTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_2_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_2_abnormal_n352pk);
                 }
-                if (s.getStatusCode().equalsIgnoreCase("A014")) {
-                    setPressureState(s, value, tvPressureValue3, tvPressureValue3Kpa, ivLbTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_3_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_3_abnormal_n352pk);
+                if (info.getStatusCode().equalsIgnoreCase("A014")) {
+                    setPressureState(info, value, tvPressureValue3, tvPressureValue3Kpa, ivLbTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_3_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_3_abnormal_n352pk);
                 }
-                if (s.getStatusCode().equalsIgnoreCase("A013")) {
-                    setPressureState(s, value, tvPressureValue4, tvPressureValue4Kpa, ivRbTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_4_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_4_abnormal_n352pk);
+                if (info.getStatusCode().equalsIgnoreCase("A013")) {
+                    setPressureState(info, value, tvPressureValue4, tvPressureValue4Kpa, ivRbTireStatus, com.quarero.jmc.core.R.mipmap.tire_status_4_normal_n352pk, com.quarero.jmc.core.R.mipmap.tire_status_4_abnormal_n352pk);
                 }
             }
 
@@ -283,28 +283,28 @@ public class AutoQueryTypeFuelN310MACFragment extends AutoQueryTypeN35xFragment 
             // on an upload time that is not a whole number.
             for (int i = 0; i < mSnapshotInfos.size(); i++) {
                 SnapshotInfo snapshotInfo = mSnapshotInfos.get(i);
-                for (SnapshotResponse.Result s : result) {
-                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(s.getStatusCode())) {
-                        String value = s.getStatusVal();
-                        if (!"0".equals(s.getStatus())) {
+                for (SnapshotResponse.Result info : result) {
+                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
+                        String value = info.getStatusVal();
+                        if (!"0".equals(info.getStatus())) {
                             value = "";
                         }
                         mSnapshotInfos.get(i).setStatusVal(value);
-                        timestamps.add(Long.valueOf(s.getUploadTime()));
-                        if ("V014".equalsIgnoreCase(s.getStatusCode())) {  //门锁
-                            disposeSnapshotByCode(s, value, i);
+                        timestamps.add(Long.valueOf(info.getUploadTime()));
+                        if ("V014".equalsIgnoreCase(info.getStatusCode())) {  //门锁
+                            disposeSnapshotByCode(info, value, i);
                         }
-                        if ("P001".equalsIgnoreCase(s.getStatusCode())) {  //发动机状态
-                            disposeSnapshotByCode(s, value, i);
+                        if ("P001".equalsIgnoreCase(info.getStatusCode())) {  //发动机状态
+                            disposeSnapshotByCode(info, value, i);
                         }
-                        if ("V046".equalsIgnoreCase(s.getStatusCode())) {  //空调状态
-                            disposeSnapshotByCode(s, value, i);
+                        if ("V046".equalsIgnoreCase(info.getStatusCode())) {  //空调状态
+                            disposeSnapshotByCode(info, value, i);
                         }
                         // P003 uses hysteresis around a stored state: 115 or above turns abnormal,
                         // 109.5 or below turns normal, and anything in between keeps the stored
                         // state. Example: 116, 112, 109 give abnormal, abnormal, normal, while 105
                         // then 112 give normal, normal.
-                        if ("P003".equalsIgnoreCase(s.getStatusCode())) {  //发动机水温 (>=115 异常, <=109.5 正常, 之间保持上次状态)
+                        if ("P003".equalsIgnoreCase(info.getStatusCode())) {  //发动机水温 (>=115 异常, <=109.5 正常, 之间保持上次状态)
                             Snapshot snapshot = getSnapshot("P003");
                             snapshot.setValue(value);
                             String normal = snapshot.getIsNormal();
