@@ -240,9 +240,9 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
             // Holds the last V110 value in the response, read up front so every row sees it. It
             // stays null when the response has no V110 entry.
             String valueV110 = null;
-            for (SnapshotResponse.Result results : result) {
-                if ("V110".equalsIgnoreCase(results.getStatusCode())) {
-                    valueV110 = "0".equals(results.getStatus()) ? results.getStatusVal() : "";
+            for (SnapshotResponse.Result info : result) {
+                if ("V110".equalsIgnoreCase(info.getStatusCode())) {
+                    valueV110 = "0".equals(info.getStatus()) ? info.getStatusVal() : "";
                 }
             }
             // Cleared on each call. Every matched entry adds its upload time, and a V110 entry
@@ -251,32 +251,32 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
             timestamps.clear();
             for (int i = 0; i < mSnapshotInfos.size(); i++) {
                 SnapshotInfo snapshotInfo = mSnapshotInfos.get(i);
-                for (SnapshotResponse.Result results : result) {
-                    if ("V110".equalsIgnoreCase(results.getStatusCode())) {
-                        timestamps.add(Long.valueOf(results.getUploadTime()));
+                for (SnapshotResponse.Result info : result) {
+                    if ("V110".equalsIgnoreCase(info.getStatusCode())) {
+                        timestamps.add(Long.valueOf(info.getUploadTime()));
                         // Only status "0" carries a usable value. Any other status blanks the
                         // value.
-                        if ("0".equals(results.getStatus())) {
-                            valueV110 = results.getStatusVal();
+                        if ("0".equals(info.getStatus())) {
+                            valueV110 = info.getStatusVal();
                         } else {
                             valueV110 = "";
                         }
                     }
-                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(results.getStatusCode())) {
-                        timestamps.add(Long.valueOf(results.getUploadTime()));
-                        String value = results.getStatusVal();
-                        if (!"0".equals(results.getStatus())) {
+                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
+                        timestamps.add(Long.valueOf(info.getUploadTime()));
+                        String value = info.getStatusVal();
+                        if (!"0".equals(info.getStatus())) {
                             value = "";
                         }
 
                         // This is set before the per-code handling, so the V111 and V014 branches
                         // overwrite or extend it.
                         mSnapshotInfos.get(i).setStatusVal(value);
-                        if ("V014".equalsIgnoreCase(results.getStatusCode())) {
-                            disposeSnapshotByCode(results, value, i);
+                        if ("V014".equalsIgnoreCase(info.getStatusCode())) {
+                            disposeSnapshotByCode(info, value, i);
                         }
                         // The brake pressure row shows the V111 and V110 values together
-                        if (results.getStatusCode().equalsIgnoreCase("V111")) {
+                        if (info.getStatusCode().equalsIgnoreCase("V111")) {
                             // Example: V111 value 7.5 and V110 value 6.8 give "7.5;6.8". A non-"0"
                             // V110 gives "7.5;".
                             mSnapshotInfos.get(i).setStatusVal(value + ";" + (valueV110 == null ? "" : valueV110));
@@ -286,7 +286,7 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
                         // last stored state: 5 after 3 stays abnormal, and 5 after 8 stays normal.
                         // The row flag passed to setNormal is true exactly when the stored state
                         // is abnormal.
-                        if ("V017".equalsIgnoreCase(results.getStatusCode())) {
+                        if ("V017".equalsIgnoreCase(info.getStatusCode())) {
                             Snapshot snapshot = getSnapshot("V017");
                             snapshot.setValue(value);
                             String isNormal = snapshot.getIsNormal();
@@ -318,7 +318,7 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
                         // Same hysteresis, reversed. At or above 115 it is abnormal, and at or
                         // below 109.5 it is normal. Between them it keeps the stored state: 112
                         // after 116 stays abnormal.
-                        if ("P003".equalsIgnoreCase(results.getStatusCode())) {
+                        if ("P003".equalsIgnoreCase(info.getStatusCode())) {
                             Snapshot snapshot = getSnapshot("P003");
                             snapshot.setValue(value);
                             String isNormal = snapshot.getIsNormal();
@@ -345,7 +345,7 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
                         // Same scheme as P003. At or above 300 it is abnormal, and at or below 250
                         // it is normal. Between them it keeps the stored state: 280 after 240
                         // stays normal.
-                        if ("P002".equalsIgnoreCase(results.getStatusCode())) {
+                        if ("P002".equalsIgnoreCase(info.getStatusCode())) {
                             Snapshot snapshot = getSnapshot("P002");
                             snapshot.setValue(value);
                             String isNormal = snapshot.getIsNormal();
@@ -376,135 +376,135 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
             // Second pass over the response for the ten temperature slots and the ten pressure
             // slots, with their value views and state layouts. Each code maps to exactly one view.
             // Entries with an empty code are skipped.
-            for (SnapshotResponse.Result results : result) {
+            for (SnapshotResponse.Result info : result) {
 
-                if (!TextUtils.isEmpty(results.getStatusCode())) {
-                    String value = results.getStatusVal();
-                    if (!"0".equals(results.getStatus())) {
+                if (!TextUtils.isEmpty(info.getStatusCode())) {
+                    String value = info.getStatusVal();
+                    if (!"0".equals(info.getStatus())) {
                         value = "";
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V025")) {
-                        setTemperatureValue(results, value, tvTemperatureValue1);
+                    if (info.getStatusCode().equalsIgnoreCase("V025")) {
+                        setTemperatureValue(info, value, tvTemperatureValue1);
                     }
 
-                    if (results.getStatusCode().equalsIgnoreCase("V026")) {
-                        setTemperatureValue(results, value, tvTemperatureValue2);
+                    if (info.getStatusCode().equalsIgnoreCase("V026")) {
+                        setTemperatureValue(info, value, tvTemperatureValue2);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V103")) {
-                        setTemperatureValue(results, value, tvTemperatureValue3);
+                    if (info.getStatusCode().equalsIgnoreCase("V103")) {
+                        setTemperatureValue(info, value, tvTemperatureValue3);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V100")) {
-                        setTemperatureValue(results, value, tvTemperatureValue4);
+                    if (info.getStatusCode().equalsIgnoreCase("V100")) {
+                        setTemperatureValue(info, value, tvTemperatureValue4);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V097")) {
-                        setTemperatureValue(results, value, tvTemperatureValue5);
+                    if (info.getStatusCode().equalsIgnoreCase("V097")) {
+                        setTemperatureValue(info, value, tvTemperatureValue5);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V094")) {
-                        setTemperatureValue(results, value, tvTemperatureValue6);
+                    if (info.getStatusCode().equalsIgnoreCase("V094")) {
+                        setTemperatureValue(info, value, tvTemperatureValue6);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V091")) {
-                        setTemperatureValue(results, value, tvTemperatureValue7);
+                    if (info.getStatusCode().equalsIgnoreCase("V091")) {
+                        setTemperatureValue(info, value, tvTemperatureValue7);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V088")) {
-                        setTemperatureValue(results, value, tvTemperatureValue8);
+                    if (info.getStatusCode().equalsIgnoreCase("V088")) {
+                        setTemperatureValue(info, value, tvTemperatureValue8);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V085")) {
-                        setTemperatureValue(results, value, tvTemperatureValue9);
+                    if (info.getStatusCode().equalsIgnoreCase("V085")) {
+                        setTemperatureValue(info, value, tvTemperatureValue9);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V082")) {
-                        setTemperatureValue(results, value, tvTemperatureValue10);
+                    if (info.getStatusCode().equalsIgnoreCase("V082")) {
+                        setTemperatureValue(info, value, tvTemperatureValue10);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V021")) {
-                        setPressureValue(results, value, tvPressureValue1);
+                    if (info.getStatusCode().equalsIgnoreCase("V021")) {
+                        setPressureValue(info, value, tvPressureValue1);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V022")) {
-                        setPressureValue(results, value, tvPressureValue2);
+                    if (info.getStatusCode().equalsIgnoreCase("V022")) {
+                        setPressureValue(info, value, tvPressureValue2);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V104")) {
-                        setPressureValue(results, value, tvPressureValue3);
+                    if (info.getStatusCode().equalsIgnoreCase("V104")) {
+                        setPressureValue(info, value, tvPressureValue3);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V101")) {
-                        setPressureValue(results, value, tvPressureValue4);
+                    if (info.getStatusCode().equalsIgnoreCase("V101")) {
+                        setPressureValue(info, value, tvPressureValue4);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V098")) {
-                        setPressureValue(results, value, tvPressureValue5);
+                    if (info.getStatusCode().equalsIgnoreCase("V098")) {
+                        setPressureValue(info, value, tvPressureValue5);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V095")) {
-                        setPressureValue(results, value, tvPressureValue6);
+                    if (info.getStatusCode().equalsIgnoreCase("V095")) {
+                        setPressureValue(info, value, tvPressureValue6);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V092")) {
-                        setPressureValue(results, value, tvPressureValue7);
+                    if (info.getStatusCode().equalsIgnoreCase("V092")) {
+                        setPressureValue(info, value, tvPressureValue7);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("V089")) {
-                        setPressureValue(results, value, tvPressureValue8);
-                    }
-
-                    if (results.getStatusCode().equalsIgnoreCase("V086")) {
-                        setPressureValue(results, value, tvPressureValue9);
-                    }
-                    if (results.getStatusCode().equalsIgnoreCase("V083")) {
-                        setPressureValue(results, value, tvPressureValue10);
+                    if (info.getStatusCode().equalsIgnoreCase("V089")) {
+                        setPressureValue(info, value, tvPressureValue8);
                     }
 
-                    if (results.getStatusCode().equalsIgnoreCase("A151")) {
-                        setTemperatureState(results, value, llTemperatureValue1);
+                    if (info.getStatusCode().equalsIgnoreCase("V086")) {
+                        setPressureValue(info, value, tvPressureValue9);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A154")) {
-                        setTemperatureState(results, value, llTemperatureValue2);
+                    if (info.getStatusCode().equalsIgnoreCase("V083")) {
+                        setPressureValue(info, value, tvPressureValue10);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A157")) {
-                        setTemperatureState(results, value, llTemperatureValue3);
+
+                    if (info.getStatusCode().equalsIgnoreCase("A151")) {
+                        setTemperatureState(info, value, llTemperatureValue1);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A160")) {
-                        setTemperatureState(results, value, llTemperatureValue4);
+                    if (info.getStatusCode().equalsIgnoreCase("A154")) {
+                        setTemperatureState(info, value, llTemperatureValue2);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A163")) {
-                        setTemperatureState(results, value, llTemperatureValue5);
+                    if (info.getStatusCode().equalsIgnoreCase("A157")) {
+                        setTemperatureState(info, value, llTemperatureValue3);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A167")) {
-                        setTemperatureState(results, value, llTemperatureValue6);
+                    if (info.getStatusCode().equalsIgnoreCase("A160")) {
+                        setTemperatureState(info, value, llTemperatureValue4);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A171")) {
-                        setTemperatureState(results, value, llTemperatureValue7);
+                    if (info.getStatusCode().equalsIgnoreCase("A163")) {
+                        setTemperatureState(info, value, llTemperatureValue5);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A175")) {
-                        setTemperatureState(results, value, llTemperatureValue8);
+                    if (info.getStatusCode().equalsIgnoreCase("A167")) {
+                        setTemperatureState(info, value, llTemperatureValue6);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A179")) {
-                        setTemperatureState(results, value, llTemperatureValue9);
+                    if (info.getStatusCode().equalsIgnoreCase("A171")) {
+                        setTemperatureState(info, value, llTemperatureValue7);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A183")) {
-                        setTemperatureState(results, value, llTemperatureValue10);
+                    if (info.getStatusCode().equalsIgnoreCase("A175")) {
+                        setTemperatureState(info, value, llTemperatureValue8);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A150")) {
-                        setPressureState(results, value, llPressureValue1);
+                    if (info.getStatusCode().equalsIgnoreCase("A179")) {
+                        setTemperatureState(info, value, llTemperatureValue9);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A153")) {
-                        setPressureState(results, value, llPressureValue2);
+                    if (info.getStatusCode().equalsIgnoreCase("A183")) {
+                        setTemperatureState(info, value, llTemperatureValue10);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A156")) {
-                        setPressureState(results, value, llPressureValue3);
+                    if (info.getStatusCode().equalsIgnoreCase("A150")) {
+                        setPressureState(info, value, llPressureValue1);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A159")) {
-                        setPressureState(results, value, llPressureValue4);
+                    if (info.getStatusCode().equalsIgnoreCase("A153")) {
+                        setPressureState(info, value, llPressureValue2);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A162")) {
-                        setPressureState(results, value, llPressureValue5);
+                    if (info.getStatusCode().equalsIgnoreCase("A156")) {
+                        setPressureState(info, value, llPressureValue3);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A166")) {
-                        setPressureState(results, value, llPressureValue6);
+                    if (info.getStatusCode().equalsIgnoreCase("A159")) {
+                        setPressureState(info, value, llPressureValue4);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A170")) {
-                        setPressureState(results, value, llPressureValue7);
+                    if (info.getStatusCode().equalsIgnoreCase("A162")) {
+                        setPressureState(info, value, llPressureValue5);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A174")) {
-                        setPressureState(results, value, llPressureValue8);
+                    if (info.getStatusCode().equalsIgnoreCase("A166")) {
+                        setPressureState(info, value, llPressureValue6);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A178")) {
-                        setPressureState(results, value, llPressureValue9);
+                    if (info.getStatusCode().equalsIgnoreCase("A170")) {
+                        setPressureState(info, value, llPressureValue7);
                     }
-                    if (results.getStatusCode().equalsIgnoreCase("A182")) {
-                        setPressureState(results, value, llPressureValue10);
+                    if (info.getStatusCode().equalsIgnoreCase("A174")) {
+                        setPressureState(info, value, llPressureValue8);
+                    }
+                    if (info.getStatusCode().equalsIgnoreCase("A178")) {
+                        setPressureState(info, value, llPressureValue9);
+                    }
+                    if (info.getStatusCode().equalsIgnoreCase("A182")) {
+                        setPressureState(info, value, llPressureValue10);
                     }
                 }
             }
