@@ -223,103 +223,103 @@ public class AutoQueryTypeFuelN352pkFragment extends AutoQueryTypeN35xFragment {
             timestamps.clear();
             statusTireSystem = false;
             hasTireSystemData = false;
-            for (SnapshotResponse.Result status : data) {
-                String statusValue = status.getStatusVal();
+            for (SnapshotResponse.Result info : data) {
+                String statusValue = info.getStatusVal();
                 // Any status other than "0" blanks the value. For example, status "1" with value
                 // "230" reaches the setters below as "".
-                if (!"0".equals(status.getStatus())) {
+                if (!"0".equals(info.getStatus())) {
                     statusValue = "";
                 }
 
                 // Each code is tested in its own if. Because the codes are distinct, a result
                 // matches at most one branch.
-                if ("V006".equalsIgnoreCase(status.getStatusCode())) {//左前门
-                    setDoorStateBy4(status, statusValue, ivLeftFrontDoor);
+                if ("V006".equalsIgnoreCase(info.getStatusCode())) {//左前门
+                    setDoorStateBy4(info, statusValue, ivLeftFrontDoor);
                 }
 
-                if ("V005".equalsIgnoreCase(status.getStatusCode())) {//右前门
-                    setDoorStateBy4(status, statusValue, ivRightFrontDoor);
+                if ("V005".equalsIgnoreCase(info.getStatusCode())) {//右前门
+                    setDoorStateBy4(info, statusValue, ivRightFrontDoor);
                 }
 
-                if ("V004".equalsIgnoreCase(status.getStatusCode())) {//左后门
-                    setDoorStateBy4(status, statusValue, ivLeftBackDoor);
+                if ("V004".equalsIgnoreCase(info.getStatusCode())) {//左后门
+                    setDoorStateBy4(info, statusValue, ivLeftBackDoor);
                 }
 
-                if ("V003".equalsIgnoreCase(status.getStatusCode())) {//右后门
-                    setDoorStateBy4(status, statusValue, ivRightBackDoor);
+                if ("V003".equalsIgnoreCase(info.getStatusCode())) {//右后门
+                    setDoorStateBy4(info, statusValue, ivRightBackDoor);
                 }
 
                 //胎压
                 ////左前胎压
-                if ("V021".equalsIgnoreCase(status.getStatusCode())) {
-                    setPressureValue(status, statusValue, tvPressureValue1);
+                if ("V021".equalsIgnoreCase(info.getStatusCode())) {
+                    setPressureValue(info, statusValue, tvPressureValue1);
                 }
 
                 ////右前胎压
-                if ("V022".equalsIgnoreCase(status.getStatusCode())) {
-                    setPressureValue(status, statusValue, tvPressureValue2);
+                if ("V022".equalsIgnoreCase(info.getStatusCode())) {
+                    setPressureValue(info, statusValue, tvPressureValue2);
                 }
 
                 ////左后胎压
-                if ("V023".equalsIgnoreCase(status.getStatusCode())) {
-                    setPressureValue(status, statusValue, tvPressureValue3);
+                if ("V023".equalsIgnoreCase(info.getStatusCode())) {
+                    setPressureValue(info, statusValue, tvPressureValue3);
                 }
 
                 ////右后胎压
-                if ("V024".equalsIgnoreCase(status.getStatusCode())) {
-                    setPressureValue(status, statusValue, tvPressureValue4);
+                if ("V024".equalsIgnoreCase(info.getStatusCode())) {
+                    setPressureValue(info, statusValue, tvPressureValue4);
                 }
 
                 ////左前胎压状态
-                if (status.getStatusCode().equalsIgnoreCase("A016")) {
+                if (info.getStatusCode().equalsIgnoreCase("A016")) {
                     // The state codes run in reverse of the pressure codes: A016 is left front,
                     // A015 right front, A014 left back and A013 right back. Each passes the normal
                     // and abnormal icons for its tyre.
-                    setPressureState(status,statusValue,tvPressureValue1,tvPressureValue1Kpa,ivLfTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_1_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_1_abnormal_n352pk);
+                    setPressureState(info,statusValue,tvPressureValue1,tvPressureValue1Kpa,ivLfTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_1_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_1_abnormal_n352pk);
                 }
 
                 ////右前胎压状态
-                if (status.getStatusCode().equalsIgnoreCase("A015")) {
-                    setPressureState(status,statusValue,tvPressureValue2,tvPressureValue2Kpa,ivRfTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_2_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_2_abnormal_n352pk);
+                if (info.getStatusCode().equalsIgnoreCase("A015")) {
+                    setPressureState(info,statusValue,tvPressureValue2,tvPressureValue2Kpa,ivRfTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_2_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_2_abnormal_n352pk);
                 }
 
                 ////左后胎压状态
-                if(status.getStatusCode().equalsIgnoreCase("A014")){
-                    setPressureState(status,statusValue,tvPressureValue3,tvPressureValue3Kpa,ivLbTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_3_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_3_abnormal_n352pk);
+                if(info.getStatusCode().equalsIgnoreCase("A014")){
+                    setPressureState(info,statusValue,tvPressureValue3,tvPressureValue3Kpa,ivLbTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_3_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_3_abnormal_n352pk);
                 }
 
                 ////右后胎压状态
-                if(status.getStatusCode().equalsIgnoreCase("A013")){
-                    setPressureState(status,statusValue,tvPressureValue4,tvPressureValue4Kpa,ivRbTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_4_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_4_abnormal_n352pk);
+                if(info.getStatusCode().equalsIgnoreCase("A013")){
+                    setPressureState(info,statusValue,tvPressureValue4,tvPressureValue4Kpa,ivRbTireStatus,com.quarero.jmc.core.R.mipmap.tire_status_4_normal_n352pk,com.quarero.jmc.core.R.mipmap.tire_status_4_abnormal_n352pk);
                 }
 
                 //胎压漏气状态
-                if(status.getStatusCode().equalsIgnoreCase("A031")){
+                if(info.getStatusCode().equalsIgnoreCase("A031")){
                     // The four leak codes share one handler, which receives no tyre views.
-                    setPressureWarning(status,statusValue);
+                    setPressureWarning(info,statusValue);
                 }
-                if(status.getStatusCode().equalsIgnoreCase("A032")){
-                    setPressureWarning(status,statusValue);
+                if(info.getStatusCode().equalsIgnoreCase("A032")){
+                    setPressureWarning(info,statusValue);
                 }
-                if(status.getStatusCode().equalsIgnoreCase("A033")){
-                    setPressureWarning(status,statusValue);
+                if(info.getStatusCode().equalsIgnoreCase("A033")){
+                    setPressureWarning(info,statusValue);
                 }
-                if(status.getStatusCode().equalsIgnoreCase("A034")){
-                    setPressureWarning(status,statusValue);
+                if(info.getStatusCode().equalsIgnoreCase("A034")){
+                    setPressureWarning(info,statusValue);
                 }
 
                 //胎压温度状态
-                if(status.getStatusCode().equalsIgnoreCase("A017")){
-                    setTemperatureState(status,statusValue);
+                if(info.getStatusCode().equalsIgnoreCase("A017")){
+                    setTemperatureState(info,statusValue);
                 }
-                if(status.getStatusCode().equalsIgnoreCase("A018")){
-                    setTemperatureState(status,statusValue);
+                if(info.getStatusCode().equalsIgnoreCase("A018")){
+                    setTemperatureState(info,statusValue);
                 }
-                if(status.getStatusCode().equalsIgnoreCase("A019")){
-                    setTemperatureState(status,statusValue);
+                if(info.getStatusCode().equalsIgnoreCase("A019")){
+                    setTemperatureState(info,statusValue);
                 }
-                if(status.getStatusCode().equalsIgnoreCase("A020")){
-                    setTemperatureState(status,statusValue);
+                if(info.getStatusCode().equalsIgnoreCase("A020")){
+                    setTemperatureState(info,statusValue);
                 }
 
             }
@@ -330,18 +330,18 @@ public class AutoQueryTypeFuelN352pkFragment extends AutoQueryTypeN35xFragment {
             // timestamp.
             for (int i = 0; i < mSnapshotInfos.size(); i++) {
                 SnapshotInfo snapshotInfo = mSnapshotInfos.get(i);
-                for (SnapshotResponse.Result status : data) {
-                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(status.getStatusCode())) {
-                        String statusValue = status.getStatusVal();
-                        if (!"0".equals(status.getStatus())) {
+                for (SnapshotResponse.Result info : data) {
+                    if (snapshotInfo.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
+                        String statusValue = info.getStatusVal();
+                        if (!"0".equals(info.getStatus())) {
                             statusValue = "";
                         }
                         mSnapshotInfos.get(i).setStatusVal(statusValue);
                         // A non-numeric upload time throws NumberFormatException here.
-                        timestamps.add(Long.valueOf(status.getUploadTime()));
+                        timestamps.add(Long.valueOf(info.getUploadTime()));
 
-                        if ("V014".equalsIgnoreCase(status.getStatusCode())) {
-                            disposeSnapshotByCode(status, statusValue, i);
+                        if ("V014".equalsIgnoreCase(info.getStatusCode())) {
+                            disposeSnapshotByCode(info, statusValue, i);
                         }
                     }
 
