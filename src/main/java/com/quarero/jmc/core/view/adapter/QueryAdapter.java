@@ -172,9 +172,9 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             //机油寿命
             if (info.getStatusCode().equalsIgnoreCase("V067")) {
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_engine_oil);
-                String value_dick = info.getStatusVal();
-                if (!TextUtils.isEmpty(value_dick)) {
-                    float value_raw = Float.valueOf(value_dick);
+                String value_text = info.getStatusVal();
+                if (!TextUtils.isEmpty(value_text)) {
+                    float value_raw = Float.valueOf(value_text);
                     // The raw value is scaled by 0.1, rounded, capped at 10, and raised to 1 when
                     // the raw value is above zero. For example, 87 becomes 9, 150 becomes 10 and 3
                     // becomes 1. The result is a float, so the text reads "9.0". A non-numeric
