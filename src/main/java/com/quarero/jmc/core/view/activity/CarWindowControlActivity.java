@@ -143,8 +143,8 @@ public class CarWindowControlActivity extends WEActivity<CarWindowControlPresent
         try {
             final List<CarWindowResponse.ResultBean> result = response.getResult();
             CarWindowResponse.ResultBean resultBean = result.get(0);
-            long car_window = TimaSpUtils.getInstance(getApplicationContext()).getLong("last_update_car_window", 0);
-            if (resultBean.getUpdate_ts() > car_window) {
+            long lastUpdate = TimaSpUtils.getInstance(getApplicationContext()).getLong("last_update_car_window", 0);
+            if (resultBean.getUpdate_ts() > lastUpdate) {
                 TimaSpUtils.getInstance(getApplicationContext()).putLong("last_update_car_window", resultBean.getUpdate_ts());
 
                 CarWindowResponse.ResultBean.V145Bean v145 = resultBean.getV145();//后右车窗
