@@ -143,16 +143,16 @@ public class AutoQueryTypeN801EVHPFragment extends AutoQueryTypeN35xFragment {
             for (int i = 0; i < mSnapshotInfos.size(); i++) {
                 SnapshotInfo snapshotInfo = mSnapshotInfos.get(i);
                 for (SnapshotResponse.Result snap : result) {
-                    String isAvlidi = snap.getStatus();
+                    String status = snap.getStatus();
                     String value = snap.getStatusVal();
                     // Any status other than "0" blanks the displayed value.
-                    if (!"0".equals(isAvlidi)) {
+                    if (!"0".equals(status)) {
                         value = "";
                     }
                     if (snapshotInfo.getStatusCode().equalsIgnoreCase(snap.getStatusCode())) {
                         // The raw value is kept so V017 is judged on it even when the status
                         // blanks the displayed value.
-                        String realvlau = snap.getStatusVal();
+                        String rawValue = snap.getStatusVal();
                         mSnapshotInfos.get(i).setStatusVal(value);
                         // 车况更新时间
                         timestamps.add(snap.getUploadTime());
@@ -167,7 +167,7 @@ public class AutoQueryTypeN801EVHPFragment extends AutoQueryTypeN35xFragment {
                             // values in between keep the stored state. For example, 5.5 after 3.0
                             // stays abnormal, and 5.5 after 8.0 stays normal.
                             Snapshot snapshotV017 = getSnapshot("V017");
-                            String saveSnapshotValue = realvlau;
+                            String saveSnapshotValue = rawValue;
                             snapshotV017.setValue(saveSnapshotValue);
                             String isNormalSnapshotV017 = snapshotV017.getIsNormal();
                             String v017 = saveSnapshotValue;
