@@ -167,18 +167,16 @@ public class AutoQueryTypeN801EVHPFragment extends AutoQueryTypeN35xFragment {
                             // values in between keep the stored state. For example, 5.5 after 3.0
                             // stays abnormal, and 5.5 after 8.0 stays normal.
                             Snapshot snapshotV017 = getSnapshot("V017");
-                            String saveSnapshotValue = rawValue;
-                            snapshotV017.setValue(saveSnapshotValue);
+                            snapshotV017.setValue(rawValue);
                             String isNormalSnapshotV017 = snapshotV017.getIsNormal();
-                            String v017 = saveSnapshotValue;
                             // An empty value clears the cell flag and keeps the stored state, but
                             // the row is still saved with the empty value.
-                            if (TextUtils.isEmpty(v017)) {
+                            if (TextUtils.isEmpty(rawValue)) {
                                 mSnapshotInfos.get(i).setNormal(false);
-                            } else if (Float.parseFloat(v017) <= 4.0) {
+                            } else if (Float.parseFloat(rawValue) <= 4.0) {
                                 snapshotV017.setIsNormal("abnormal");
                                 mSnapshotInfos.get(i).setNormal(true);
-                            } else if (4.0 < Float.parseFloat(v017) && Float.parseFloat(v017) < 7.0) {
+                            } else if (4.0 < Float.parseFloat(rawValue) && Float.parseFloat(rawValue) < 7.0) {
                                 if (isNormalSnapshotV017.equals("abnormal")) {
                                     snapshotV017.setIsNormal("abnormal");
                                     mSnapshotInfos.get(i).setNormal(true);
@@ -186,7 +184,7 @@ public class AutoQueryTypeN801EVHPFragment extends AutoQueryTypeN35xFragment {
                                     snapshotV017.setIsNormal("normal");
                                     mSnapshotInfos.get(i).setNormal(false);
                                 }
-                            } else if (Float.parseFloat(v017) >= 7.0) {
+                            } else if (Float.parseFloat(rawValue) >= 7.0) {
                                 snapshotV017.setIsNormal("normal");
                                 mSnapshotInfos.get(i).setNormal(false);
                             }
