@@ -142,7 +142,7 @@ public class AutoQueryTypeFuelJH625Fragment10 extends AutoQueryTypeJHxFragment {
         List<ChildrenList.Children> children = initAdapter(rvCarInfo);
         // Ensures only one brake air pressure row at position 8, whichever of V111 or V110 appears
         // first in the list.
-        boolean isFalse = false;
+        boolean isAddBrake = false;
         if (children != null) {
             for (ChildrenList.Children infos : children) {
                 // Each code maps to a fixed adapter position and label. Codes not listed here are
@@ -171,18 +171,18 @@ public class AutoQueryTypeFuelJH625Fragment10 extends AutoQueryTypeJHxFragment {
                 if (infos.getCode().equalsIgnoreCase("V112")) {
                     setAdapterItem(infos, 7, "尿素液位");
                 }
-                if (infos.getCode().equalsIgnoreCase("V111") && !isFalse) {
+                if (infos.getCode().equalsIgnoreCase("V111") && !isAddBrake) {
                     setAdapterItem(infos, 8, "制动气压");
-                    isFalse = true;
+                    isAddBrake = true;
                 }
                 // V110 alone still yields the brake air pressure item, shown under code V111
-                if (infos.getCode().equalsIgnoreCase("V110") && !isFalse) {
+                if (infos.getCode().equalsIgnoreCase("V110") && !isAddBrake) {
                     SnapshotInfo info = new SnapshotInfo();
                     info.setPosition(8);
                     info.setId(infos.getId() + "");
                     info.setStatusCode("V111");
                     info.setStatusNameCn("制动气压");
-                    isFalse = true;
+                    isAddBrake = true;
                     mSnapshotInfos.add(info);
                 }
                 if (infos.getCode().equalsIgnoreCase("V118")) {
