@@ -147,7 +147,7 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
         if (result != null) {
             // Guards position 8 so it is added at most once, from whichever of V111 or V110 comes
             // first in the configuration.
-            boolean hasA = false;
+            boolean isAddBrake = false;
             for (ChildrenList.Children children : result) {
                 if (children.getCode().equalsIgnoreCase("V015")) {
                     setAdapterItem(children, 0, "\u603b\u91cc\u7a0b");
@@ -173,12 +173,12 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
                 if (children.getCode().equalsIgnoreCase("V112")) {
                     setAdapterItem(children, 7, "\u5c3f\u7d20\u6db2\u4f4d");
                 }
-                if (children.getCode().equalsIgnoreCase("V111") && !hasA) {
+                if (children.getCode().equalsIgnoreCase("V111") && !isAddBrake) {
                     setAdapterItem(children, 8, "\u5236\u52a8\u6c14\u538b");
-                    hasA = true;
+                    isAddBrake = true;
                 }
                 // Only V110 present: still show the brake pressure row under code V111
-                if (children.getCode().equalsIgnoreCase("V110") && !hasA) {
+                if (children.getCode().equalsIgnoreCase("V110") && !isAddBrake) {
                     // The row is built by hand so its status code is V111 even though the
                     // configured child is V110. Snapshot matching below goes by this code.
                     SnapshotInfo snapshotInfo = new SnapshotInfo();
@@ -186,7 +186,7 @@ public class AutoQueryTypeFuelJH476Fragment10 extends AutoQueryTypeJHxFragment {
                     snapshotInfo.setId(children.getId() + "");
                     snapshotInfo.setStatusCode("V111");
                     snapshotInfo.setStatusNameCn("\u5236\u52a8\u6c14\u538b");
-                    hasA = true;
+                    isAddBrake = true;
                     mSnapshotInfos.add(snapshotInfo);
                 }
                 if (children.getCode().equalsIgnoreCase("V118")) {
