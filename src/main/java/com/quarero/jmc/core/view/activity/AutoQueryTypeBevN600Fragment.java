@@ -62,9 +62,9 @@ public class AutoQueryTypeBevN600Fragment extends AutoQueryTypeN35xFragment {
      * initAdapter returns null, no adapter is created here.
      */
     private void initItemData() {
-        List<ChildrenList.Children> childrenListcontroImageView = initAdapter(rvCarInfo);
-        if (childrenListcontroImageView != null) {
-            for (ChildrenList.Children children : childrenListcontroImageView) {
+        List<ChildrenList.Children> childrenList = initAdapter(rvCarInfo);
+        if (childrenList != null) {
+            for (ChildrenList.Children children : childrenList) {
                 // A child with a null code throws here, because equalsIgnoreCase is called on the
                 // code.
                 if (children.getCode().equalsIgnoreCase("V015")) {
