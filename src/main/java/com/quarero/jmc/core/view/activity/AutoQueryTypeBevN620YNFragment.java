@@ -58,9 +58,9 @@ public class AutoQueryTypeBevN620YNFragment extends AutoQueryTypeN35xFragment {
      * null list leaves the adapter unset here.
      */
     private void initItemData() {
-        List<ChildrenList.Children> childrenListcontroImageView = initAdapter(rvCarInfo);
-        if (childrenListcontroImageView != null) {
-            for (ChildrenList.Children children : childrenListcontroImageView) {
+        List<ChildrenList.Children> childrenList = initAdapter(rvCarInfo);
+        if (childrenList != null) {
+            for (ChildrenList.Children children : childrenList) {
                 // A child with a null code throws here.
                 if (children.getCode().equalsIgnoreCase("V015")) {
                     setAdapterItem(children, 0, "总里程");
