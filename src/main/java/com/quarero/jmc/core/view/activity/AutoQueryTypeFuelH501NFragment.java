@@ -232,13 +232,13 @@ public class AutoQueryTypeFuelH501NFragment extends AutoQueryTypeJHxFragment {
       // timestamps is rebuilt on every response. Each matched result adds its upload time, and a
       // non-numeric upload time throws NumberFormatException.
       timestamps.clear();
-      // vvalue is not reset per slot. It starts as the last V110 value in result, or an empty
+      // valueV110 is not reset per slot. It starts as the last V110 value in result, or an empty
       // string when there is none. The V110 upload time is added once per slot, so it repeats in
       // timestamps.
-      String vvalue = "";
+      String valueV110 = "";
       for (SnapshotResponse.Result item : result) {
         if ("V110".equalsIgnoreCase(item.getStatusCode())) {
-          vvalue = "0".equals(item.getStatus()) ? item.getStatusVal() : "";
+          valueV110 = "0".equals(item.getStatus()) ? item.getStatusVal() : "";
         }
       }
       for (int i = 0; i < mSnapshotInfos.size(); i++) {
@@ -250,9 +250,9 @@ public class AutoQueryTypeFuelH501NFragment extends AutoQueryTypeJHxFragment {
             // Only status "0" carries a usable value; any other status is shown as an empty
             // string.
             if ("0".equals(item.getStatus())) {
-              vvalue = item.getStatusVal();
+              valueV110 = item.getStatusVal();
             } else {
-              vvalue = "";
+              valueV110 = "";
             }
           }
           if (snapshotInfo.getStatusCode().equalsIgnoreCase(item.getStatusCode())) {
@@ -272,7 +272,7 @@ public class AutoQueryTypeFuelH501NFragment extends AutoQueryTypeJHxFragment {
             // The brake-pressure slot shows both readings as "V111;V110", for example "8.0" and
             // "7.5" give "8.0;7.5".
             if (item.getStatusCode().equalsIgnoreCase("V111")) {
-              mSnapshotInfos.get(i).setStatusVal(value+";"+vvalue);
+              mSnapshotInfos.get(i).setStatusVal(value+";"+valueV110);
             }
 
             // Uses hysteresis with the state stored in the database. A value of 4 or below is
