@@ -287,18 +287,18 @@ public class MainQueryFragment extends WEFragment<MainQueryPresenter> implements
         // An empty or null list shows the no-service toast. A non-empty list without a matching
         // sid does nothing at all.
         List<ServiceAccountingResponse.ServiceAccounting> list = data.getSids();
-        boolean adopt = false;
+        boolean matched = false;
         if (list == null || list.size() == 0) {
             UiUtils.makeText(getString(R.string.str_tima_service_accounting));
         } else {
-            for (ServiceAccountingResponse.ServiceAccounting data1 : list) {
-                if (data1.getSid().equals(params.getCode())) {
-                    adopt = true;
+            for (ServiceAccountingResponse.ServiceAccounting sid : list) {
+                if (sid.getSid().equals(params.getCode())) {
+                    matched = true;
                     break;
                 }
             }
         }
-        if (adopt) {
+        if (matched) {
             launchActivity(AutoQueryActivity.class);
         }
     }
