@@ -144,9 +144,9 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
                 startActivity(new Intent(this, DiscoverActivity.class));
                 break;
             case R.id.iv_titlebar_mine:
-                Intent my = new Intent(this, MyActivity.class);
-                my.putExtra("VehicleInfo", vehicleInfo);
-                startActivity(my);
+                Intent intent = new Intent(this, MyActivity.class);
+                intent.putExtra("VehicleInfo", vehicleInfo);
+                startActivity(intent);
                 break;
             case R.id.tv_titlebar_title:
                 break;
