@@ -110,7 +110,7 @@ public class AutoQueryTypeFuelJH476Fragment6 extends AutoQueryTypeJHxFragment {
         // The list position passed with each code is fixed here, whatever order the items arrive
         // in.
         List<ChildrenList.Children> datas = initAdapter(rvCarInfo);
-        boolean vnDone = false;
+        boolean isAddBrake = false;
         if (datas != null) {
             for (ChildrenList.Children item : datas) {
                 if (item.getCode().equalsIgnoreCase("V015")) {
@@ -139,11 +139,11 @@ public class AutoQueryTypeFuelJH476Fragment6 extends AutoQueryTypeJHxFragment {
                 }
                 // Only one row is built for position 8. V111 gets it if it comes first; otherwise
                 // V110 builds it and a later V111 is skipped.
-                if (item.getCode().equalsIgnoreCase("V111") && !vnDone) {
+                if (item.getCode().equalsIgnoreCase("V111") && !isAddBrake) {
                     setAdapterItem(item, 8, "\u5236\u52a8\u6c14\u538b");
-                    vnDone = true;
+                    isAddBrake = true;
                 }
-                if (item.getCode().equalsIgnoreCase("V110") && !vnDone) {
+                if (item.getCode().equalsIgnoreCase("V110") && !isAddBrake) {
                     // The row is stored under code V111 even though V110 created it, so
                     // snapshotHandle matches it against V111 readings.
                     SnapshotInfo snapshotInfo = new SnapshotInfo();
@@ -151,7 +151,7 @@ public class AutoQueryTypeFuelJH476Fragment6 extends AutoQueryTypeJHxFragment {
                     snapshotInfo.setId(item.getId() + "");
                     snapshotInfo.setStatusCode("V111");
                     snapshotInfo.setStatusNameCn("\u5236\u52a8\u6c14\u538b");
-                    vnDone = true;
+                    isAddBrake = true;
                     mSnapshotInfos.add(snapshotInfo);
                 }
                 if (item.getCode().equalsIgnoreCase("V118")) {
@@ -210,22 +210,22 @@ public class AutoQueryTypeFuelJH476Fragment6 extends AutoQueryTypeJHxFragment {
         // time label are still refreshed.
         if (infos != null && infos.size() > 0) {
             timestamps.clear();
-            String vnString = "";
+            String valueV110 = "";
             // 更新一般状态
             for (int j = 0; j < mSnapshotInfos.size(); j++) {
                 SnapshotInfo info = mSnapshotInfos.get(j);
                 for (SnapshotResponse.Result snapShot : infos) {
                     // This runs for every row. The V110 upload time is added once per row, and
-                    // vnString carries over between rows. The V111 row therefore joins the V110
+                    // valueV110 carries over between rows. The V111 row therefore joins the V110
                     // value seen in this or an earlier pass.
                     if ("V110".equalsIgnoreCase(snapShot.getStatusCode())) {
                         timestamps.add(Long.valueOf(snapShot.getUploadTime()));
                         // A status other than "0" blanks the value rather than keeping the old
                         // one.
                         if ("0".equals(snapShot.getStatus())) {
-                            vnString = snapShot.getStatusVal();
+                            valueV110 = snapShot.getStatusVal();
                         } else {
-                            vnString = "";
+                            valueV110 = "";
                         }
                     }
                     if (info.getStatusCode().equalsIgnoreCase(snapShot.getStatusCode())) {
@@ -244,7 +244,7 @@ public class AutoQueryTypeFuelJH476Fragment6 extends AutoQueryTypeJHxFragment {
                         if (snapShot.getStatusCode().equalsIgnoreCase("V111")) {
                             // This overrides the plain value set above, for example "12;3" or
                             // "12;" when V110 was blank or not seen yet.
-                            mSnapshotInfos.get(j).setStatusVal(result + ";" + vnString);
+                            mSnapshotInfos.get(j).setStatusVal(result + ";" + valueV110);
                         }
                         if ("V017".equalsIgnoreCase(snapShot.getStatusCode())) {
                             // The stored record keeps the last state, so the middle band below can
