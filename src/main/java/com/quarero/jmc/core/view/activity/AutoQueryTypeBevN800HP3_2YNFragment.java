@@ -142,7 +142,7 @@ public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragme
         // An empty or null list skips matching, but the adapter and time below are still
         // refreshed.
         if (infos != null && infos.size() > 0) {
-            int tempChr = 0;
+            int chargeType = 0;
             // Cleared so that timestamps holds only the upload times of rows matched in this
             // response.
             timestamps.clear();
@@ -158,16 +158,16 @@ public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragme
                         value = "";
                     }
                     // The last E001 entry with a value wins. It is read inside the row loop, so
-                    // with no rows tempChr stays 0 and the panel is hidden. A non-integer value
+                    // with no rows chargeType stays 0 and the panel is hidden. A non-integer value
                     // throws.
                     if ("E001".equalsIgnoreCase(info.getStatusCode())) {
                         if (!TextUtils.isEmpty(value)) {
-                            tempChr = Integer.valueOf(value);
+                            chargeType = Integer.valueOf(value);
                         }
 
                     }
                     if (snapshotInfo.getStatusCode().equalsIgnoreCase(info.getStatusCode())) {
-                        String valueVoll = info.getStatusVal();
+                        String rawValue = info.getStatusVal();
                         mSnapshotInfos.get(k).setStatusVal(value);
                         // Throws if the upload time is not a number.
                         timestamps.add(Long.valueOf(info.getUploadTime()));
@@ -179,9 +179,9 @@ public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragme
                             // Uses the raw value, not the status-checked one, so the stored state
                             // changes even when status is not "0".
                             Snapshot snapshot = getSnapshot("V017");
-                            snapshot.setValue(valueVoll);
+                            snapshot.setValue(rawValue);
                             String isNormal = snapshot.getIsNormal();
-                            if (TextUtils.isEmpty(valueVoll)) {
+                            if (TextUtils.isEmpty(rawValue)) {
                                 mSnapshotInfos.get(k).setNormal(false);
                             } else {
                                 // At or below 4 the state becomes abnormal, at or above 7 it
@@ -189,10 +189,10 @@ public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragme
                                 // example, 5.5 after 3.0 stays abnormal, and 5.5 after 8.0 stays
                                 // normal. The row flag is true exactly when the state is abnormal.
                                 // A non-numeric value throws.
-                                if (Float.parseFloat(valueVoll) <= 4.0f) {
+                                if (Float.parseFloat(rawValue) <= 4.0f) {
                                     snapshot.setIsNormal("abnormal");
                                     mSnapshotInfos.get(k).setNormal(true);
-                                } else if (4.0f < Float.parseFloat(valueVoll) && Float.parseFloat(valueVoll) < 7.0f) {
+                                } else if (4.0f < Float.parseFloat(rawValue) && Float.parseFloat(rawValue) < 7.0f) {
                                     if (isNormal.equals("abnormal")) {
                                         snapshot.setIsNormal("abnormal");
                                         mSnapshotInfos.get(k).setNormal(true);
@@ -200,7 +200,7 @@ public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragme
                                         snapshot.setIsNormal("normal");
                                         mSnapshotInfos.get(k).setNormal(false);
                                     }
-                                } else if (Float.parseFloat(valueVoll) >= 7.0f) {
+                                } else if (Float.parseFloat(rawValue) >= 7.0f) {
                                     snapshot.setIsNormal("normal");
                                     mSnapshotInfos.get(k).setNormal(false);
                                 }
@@ -212,12 +212,12 @@ public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragme
                     }
                 }
             }
-            //如果tempChr为1或2，表示充电模式
-            if (tempChr == 1 || tempChr == 2) {
+            //如果chargeType为1或2，表示充电模式
+            if (chargeType == 1 || chargeType == 2) {
                 rlChargeC.setVisibility(View.VISIBLE);
                 ivChargeIcon.setBackgroundResource(com.quarero.jmc.core.R.mipmap.tima_icon_charge);
                 tvChargeStatus.setText("充电中...");
-            } else if (tempChr == 4) {   //充电结束
+            } else if (chargeType == 4) {   //充电结束
                 rlChargeC.setVisibility(View.VISIBLE);
                 ivChargeIcon.setBackgroundResource(com.quarero.jmc.core.R.mipmap.tima_icon_charge_full);
                 tvChargeStatus.setText("充电完成");
@@ -228,17 +228,17 @@ public class AutoQueryTypeBevN800HP3_2YNFragment extends AutoQueryTypeN35xFragme
             // Loops over the response itself, so the door icons update whether or not those codes
             // have rows.
             for (SnapshotResponse.Result info : infos) {
-                String valueVoll = info.getStatusVal();
+                String value = info.getStatusVal();
                 String status = info.getStatus();
                 if (!"0".equals(status)) {
-                    valueVoll = "";
+                    value = "";
                 }
                 //手动的驾驶员门
                 if ("V006".equalsIgnoreCase(info.getStatusCode())) {
-                    setDoorStateBy4(info, valueVoll, ivLeftFrontDoor);
+                    setDoorStateBy4(info, value, ivLeftFrontDoor);
                 }
                 if ("V005".equalsIgnoreCase(info.getStatusCode())) {
-                    setDoorStateBy4(info, valueVoll, ivRightFrontDoor);
+                    setDoorStateBy4(info, value, ivRightFrontDoor);
                 }
             }
         }
