@@ -135,7 +135,7 @@ public class AutoQueryTypeBevN800HPFragment extends AutoQueryTypeN35xFragment {
         // An empty or null list skips matching, but the adapter and time below are still
         // refreshed.
         if (infos != null && infos.size() > 0) {
-            int tempChr = 0;
+            int chargeType = 0;
             // Cleared so that timestamps holds only the upload times of rows matched in this
             // response.
             timestamps.clear();
@@ -151,11 +151,11 @@ public class AutoQueryTypeBevN800HPFragment extends AutoQueryTypeN35xFragment {
                     if (!"0".equals(status)) {
                         value = "";
                     }
-                    // The last E001 entry with a value wins. With no rows, tempChr stays 0 and the
-                    // panel is hidden. A non-integer value throws.
+                    // The last E001 entry with a value wins. With no rows, chargeType stays 0 and
+                    // the panel is hidden. A non-integer value throws.
                     if ("E001".equalsIgnoreCase(info.getStatusCode())) {
                         if (!TextUtils.isEmpty(value)) {
-                            tempChr = Integer.valueOf(value);
+                            chargeType = Integer.valueOf(value);
                         }
 
                     }
@@ -170,12 +170,12 @@ public class AutoQueryTypeBevN800HPFragment extends AutoQueryTypeN35xFragment {
                     }
                 }
             }
-            //如果tempChr为1或2，表示充电模式
-            if (tempChr == 1 || tempChr == 2) {
+            //如果chargeType为1或2，表示充电模式
+            if (chargeType == 1 || chargeType == 2) {
                 rlChargeC.setVisibility(View.VISIBLE);
                 ivChargeIcon.setBackgroundResource(com.quarero.jmc.core.R.mipmap.tima_icon_charge);
                 tvChargeStatus.setText("充电中...");
-            } else if (tempChr == 4) {   //充电结束
+            } else if (chargeType == 4) {   //充电结束
                 rlChargeC.setVisibility(View.VISIBLE);
                 ivChargeIcon.setBackgroundResource(com.quarero.jmc.core.R.mipmap.tima_icon_charge_full);
                 tvChargeStatus.setText("充电完成");
