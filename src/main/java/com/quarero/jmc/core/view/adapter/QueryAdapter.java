@@ -360,8 +360,8 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (info.getStatusCode().equalsIgnoreCase("P003")) {
                 ((ItemViewHolder) holder).ivMsgIcon.setImageResource(R.mipmap.icon_diagnosis_water_temperature);
 
-                String value_2 = info.getStatusVal();
-                if (TextUtils.isEmpty(value_2)) {
+                String coolantTemp = info.getStatusVal();
+                if (TextUtils.isEmpty(coolantTemp)) {
                     res = R.string.str_tima_unknown_center;
                 } else {
                     // Only the presence of a value is checked here. The text depends on isNormal()
