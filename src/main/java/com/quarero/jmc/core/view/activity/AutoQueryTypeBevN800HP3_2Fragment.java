@@ -206,8 +206,8 @@ public class AutoQueryTypeBevN800HP3_2Fragment extends AutoQueryTypeN35xFragment
             switch (requestCode) {
                 case 1008:
                     CarRemoteServiceItem item = (CarRemoteServiceItem) data.getSerializableExtra("data");
-                    String num = data.getStringExtra("pin");
-                    mPresenter.checkPin(vin, item, num);
+                    String pin = data.getStringExtra("pin");
+                    mPresenter.checkPin(vin, item, pin);
                     break;
             }
 
