@@ -409,20 +409,20 @@ public class CommonActivity extends WEActivity<CommonPresenter> implements Commo
             || "vsec0001".equals(carRemoteServiceItem.getCode())) {
           mPresenter.launchActivity(CommonActivity.this, targetActivity);
         } else if ("vquy0".equals(carRemoteServiceItem.getCode())) {
-          Intent intent1 = new Intent(CommonActivity.this, AutoQueryActivity.class);
+          Intent intent = new Intent(CommonActivity.this, AutoQueryActivity.class);
           // The lists were captured in showModelServicebyVin and stay null if that service had no
           // children.
-          intent1.putExtra("SnapshotList", (Serializable) snapShotList);
-          intent1.putExtra("ECUList", (Serializable) dtcList);
-          intent1.putExtra("type", type);
-          startActivity(intent1);
+          intent.putExtra("SnapshotList", (Serializable) snapShotList);
+          intent.putExtra("ECUList", (Serializable) dtcList);
+          intent.putExtra("type", type);
+          startActivity(intent);
           killMyself();
         } else if ("vdig0".equals(carRemoteServiceItem.getCode())) {
-          Intent intent1 = new Intent(CommonActivity.this, AutoQueryActivity.class);
-          intent1.putExtra("SnapshotList", (Serializable) snapShotList);
-          intent1.putExtra("ECUList", (Serializable) dtcList);
-          intent1.putExtra("type", type);
-          startActivity(intent1);
+          Intent intent = new Intent(CommonActivity.this, AutoQueryActivity.class);
+          intent.putExtra("SnapshotList", (Serializable) snapShotList);
+          intent.putExtra("ECUList", (Serializable) dtcList);
+          intent.putExtra("type", type);
+          startActivity(intent);
           killMyself();
         } else if ("vset0000".equals(carRemoteServiceItem.getCode())) {
           // The hotspot result arrives in checkAuthentication, which opens targetActivity with an
