@@ -81,7 +81,7 @@ public class DriverAnalysisMonthFragment extends WEFragment<DriverAnalysisMonthP
      * Starts as 2 x 0. refreshChart reallocates it to 2 x mPoints before each redraw, so
      * setChart's indexing stays in bounds.
      */
-    float[][] randomNumbersTab = new float[numberOfLines][mPoints];
+    float[][] lineValues = new float[numberOfLines][mPoints];
 
     private boolean hasLines = true;    //是否有线条
     private boolean hasPoints = false;  //是否有点
@@ -255,8 +255,8 @@ public class DriverAnalysisMonthFragment extends WEFragment<DriverAnalysisMonthP
     private void setChart(float[] speedMaxs, float[] speedAverages) {
         //折线的所有Point点的集合
         for (int i = 0; i < mPoints; ++i) {
-            randomNumbersTab[0][i] = (speedAverages[i]);
-            randomNumbersTab[1][i] = (speedMaxs[i]);
+            lineValues[0][i] = (speedAverages[i]);
+            lineValues[1][i] = (speedMaxs[i]);
         }
 
         List<Line> lines = new ArrayList<Line>();
@@ -267,7 +267,7 @@ public class DriverAnalysisMonthFragment extends WEFragment<DriverAnalysisMonthP
             List<PointValue> values = new ArrayList<PointValue>();
             for (int j = 0; j < mPoints; ++j) {
                 //每个Point点对应上首先在JAVA中绘制的 X，Y轴的坐标点，对点的操作Value都是在这个基础上进行的
-                values.add(new PointValue(j, randomNumbersTab[i][j]));
+                values.add(new PointValue(j, lineValues[i][j]));
             }
 
             int lineColor = ResourcesCompat.getColor(getResources(), R.color.tima_colors_driver_history_speed_average, null);
@@ -363,7 +363,7 @@ public class DriverAnalysisMonthFragment extends WEFragment<DriverAnalysisMonthP
     private void refreshChart(List<DayDriveInfo> dayDriveInfos) {
         // mPoints follows the list size, so an empty list gives 0 and an empty chart.
         mPoints = dayDriveInfos.size() > 0 ? dayDriveInfos.size() : 0;
-        randomNumbersTab = new float[numberOfLines][mPoints];
+        lineValues = new float[numberOfLines][mPoints];
         float[] speedMaxs = new float[mPoints];
         float[] speedAverages = new float[mPoints];
         for (int i = 0; i < mPoints; i++) {
