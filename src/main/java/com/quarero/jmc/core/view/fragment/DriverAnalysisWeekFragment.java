@@ -76,7 +76,7 @@ public class DriverAnalysisWeekFragment extends WEFragment<DriverAnalysisWeekPre
      * Starts as two rows of length zero. setChart(null, null) only works while mPoints is 0,
      * because the copy loop is then skipped.
      */
-    float[][] randomNumbersTab = new float[numberOfLines][mPoints];     // 值 - 纵坐标
+    float[][] lineValues = new float[numberOfLines][mPoints];     // 值 - 纵坐标
 
     private boolean hasLines = true;                    // 是否有线
     private boolean hasPoints = false;                  // 是否有点
@@ -306,7 +306,7 @@ public class DriverAnalysisWeekFragment extends WEFragment<DriverAnalysisWeekPre
         // The value table is rebuilt to the new point count each time, so the indexes in setChart
         // always fit.
         mPoints = (driveInfos.size() > 0) ? driveInfos.size() : 0;
-        randomNumbersTab = new float[numberOfLines][mPoints];       // first: numberOfLines   second numberOfPoints
+        lineValues = new float[numberOfLines][mPoints];       // first: numberOfLines   second numberOfPoints
         float[] speedMax = new float[mPoints];          // 高
         float[] speedAverage = new float[mPoints];      // 低
         for (int i = 0; i < mPoints; ++i) {
@@ -322,15 +322,15 @@ public class DriverAnalysisWeekFragment extends WEFragment<DriverAnalysisWeekPre
     private void setChart(float[] max, float[] min) {
         // 填充每条线的数据
         for (int i = 0; i < mPoints; ++i) {
-            randomNumbersTab[0][i] = max[i];
-            randomNumbersTab[1][i] = min[i];
+            lineValues[0][i] = max[i];
+            lineValues[1][i] = min[i];
         }
 
         List<Line> lines = new ArrayList<>();
         for (int i = 0; i < numberOfLines; ++i) { // 有几条线
             List<PointValue> values = new ArrayList<>();
             for (int j = 0; j < mPoints; ++j) {  // 有几个点
-                values.add(new PointValue(j, randomNumbersTab[i][j]));  // PointValue(x,y) x是点的位置,y是点的值
+                values.add(new PointValue(j, lineValues[i][j]));  // PointValue(x,y) x是点的位置,y是点的值
             }
 
             Line line = new Line(values);   // 设置每条线
