@@ -165,7 +165,7 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
             }else{
                 // On an empty list the old rows are cleared and mStatus is reset.
                 if (myAdapter != null) {
-                    myAdapter.shops.clear();
+                    myAdapter.fences.clear();
                     myAdapter.notifyDataSetChanged();
                 }
                 mStatus = false;
@@ -240,11 +240,11 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
     }
 
     private class MyAdapter extends BaseAdapter {
-        public List<ElectronicFence> shops;
+        public List<ElectronicFence> fences;
         private boolean lockState = false;
 
-        public MyAdapter(List<ElectronicFence> shops) {
-            this.shops = shops;
+        public MyAdapter(List<ElectronicFence> fences) {
+            this.fences = fences;
         }
 
         /**
@@ -254,7 +254,7 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
          * on IN gives CLOSE with inOut "" and clears mStatus.
          */
         public void updateStatus(CheckBox checkbuttonIn, int position, int type){
-            ElectronicFence fence = shops.get(position);
+            ElectronicFence fence = fences.get(position);
             switch(type) {
                 case 1:
                     // While some fence is open, a closed fence is left as it is. With none open,
@@ -265,26 +265,26 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
                         }else{
                             if(fence.getInOut().equals(IN)){//之前模式是IN,点in,变成close,同时变灰out
                                 checkbuttonIn.setChecked(false);
-                                shops.get(position).setStatus(CLOSE);
-                                shops.get(position).setInOut("");
+                                fences.get(position).setStatus(CLOSE);
+                                fences.get(position).setInOut("");
                                 mStatus = false;
                             }else if(fence.getInOut().equals(OUT)){//之前模式是OUT,点in,变成INOUT,同时开启out
                                 LogUtils.debugInfo(TAG, "setChecked Changed:" + position + INOUT);
                                 checkbuttonIn.setChecked(true);
-                                shops.get(position).setInOut(INOUT);
+                                fences.get(position).setInOut(INOUT);
                             }else if(fence.getInOut().equals(INOUT)){//之前模式是INOUT,点in,变成out,同时变灰in
                                 LogUtils.debugInfo(TAG, "setChecked Changed:" + position);
                                 checkbuttonIn.setChecked(false);
-                                shops.get(position).setInOut(OUT);
+                                fences.get(position).setInOut(OUT);
                             }else{//之前模式就是不开启,点in,变成IN,同时变灰out
                                 checkbuttonIn.setChecked(true);
-                                shops.get(position).setInOut(IN);
+                                fences.get(position).setInOut(IN);
                             }
                         }
                     }else{
                         checkbuttonIn.setChecked(true);
-                        shops.get(position).setStatus(OPEN);
-                        shops.get(position).setInOut(IN);
+                        fences.get(position).setStatus(OPEN);
+                        fences.get(position).setInOut(IN);
                         mStatus = true;
                     }
                     notifyDataSetChanged();
@@ -297,24 +297,24 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
                         }else{
                             if(fence.getInOut().equals(OUT)){//之前模式是OUT,点out,变成close,同时变灰in
                                 checkbuttonIn.setChecked(false);
-                                shops.get(position).setStatus(CLOSE);
-                                shops.get(position).setInOut("");
+                                fences.get(position).setStatus(CLOSE);
+                                fences.get(position).setInOut("");
                                 mStatus = false;
                             }else if(fence.getInOut().equals(IN)){//之前模式是IN,点out,变成INOUT,同时开启in
                                 checkbuttonIn.setChecked(true);
-                                shops.get(position).setInOut(INOUT);
+                                fences.get(position).setInOut(INOUT);
                             }else if(fence.getInOut().equals(INOUT)){//之前模式是INOUT,点out,变成in,同时变灰out
                                 checkbuttonIn.setChecked(false);
-                                shops.get(position).setInOut(IN);
+                                fences.get(position).setInOut(IN);
                             }else{//之前模式就是不开启,点out,变成out,同时变灰in
                                 checkbuttonIn.setChecked(true);
-                                shops.get(position).setInOut(OUT);
+                                fences.get(position).setInOut(OUT);
                             }
                         }
                     }else{
                         checkbuttonIn.setChecked(true);
-                        shops.get(position).setStatus(OPEN);
-                        shops.get(position).setInOut(OUT);
+                        fences.get(position).setStatus(OPEN);
+                        fences.get(position).setInOut(OUT);
                         mStatus = true;
                     }
                     notifyDataSetChanged();
@@ -323,12 +323,12 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
         }
         @Override
         public int getCount() {
-            return shops.size();
+            return fences.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return shops.get(i);
+            return fences.get(i);
         }
 
         @Override
@@ -357,7 +357,7 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
                 holder = (ViewHolder) view.getTag();
             }
 
-            final ElectronicFence ef = shops.get(i);
+            final ElectronicFence ef = fences.get(i);
             final ViewHolder holder1 = holder;
             // Listeners are reattached on every call so that they capture this row's position and
             // fence, not those of the row the view last showed.
@@ -374,17 +374,17 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
                             if(ef.getInOut().equals(IN)){//之前模式是IN,点in,变成close,同时变灰out
                                 // Only the request is sent here. The box stays as the click left
                                 // it until the reply confirms it or reverts it.
-                                updateFanceStatus(shops.get(i).getId(),"",CLOSE,holder1.mCBin,i,1);
+                                updateFanceStatus(fences.get(i).getId(),"",CLOSE,holder1.mCBin,i,1);
                             }else if(ef.getInOut().equals(OUT)){//之前模式是OUT,点in,变成INOUT,同时开启out
-                                updateFanceStatus(shops.get(i).getId(),INOUT,OPEN,holder1.mCBin,i,1);
+                                updateFanceStatus(fences.get(i).getId(),INOUT,OPEN,holder1.mCBin,i,1);
                             }else if(ef.getInOut().equals(INOUT)){//之前模式是INOUT,点in,变成out,同时变灰in
-                                updateFanceStatus(shops.get(i).getId(),OUT,OPEN,holder1.mCBin,i,1);
+                                updateFanceStatus(fences.get(i).getId(),OUT,OPEN,holder1.mCBin,i,1);
                             }else{//之前模式就是不开启,点in,变成IN,同时变灰out
-                                updateFanceStatus(shops.get(i).getId(),IN,OPEN,holder1.mCBin,i,1);
+                                updateFanceStatus(fences.get(i).getId(),IN,OPEN,holder1.mCBin,i,1);
                             }
                         }
                     }else{//默认状态
-                        updateFanceStatus(shops.get(i).getId(),IN,OPEN,holder1.mCBin,i,1);
+                        updateFanceStatus(fences.get(i).getId(),IN,OPEN,holder1.mCBin,i,1);
                     }
 
                 }
@@ -399,23 +399,23 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
                             holder1.mCBout.setChecked(false);
                         }else{
                             if(ef.getInOut().equals(OUT)){//之前模式是OUT,点out,变成close,同时变灰in
-                                updateFanceStatus(shops.get(i).getId(),"",CLOSE,holder1.mCBout,i,2);
+                                updateFanceStatus(fences.get(i).getId(),"",CLOSE,holder1.mCBout,i,2);
                             }else if(ef.getInOut().equals(IN)){//之前模式是IN,点out,变成INOUT,同时开启in
-                                updateFanceStatus(shops.get(i).getId(),INOUT,OPEN,holder1.mCBout,i,2);
+                                updateFanceStatus(fences.get(i).getId(),INOUT,OPEN,holder1.mCBout,i,2);
                             }else if(ef.getInOut().equals(INOUT)){//之前模式是INOUT,点out,变成in,同时变灰out
-                                updateFanceStatus(shops.get(i).getId(),IN,OPEN,holder1.mCBout,i,2);
+                                updateFanceStatus(fences.get(i).getId(),IN,OPEN,holder1.mCBout,i,2);
                             }else{//之前模式就是不开启,点out,变成out,同时变灰in
-                                updateFanceStatus(shops.get(i).getId(),OUT,OPEN,holder1.mCBout,i,2);
+                                updateFanceStatus(fences.get(i).getId(),OUT,OPEN,holder1.mCBout,i,2);
                             }
                         }
                     }else{//默认状态
-                        updateFanceStatus(shops.get(i).getId(),OUT,OPEN,holder1.mCBout,i,2);
+                        updateFanceStatus(fences.get(i).getId(),OUT,OPEN,holder1.mCBout,i,2);
                     }
 
                 }
             });
-            final boolean isLast = i == shops.size() - 1;
-            bindView(holder, shops.get(i), isLast);
+            final boolean isLast = i == fences.size() - 1;
+            bindView(holder, fences.get(i), isLast);
             return view;
         }
 
@@ -423,18 +423,18 @@ public class EFenceActivity extends WEActivity<EFencePresenter> implements EFenc
          * Sets both boxes from status and inOut, overwriting any state left by a recycled row. A
          * fence that is not OPEN shows both boxes unchecked, whatever its inOut.
          */
-        private void bindView(final ViewHolder holder, final ElectronicFence shapes, boolean isLast) {
-            if (shapes.getTitle() != null) {
-                holder.mName.setText(shapes.getTitle());
+        private void bindView(final ViewHolder holder, final ElectronicFence fence, boolean isLast) {
+            if (fence.getTitle() != null) {
+                holder.mName.setText(fence.getTitle());
             }
-            if(shapes.getStatus().equals(OPEN)){
-                if(shapes.getInOut().equals(IN)){
+            if(fence.getStatus().equals(OPEN)){
+                if(fence.getInOut().equals(IN)){
                     holder.mCBin.setChecked(true);
                     holder.mCBout.setChecked(false);
-                }else if(shapes.getInOut().equals(OUT)){
+                }else if(fence.getInOut().equals(OUT)){
                     holder.mCBout.setChecked(true);
                     holder.mCBin.setChecked(false);
-                }else if(shapes.getInOut().equals(INOUT)){
+                }else if(fence.getInOut().equals(INOUT)){
                     holder.mCBout.setChecked(true);
                     holder.mCBin.setChecked(true);
                 }else{
