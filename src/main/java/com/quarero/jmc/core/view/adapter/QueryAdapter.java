@@ -26,7 +26,7 @@ import java.util.List;
 
 public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<SnapshotInfo> basicMessages = new ArrayList<>();
+    private List<SnapshotInfo> snapshotInfos = new ArrayList<>();
 
     private Context context;
     private OnItemClickListener onItemClickListener;
@@ -38,7 +38,7 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public QueryAdapter(Context ctx, List msgs) {
         this.context = ctx;
-        basicMessages = msgs;
+        snapshotInfos = msgs;
         sortList(msgs);
     }
 
@@ -65,14 +65,14 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * An index outside the list throws from List.remove before any notification is sent.
      */
     public void removeItem(int pos) {
-        basicMessages.remove(pos);
+        snapshotInfos.remove(pos);
         //notify
         notifyItemRemoved(pos);
         // When the removed row was not the last one, the rows after it are rebound so their
         // positions refresh. For example, removing index 1 from 5 items leaves 4, and rows 1 to 3
         // (count 3) are notified.
-        if (pos != basicMessages.size()) {
-            notifyItemRangeChanged(pos, basicMessages.size() - pos);
+        if (pos != snapshotInfos.size()) {
+            notifyItemRangeChanged(pos, snapshotInfos.size() - pos);
         }
     }
 
@@ -84,7 +84,7 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void updateData(List dataList) {
         // The new list is used as given and held by reference. It is not sorted the way the
         // constructor's list is.
-        basicMessages = dataList;
+        snapshotInfos = dataList;
         notifyDataSetChanged();
     }
 
@@ -139,7 +139,7 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // only its title and the default blue color. Codes compared with
             // info.getStatusCode().equalsIgnoreCase need a non-null code, while the
             // "V148".equalsIgnoreCase form also accepts null.
-            SnapshotInfo info = basicMessages.get(position);
+            SnapshotInfo info = snapshotInfos.get(position);
             ((ItemViewHolder) holder).tvMsgTitle.setText(info.getStatusNameCn());
             ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_blue));
             ((ItemViewHolder) holder).tvInfoValueUnit.setVisibility(((ItemViewHolder) holder).unitVisibility);
@@ -608,7 +608,7 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return basicMessages.size();
+        return snapshotInfos.size();
     }
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -650,7 +650,7 @@ public class QueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * An index outside the list throws IndexOutOfBoundsException.
      */
     public SnapshotInfo getItem(int position) {
-        return basicMessages.get(position);
+        return snapshotInfos.get(position);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
