@@ -28,7 +28,7 @@ import java.util.List;
  * display text. Alert states are shown in yellow and all other rows in blue.
  */
 public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<SnapshotInfo> basicMessages = new ArrayList<>();
+    private List<SnapshotInfo> snapshotInfos = new ArrayList<>();
     private Context context;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
@@ -37,10 +37,10 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The given list is kept by reference and sorted in place, so the caller's list is reordered
      * too.
      */
-    public QueryJH476Adapter(Context context, List basicMessages) {
+    public QueryJH476Adapter(Context context, List snapshotInfos) {
         this.context = context;
-        this.basicMessages = basicMessages;
-        sortList(basicMessages);
+        this.snapshotInfos = snapshotInfos;
+        sortList(snapshotInfos);
     }
 
     @Override
@@ -63,14 +63,14 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void removeItem(int position) {
-        basicMessages.remove(position);
+        snapshotInfos.remove(position);
         notifyItemRemoved(position);
         // The rows after the removed one each move up by one and are rebound at their new
         // positions. Example: with 5 items, removing position 2 leaves size 4 and marks positions
         // 2..3 (count 2) as changed. Removing position 4 leaves size 4 equal to the position, so
         // no row follows. An out-of-range position throws from remove before anything is notified.
-        if (position != basicMessages.size()) { // 如果移除的是最后一个，忽略
-            notifyItemRangeChanged(position, basicMessages.size() - position);
+        if (position != snapshotInfos.size()) { // 如果移除的是最后一个，忽略
+            notifyItemRangeChanged(position, snapshotInfos.size() - position);
         }
     }
 
@@ -78,7 +78,7 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The list is shown in the order given. Only the constructor sorts.
      */
     public void updateData(List data) {
-        this.basicMessages = data;
+        this.snapshotInfos = data;
         notifyDataSetChanged();
     }
 
@@ -129,7 +129,7 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Each row starts with the blue colour, and the branches below may override it with
             // yellow. Each status code matches at most one block. A null status code throws at the
             // first comparison.
-            SnapshotInfo info = basicMessages.get(position);
+            SnapshotInfo info = snapshotInfos.get(position);
             ((ItemViewHolder) holder).tvMsgTitle.setText(info.getStatusNameCn());
             ((ItemViewHolder) holder).tvValue.setTextColor(UiUtils.getColor(R.color.tima_colors_blue));
 
@@ -480,14 +480,14 @@ public class QueryJH476Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return basicMessages.size();
+        return snapshotInfos.size();
     }
 
     /**
      * Throws if the position is outside the current list.
      */
     public SnapshotInfo getItem(int position) {
-        return basicMessages.get(position);
+        return snapshotInfos.get(position);
     }
 
     /**
