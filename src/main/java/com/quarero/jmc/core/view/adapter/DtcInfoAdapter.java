@@ -23,7 +23,7 @@ public class DtcInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context context;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
-    private List<EcuStatusVal.EcuData.Dtc> basicMessages = new ArrayList<>();
+    private List<EcuStatusVal.EcuData.Dtc> dtcs = new ArrayList<>();
 
     /**
      * Raw List. Its items must be EcuStatusVal.EcuData.Dtc, or onBindViewHolder throws
@@ -31,7 +31,7 @@ public class DtcInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public DtcInfoAdapter(Context context, List dlList) {
         this.context = context;
-        this.basicMessages = dlList;
+        this.dtcs = dlList;
     }
 
     @Override
@@ -43,21 +43,21 @@ public class DtcInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void removeItem(int position) {
         // Throws IndexOutOfBoundsException when position is outside the list.
-        basicMessages.remove(position);
+        dtcs.remove(position);
         //动画删除
         this.notifyItemRemoved(position);
         // Rows after the removed one rebind so their positions are fresh. For example, with 5
         // items, removing index 2 leaves 4 and refreshes range (2, 2). Removing the last item
         // needs no refresh.
-        if (position != basicMessages.size()) {
+        if (position != dtcs.size()) {
             //control bounds and deal position
-            this.notifyItemRangeChanged(position, basicMessages.size() - position);
+            this.notifyItemRangeChanged(position, dtcs.size() - position);
         }
     }
 
-    public void updateData(List basicMessages) {
+    public void updateData(List dtcs) {
         // Replaces the list reference and redraws every row.
-        this.basicMessages = basicMessages;
+        this.dtcs = dtcs;
         notifyDataSetChanged();
     }
 
@@ -99,7 +99,7 @@ public class DtcInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
 
             }
-            EcuStatusVal.EcuData.Dtc dtc = basicMessages.get(position);
+            EcuStatusVal.EcuData.Dtc dtc = dtcs.get(position);
             ((ItemViewHolder) holder).mTitle.setText(dtc.getDescribeCn());
             // Calling equals on the literal handles a null level, which falls to green.
             if ("3".equals(dtc.getDtcLevel())) {
@@ -112,11 +112,11 @@ public class DtcInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return basicMessages.size();
+        return dtcs.size();
     }
 
     public EcuStatusVal.EcuData.Dtc getItem(int position) {
-        return basicMessages.get(position);
+        return dtcs.get(position);
     }
 
     public interface OnItemClickListener {
