@@ -144,57 +144,57 @@ public class AutoQueryTypeFuelJH625Fragment10 extends AutoQueryTypeJHxFragment {
         // first in the list.
         boolean isAddBrake = false;
         if (children != null) {
-            for (ChildrenList.Children infos : children) {
+            for (ChildrenList.Children item : children) {
                 // Each code maps to a fixed adapter position and label. Codes not listed here are
                 // ignored and produce no row.
-                if (infos.getCode().equalsIgnoreCase("V015")) {
-                    setAdapterItem(infos, 0, "总里程");
+                if (item.getCode().equalsIgnoreCase("V015")) {
+                    setAdapterItem(item, 0, "总里程");
                 }
-                if (infos.getCode().equalsIgnoreCase("V014")) {
-                    setAdapterItem(infos, 1, "门锁");
+                if (item.getCode().equalsIgnoreCase("V014")) {
+                    setAdapterItem(item, 1, "门锁");
                 }
-                if (infos.getCode().equalsIgnoreCase("V006")) {
-                    setAdapterItem(infos, 2, "驾驶室门");
+                if (item.getCode().equalsIgnoreCase("V006")) {
+                    setAdapterItem(item, 2, "驾驶室门");
                 }
-                if (infos.getCode().equalsIgnoreCase("V005")) {
-                    setAdapterItem(infos, 3, "副驾驶室门");
+                if (item.getCode().equalsIgnoreCase("V005")) {
+                    setAdapterItem(item, 3, "副驾驶室门");
                 }
-                if (infos.getCode().equalsIgnoreCase("P003")) {
-                    setAdapterItem(infos, 4, "发动机水温");
+                if (item.getCode().equalsIgnoreCase("P003")) {
+                    setAdapterItem(item, 4, "发动机水温");
                 }
-                if (infos.getCode().equalsIgnoreCase("P002")) {
-                    setAdapterItem(infos, 5, "发动机");
+                if (item.getCode().equalsIgnoreCase("P002")) {
+                    setAdapterItem(item, 5, "发动机");
                 }
-                if (infos.getCode().equalsIgnoreCase("V017")) {
-                    setAdapterItem(infos, 6, "车外温度");
+                if (item.getCode().equalsIgnoreCase("V017")) {
+                    setAdapterItem(item, 6, "车外温度");
                 }
-                if (infos.getCode().equalsIgnoreCase("V112")) {
-                    setAdapterItem(infos, 7, "尿素液位");
+                if (item.getCode().equalsIgnoreCase("V112")) {
+                    setAdapterItem(item, 7, "尿素液位");
                 }
-                if (infos.getCode().equalsIgnoreCase("V111") && !isAddBrake) {
-                    setAdapterItem(infos, 8, "制动气压");
+                if (item.getCode().equalsIgnoreCase("V111") && !isAddBrake) {
+                    setAdapterItem(item, 8, "制动气压");
                     isAddBrake = true;
                 }
                 // V110 alone still yields the brake air pressure item, shown under code V111
-                if (infos.getCode().equalsIgnoreCase("V110") && !isAddBrake) {
+                if (item.getCode().equalsIgnoreCase("V110") && !isAddBrake) {
                     SnapshotInfo info = new SnapshotInfo();
                     info.setPosition(8);
-                    info.setId(infos.getId() + "");
+                    info.setId(item.getId() + "");
                     info.setStatusCode("V111");
                     info.setStatusNameCn("制动气压");
                     isAddBrake = true;
                     mSnapshotInfos.add(info);
                 }
-                if (infos.getCode().equalsIgnoreCase("V118")) {
-                    setAdapterItem(infos, 9, "驾驶室翻转");
+                if (item.getCode().equalsIgnoreCase("V118")) {
+                    setAdapterItem(item, 9, "驾驶室翻转");
                 }
-                if (infos.getCode().equalsIgnoreCase("V139")) {
-                    setAdapterItem(infos, 10, "机油压力");
+                if (item.getCode().equalsIgnoreCase("V139")) {
+                    setAdapterItem(item, 10, "机油压力");
                 }
-                if (infos.getCode().equalsIgnoreCase("V037")) {
-                    setAdapterItem(infos, 11, "手刹状态");
+                if (item.getCode().equalsIgnoreCase("V037")) {
+                    setAdapterItem(item, 11, "手刹状态");
                 }
-                if ("V021".equalsIgnoreCase(infos.getCode())) {
+                if ("V021".equalsIgnoreCase(item.getCode())) {
                     // V021 only reveals the three body views. It adds no adapter row.
                     imgBody1.setVisibility(View.VISIBLE);
                     imgBody2.setVisibility(View.VISIBLE);
