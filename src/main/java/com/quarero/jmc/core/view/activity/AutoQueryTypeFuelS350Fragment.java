@@ -120,41 +120,41 @@ public class AutoQueryTypeFuelS350Fragment extends AutoQueryTypeN35xFragment {
         if (mDatas == null) {
             return;
         }
-        for (ChildrenList.Children datas : mDatas) {
-            if (datas.getCode().equalsIgnoreCase("V015")) {  //总里程
-                setAdapterItem(datas, 0, "总里程");
+        for (ChildrenList.Children item : mDatas) {
+            if (item.getCode().equalsIgnoreCase("V015")) {  //总里程
+                setAdapterItem(item, 0, "总里程");
             }
-            if (datas.getCode().equalsIgnoreCase("V014")) {  //门锁
-                setAdapterItem(datas, 1, "门锁");
+            if (item.getCode().equalsIgnoreCase("V014")) {  //门锁
+                setAdapterItem(item, 1, "门锁");
             }
-            if (datas.getCode().equalsIgnoreCase("P001")) {
-                setAdapterItem(datas, 2, "发动机状态");        //发动机状态
+            if (item.getCode().equalsIgnoreCase("P001")) {
+                setAdapterItem(item, 2, "发动机状态");        //发动机状态
 
             }
-            if (datas.getCode().equalsIgnoreCase("V139")) {// 机油压力
-                setAdapterItem(datas, 3, "机油压力");
+            if (item.getCode().equalsIgnoreCase("V139")) {// 机油压力
+                setAdapterItem(item, 3, "机油压力");
             }
-            if (datas.getCode().equalsIgnoreCase("V066")) {// 制动液位
-                setAdapterItem(datas, 4, "制动液位");
+            if (item.getCode().equalsIgnoreCase("V066")) {// 制动液位
+                setAdapterItem(item, 4, "制动液位");
             }
-            if (datas.getCode().equalsIgnoreCase("V017")) { // 车外温度
-                setAdapterItem(datas, 5, "车外温度");
+            if (item.getCode().equalsIgnoreCase("V017")) { // 车外温度
+                setAdapterItem(item, 5, "车外温度");
             }
-            if (datas.getCode().equalsIgnoreCase("P003")) { // 发动机水温
-                setAdapterItem(datas, 6, "发动机水温");
+            if (item.getCode().equalsIgnoreCase("P003")) { // 发动机水温
+                setAdapterItem(item, 6, "发动机水温");
             }
-            if (datas.getCode().equalsIgnoreCase("V010")) { // 仪表位置灯
-                setAdapterItem(datas, 7, "仪表位置灯");
+            if (item.getCode().equalsIgnoreCase("V010")) { // 仪表位置灯
+                setAdapterItem(item, 7, "仪表位置灯");
             }
-            if (datas.getCode().equalsIgnoreCase("V009")) { // 前雾灯
-                setAdapterItem(datas, 8, "前雾灯");
+            if (item.getCode().equalsIgnoreCase("V009")) { // 前雾灯
+                setAdapterItem(item, 8, "前雾灯");
             }
-            if (datas.getCode().equalsIgnoreCase("V008")) { // 后雾灯
-                setAdapterItem(datas, 9, "后雾灯");
+            if (item.getCode().equalsIgnoreCase("V008")) { // 后雾灯
+                setAdapterItem(item, 9, "后雾灯");
             }
             // Any vehicle that offers V021 is treated as having a tire-pressure system, and all
             // four pressure blocks and tire icons are made visible.
-            if ("V021".equalsIgnoreCase(datas.getCode())){
+            if ("V021".equalsIgnoreCase(item.getCode())){
                 hasTireSystem = true;
                 llPressureValue1.setVisibility(View.VISIBLE);
                 llPressureValue2.setVisibility(View.VISIBLE);
@@ -167,13 +167,13 @@ public class AutoQueryTypeFuelS350Fragment extends AutoQueryTypeN35xFragment {
             }
             // These flags gate the light handling in snapshotHandle; a light code that arrives in
             // a snapshot is ignored unless it was also offered here.
-            if ("V012".equalsIgnoreCase(datas.getCode())) {
+            if ("V012".equalsIgnoreCase(item.getCode())) {
                 V012 = true;
             }
-            if ("V011".equalsIgnoreCase(datas.getCode())) {
+            if ("V011".equalsIgnoreCase(item.getCode())) {
                 V011 = true;
             }
-            if ("V013".equalsIgnoreCase(datas.getCode())) {
+            if ("V013".equalsIgnoreCase(item.getCode())) {
                 V013 = true;
             }
         }
