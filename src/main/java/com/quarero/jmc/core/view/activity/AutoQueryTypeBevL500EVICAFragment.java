@@ -117,20 +117,20 @@ public class AutoQueryTypeBevL500EVICAFragment extends AutoQueryTypeN35xFragment
         List<ChildrenList.Children> children = initAdapter(rvCarInfo);
         if (children != null) {
 
-            for (ChildrenList.Children c : children) {
-                if (c.getCode().equalsIgnoreCase("V015")) {
+            for (ChildrenList.Children item : children) {
+                if (item.getCode().equalsIgnoreCase("V015")) {
                     // Slots 0 to 2 are fixed: total mileage, range, then battery level.
-                    setAdapterItem(c, 0, "总里程");
+                    setAdapterItem(item, 0, "总里程");
                 }
-                if (c.getCode().equalsIgnoreCase("V052")) {
-                    setAdapterItem(c, 1, "续航里程");
+                if (item.getCode().equalsIgnoreCase("V052")) {
+                    setAdapterItem(item, 1, "续航里程");
                 }
-                if (c.getCode().equalsIgnoreCase("E010")) {
-                    setAdapterItem(c, 2, "电池电量");
+                if (item.getCode().equalsIgnoreCase("E010")) {
+                    setAdapterItem(item, 2, "电池电量");
                 }
                 // V021 alone decides the tire section: if it is configured, all four pressure
                 // panels and tire icons are shown together.
-                if ("V021".equalsIgnoreCase(c.getCode())) {
+                if ("V021".equalsIgnoreCase(item.getCode())) {
                     llPressureValue1.setVisibility(View.VISIBLE);
                     llPressureValue2.setVisibility(View.VISIBLE);
                     llPressureValue3.setVisibility(View.VISIBLE);
