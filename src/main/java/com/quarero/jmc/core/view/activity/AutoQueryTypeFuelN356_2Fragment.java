@@ -112,29 +112,29 @@ public class AutoQueryTypeFuelN356_2Fragment extends AutoQueryTypeN35xFragment {
         // non-null, because the first six checks call equalsIgnoreCase on it.
         List<ChildrenList.Children> list = initAdapter(rvCarInfo);
         if (list != null) {
-            for (ChildrenList.Children c : list) {
-                if (c.getCode().equalsIgnoreCase("V015")) {
+            for (ChildrenList.Children item : list) {
+                if (item.getCode().equalsIgnoreCase("V015")) {
                     // Codes map to fixed adapter slots 0 to 5, each with its label.
-                    setAdapterItem(c, 0, "总里程");
+                    setAdapterItem(item, 0, "总里程");
                 }
-                if (c.getCode().equalsIgnoreCase("V014")) {
-                    setAdapterItem(c, 1, "门锁");
+                if (item.getCode().equalsIgnoreCase("V014")) {
+                    setAdapterItem(item, 1, "门锁");
                 }
-                if (c.getCode().equalsIgnoreCase("V017")) {
-                    setAdapterItem(c, 2, "车外温度");
+                if (item.getCode().equalsIgnoreCase("V017")) {
+                    setAdapterItem(item, 2, "车外温度");
                 }
-                if (c.getCode().equalsIgnoreCase("P003")) {
-                    setAdapterItem(c, 3, "发动机水温");
+                if (item.getCode().equalsIgnoreCase("P003")) {
+                    setAdapterItem(item, 3, "发动机水温");
                 }
-                if (c.getCode().equalsIgnoreCase("V112")) {
-                    setAdapterItem(c, 4, "尿素液位");
+                if (item.getCode().equalsIgnoreCase("V112")) {
+                    setAdapterItem(item, 4, "尿素液位");
                 }
-                if (c.getCode().equalsIgnoreCase("V037")) {
-                    setAdapterItem(c, 5, "手刹状态");
+                if (item.getCode().equalsIgnoreCase("V037")) {
+                    setAdapterItem(item, 5, "手刹状态");
                 }
                 // The presence of code V021 marks the vehicle as having a tire system. Only then
                 // are the four pressure rows and tire icons shown.
-                if ("V021".equalsIgnoreCase(c.getCode())) {
+                if ("V021".equalsIgnoreCase(item.getCode())) {
                     hasTireSystem = true;
                     llPressureValue1.setVisibility(View.VISIBLE);
                     llPressureValue2.setVisibility(View.VISIBLE);
