@@ -147,11 +147,11 @@ public class AutoQueryTypeBevN800Fragment extends AutoQueryTypeN35xFragment {
     private void initItemData() {
         List<ChildrenList.Children> childrens = initAdapter(rvCarInfo);
         if (childrens != null) {
-            for (ChildrenList.Children val : childrens) {
-                if (val.getCode().equalsIgnoreCase("V015"))
-                    setAdapterItem(val, 0, "总里程");
-                if (val.getCode().equalsIgnoreCase("V014"))
-                    setAdapterItem(val, 1, "门锁");
+            for (ChildrenList.Children item : childrens) {
+                if (item.getCode().equalsIgnoreCase("V015"))
+                    setAdapterItem(item, 0, "总里程");
+                if (item.getCode().equalsIgnoreCase("V014"))
+                    setAdapterItem(item, 1, "门锁");
             }
             mQueryAdapter = new QueryAdapter(getActivity(), mSnapshotInfos);
             rvCarInfo.setAdapter(mQueryAdapter);
