@@ -181,17 +181,17 @@ public class AutoQueryTypeBevN800HP3_2Fragment extends AutoQueryTypeN35xFragment
     private void initItemData() {
         List<ChildrenList.Children> childrens = initAdapter(rvCarInfo);
         if (childrens != null) {
-            for (ChildrenList.Children val : childrens) {
-                if (val.getCode().equalsIgnoreCase("V015"))
-                    setAdapterItem(val, 0, "总里程");
-                if (val.getCode().equalsIgnoreCase("V014"))
-                    setAdapterItem(val, 1, "门锁");
-                if (val.getCode().equalsIgnoreCase("V017"))
-                    setAdapterItem(val, 2, "车外温度");
-                if (val.getCode().equalsIgnoreCase("V112"))
-                    setAdapterItem(val, 3, "尿素液位");
-                if (val.getCode().equalsIgnoreCase("V037"))
-                    setAdapterItem(val, 4, "手刹状态");
+            for (ChildrenList.Children item : childrens) {
+                if (item.getCode().equalsIgnoreCase("V015"))
+                    setAdapterItem(item, 0, "总里程");
+                if (item.getCode().equalsIgnoreCase("V014"))
+                    setAdapterItem(item, 1, "门锁");
+                if (item.getCode().equalsIgnoreCase("V017"))
+                    setAdapterItem(item, 2, "车外温度");
+                if (item.getCode().equalsIgnoreCase("V112"))
+                    setAdapterItem(item, 3, "尿素液位");
+                if (item.getCode().equalsIgnoreCase("V037"))
+                    setAdapterItem(item, 4, "手刹状态");
             }
             mQueryAdapter = new QueryAdapter(getActivity(), mSnapshotInfos);
             rvCarInfo.setAdapter(mQueryAdapter);
