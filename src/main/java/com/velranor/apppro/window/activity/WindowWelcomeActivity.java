@@ -141,8 +141,8 @@ public class WindowWelcomeActivity extends Activity implements WindowWelcomeCont
         spannableString.setSpan(privacySpan, 45, 55, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         // Actions 1 and 2 become the agreementType extra for WindowAgreementActivity.
-        spannableString.setSpan(new SpannableClick(1), 38, 44,33);
-        spannableString.setSpan(new SpannableClick(2), 45, 55,33);
+        spannableString.setSpan(new SpannableClick(1), 38, 44,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new SpannableClick(2), 45, 55,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         timanet_wl_message.setText(spannableString);
 
         View.OnClickListener onClickListener = new View.OnClickListener() {
