@@ -125,14 +125,14 @@ public class WindowWelcomeActivity extends Activity implements WindowWelcomeCont
 
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
-        String item3 = getString(com.velranor.apppro.window.R.string.user_agreement_content0);
-        spannableString.append(item3);
+        String agreementText = getString(com.velranor.apppro.window.R.string.user_agreement_content0);
+        spannableString.append(agreementText);
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0000ee"));
-        CharacterStyle span2 = CharacterStyle.wrap(foregroundColorSpan);
+        CharacterStyle agreementSpan = CharacterStyle.wrap(foregroundColorSpan);
         // These offsets are fixed character positions in user_agreement_content0. If the text
         // changes, they and the click spans below must move with it.
-        spannableString.setSpan(span2, 38, 44, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(agreementSpan, 38, 44, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans below would not receive taps.
         timanet_wl_message.setMovementMethod(LinkMovementMethod.getInstance());
 
