@@ -347,13 +347,13 @@ public class WindowWelcomeActivity extends Activity implements WindowWelcomeCont
     @Override
     public boolean isShowFeature() {
         boolean isShow=true;
-        String isNewFeatureShow = SuperManage.superSp().getValue(this, "TIMANETWORK_IS_NEWFEATURE_SHOW");
+        String shownVersion = SuperManage.superSp().getValue(this, "TIMANETWORK_IS_NEWFEATURE_SHOW");
         String currentVersion =SuperCommonImplUtils.getSuperCommon().getCurrentVersion(this);
         // Features show when no version is stored or the comparison returns exactly 1. In that
         // case the current version is saved, so calling this changes stored state.
-        int compareVersion = SuperControllerUtils.compareVersion(currentVersion, isNewFeatureShow);
+        int compareVersion = SuperControllerUtils.compareVersion(currentVersion, shownVersion);
 
-        if(!TextUtils.isEmpty(isNewFeatureShow)&& compareVersion != 1){
+        if(!TextUtils.isEmpty(shownVersion)&& compareVersion != 1){
             isShow=false;
         }else{
             SuperManage.superSp().save(this,"TIMANETWORK_IS_NEWFEATURE_SHOW",currentVersion);
