@@ -340,8 +340,7 @@ public class WindowWelcomeActivity extends Activity implements WindowWelcomeCont
 
     @Override
     public String getCurentVersion() {
-        String currentVersion = SuperCommonImplUtils.getSuperCommon().getCurrentVersion(this);
-        return currentVersion;
+        return SuperCommonImplUtils.getSuperCommon().getCurrentVersion(this);
     }
 
     @Override
