@@ -115,8 +115,7 @@ public class WindowConsultFragment extends BaseFragment implements FragmentConsu
 
     @Override
     public Map<String, String> selectCity() {
-        Map<String, String> map = null;
-        return map;
+        return null;
     }
 
     @Override
