@@ -167,8 +167,7 @@ public class AndroidInterface {
     @JavascriptInterface
     public String getInfo() {
         loginInfo = SuperCommonImplUtils.getSuperCommon().getLoginInfo(context);
-        String info = "token=" + loginInfo.getToken() + ",mobile=" + loginInfo.getMobile() + ",photo=" + loginInfo.getImageUrl() + ",nickname=" + loginInfo.getNickname() + ",usertype=" + TimaSpUtils.getInstance(App.INSTANCE).getString("usertype");
-        return info;
+        return "token=" + loginInfo.getToken() + ",mobile=" + loginInfo.getMobile() + ",photo=" + loginInfo.getImageUrl() + ",nickname=" + loginInfo.getNickname() + ",usertype=" + TimaSpUtils.getInstance(App.INSTANCE).getString("usertype");
     }
 
     @JavascriptInterface
