@@ -479,8 +479,7 @@ public class SuperMainMethodImpl implements SuperMainMethod,ICountUserModel {
         int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         // If the identifier is not found, resourceId is 0 and getDimensionPixelSize throws
         // Resources.NotFoundException.
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
     /**
      * Builds a highlight guide around view and returns it to the caller.
