@@ -208,8 +208,7 @@ public class BracketConfig {
     public float doProgress(int number){
         // Float division, so a number of 0 yields Infinity instead of throwing. With 4 apps each
         // step is 100/32 = 3.125.
-        float _cache = 100f/(number * 8);
-        return _cache;
+        return 100f/(number * 8);
     }
 
     public void doProgress(IPrepare iPrepare,boolean isEnd){
