@@ -73,7 +73,7 @@ public class WindowMaintenanceViewActivity extends BaseActivity implements Windo
 
     @Override
     public void showToast(String msg) {
-        Toast.makeText(this, "" + msg, 0).show();
+        Toast.makeText(this, "" + msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
