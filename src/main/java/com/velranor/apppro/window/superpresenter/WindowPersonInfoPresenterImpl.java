@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.velranor.apppro.window.R;
+import com.velranor.apppro.window.activity.WindowPersonaInfoActivity;
 import com.velranor.apppro.window.beans.SuperHeadImageBean;
 import com.velranor.apppro.window.beans.WindowPersonInfoBean;
 import com.velranor.apppro.window.interfaces.OnDataListener;
@@ -225,7 +226,7 @@ public class WindowPersonInfoPresenterImpl implements WindowPersonInfoContract.P
         } else if (id == R.id.tima_personal_head_btn) {
             view.startToPhone();
         } else if (id == R.id.tima_personal_info_name_click) {
-            view.gotoPersonalInfor(89, view.getName());
+            view.gotoPersonalInfor(WindowPersonaInfoActivity.REQUEST_NAME, view.getName());
         } else if (id == R.id.tima_personal_info_sex_click) {
             String getSex = view.getSex();
             SuperLogUtils.i("dev", getSex + "1");
@@ -263,11 +264,11 @@ public class WindowPersonInfoPresenterImpl implements WindowPersonInfoContract.P
                     view.showDatePicker(SuperDateUtil.getDateForString(driverDate), 2);
             }
         } else if (id == R.id.tima_personal_info_address_click) {
-            view.gotoPersonalInfor(91, view.getAddress());
+            view.gotoPersonalInfor(WindowPersonaInfoActivity.REQUEST_ADDRESS, view.getAddress());
         } else if (id == R.id.layout_nickname) {
-            view.gotoPersonalInfor(90, view.getNickName());
+            view.gotoPersonalInfor(WindowPersonaInfoActivity.REQUEST_NICKNAME, view.getNickName());
         } else if (id == R.id.layout_flag) {
-            view.gotoSetFlag(92);
+            view.gotoSetFlag(WindowPersonaInfoActivity.REQUEST_FLAG);
         }
     }
 
