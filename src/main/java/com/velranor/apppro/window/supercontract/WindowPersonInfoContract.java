@@ -11,9 +11,9 @@ public interface WindowPersonInfoContract {
 
     interface View {
 
-        void gotoSetFlag(int position);
+        void gotoSetFlag(int requestCode);
 
-        void gotoPersonalInfor(int position, String text);
+        void gotoPersonalInfor(int requestCode, String text);
 
         String getDriverDate();
 
