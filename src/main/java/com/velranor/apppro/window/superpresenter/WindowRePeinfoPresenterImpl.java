@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.velranor.apppro.window.R;
+import com.velranor.apppro.window.activity.WindowPersonaInfoActivity;
 import com.velranor.apppro.window.beans.SuperPerInfoResultBean;
 import com.velranor.apppro.window.interfaces.OnDataListener;
 import com.velranor.apppro.window.supercontract.WindowRePeinfoContract;
@@ -54,7 +55,7 @@ public class WindowRePeinfoPresenterImpl implements WindowRePeinfoContract.Prese
         } else if (id == R.id.tima_personal_save) {
             // Null or empty input shows a toast and sends no request. The same rule applies to all
             // three fields.
-            if (Code == 89) {
+            if (Code == WindowPersonaInfoActivity.REQUEST_NAME) {
                 final String name = view.getName();
                 if (name != null && !name.isEmpty()) {
                     view.showLoading();
@@ -94,7 +95,7 @@ public class WindowRePeinfoPresenterImpl implements WindowRePeinfoContract.Prese
                 } else {
                     view.showToast("姓名不能为空");
                 }
-            } else if (Code == 91) {
+            } else if (Code == WindowPersonaInfoActivity.REQUEST_ADDRESS) {
                 final String address = view.getAddress();
                 if (address != null && !address.isEmpty()) {
                     view.showLoading();
@@ -129,7 +130,7 @@ public class WindowRePeinfoPresenterImpl implements WindowRePeinfoContract.Prese
                 } else {
                     view.showToast("地址不能为空");
                 }
-            } else if (Code == 90) {
+            } else if (Code == WindowPersonaInfoActivity.REQUEST_NICKNAME) {
                 final String name = view.getNickName();
                 if (name != null && !name.isEmpty()) {
                     view.showLoading();
@@ -178,7 +179,7 @@ public class WindowRePeinfoPresenterImpl implements WindowRePeinfoContract.Prese
     @Override
     public void onCreate(int Code, String msg) {
         SuperLogUtils.i("dev", Code + "");
-        if (Code == 89) {
+        if (Code == WindowPersonaInfoActivity.REQUEST_NAME) {
             view.showSetName();
             // This placeholder text means no name has been set, so the field is left empty. A real
             // name is cut to its first 10 characters: a 12-character name keeps 10.
@@ -191,7 +192,7 @@ public class WindowRePeinfoPresenterImpl implements WindowRePeinfoContract.Prese
                 view.setName(msg);
             }
 
-        } else if (Code == 91) {
+        } else if (Code == WindowPersonaInfoActivity.REQUEST_ADDRESS) {
             view.showSetAddress();
             // This placeholder text leaves the field empty. An address is not shortened.
             if ("填写通讯地址，方便寄送奖品".equals(msg)) {
@@ -199,7 +200,7 @@ public class WindowRePeinfoPresenterImpl implements WindowRePeinfoContract.Prese
             } else {
                 view.setAddress(msg);
             }
-        } else if (Code == 90) {
+        } else if (Code == WindowPersonaInfoActivity.REQUEST_NICKNAME) {
             view.showNickname();
             // A null or empty nickname leaves the field empty. Longer nicknames keep only their
             // first 11 characters.
