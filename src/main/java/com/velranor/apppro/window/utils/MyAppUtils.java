@@ -45,7 +45,7 @@ public class MyAppUtils {
     public void getApp(final OnDataListener listener){
         // The "mobile" value must be a String. If the key is missing, the path ends in the literal
         // "null".
-        String mobile = (String) listener.requstData().get("mobile");
+        String mobile = listener.requstData().get("mobile");
         Map<String,String> map = new HashMap<>();
         map.put("url","uap/users/getMyAllAppMenu/" + mobile);
         SuperHttpUtil.getInstance().newGet(map, null, new SuperHttpUtil.SuperNewCallBack() {
