@@ -295,7 +295,7 @@ public class AndroidInterface {
                 mpopupWindow.dismiss();
                 boolean WEIXIN = umShareAPI.isInstall((Activity) context, SHARE_MEDIA.WEIXIN);
                 if (!WEIXIN) {
-                    Toast.makeText((Activity) context, "抱歉！您的手机没有安装微信", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "抱歉！您的手机没有安装微信", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SuperCommonImplUtils.getSuperCommon()
@@ -310,7 +310,7 @@ public class AndroidInterface {
                 mpopupWindow.dismiss();
                 boolean WEIXIN = umShareAPI.isInstall((Activity) context, SHARE_MEDIA.WEIXIN);
                 if (!WEIXIN) {
-                    Toast.makeText((Activity) context, "抱歉！您的手机没有安装微信", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "抱歉！您的手机没有安装微信", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SuperCommonImplUtils.getSuperCommon()
@@ -325,7 +325,7 @@ public class AndroidInterface {
                 mpopupWindow.dismiss();
                 boolean QQ = umShareAPI.isInstall((Activity) context, SHARE_MEDIA.QQ);
                 if (!QQ) {
-                    Toast.makeText((Activity) context, "抱歉！您的手机没有安装QQ", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "抱歉！您的手机没有安装QQ", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SuperCommonImplUtils.getSuperCommon()
@@ -348,7 +348,7 @@ public class AndroidInterface {
                 mpopupWindow.dismiss();
                 boolean SINA = umShareAPI.isInstall((Activity) context, SHARE_MEDIA.QZONE);
                 if (!SINA) {
-                    Toast.makeText((Activity) context, "抱歉！您的手机没有安装QQ空间", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "抱歉！您的手机没有安装QQ空间", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SuperCommonImplUtils.getSuperCommon()
@@ -363,7 +363,7 @@ public class AndroidInterface {
                 mpopupWindow.dismiss();
                 boolean SINA = umShareAPI.isInstall((Activity) context, SHARE_MEDIA.SINA);
                 if (!SINA) {
-                    Toast.makeText((Activity) context, "抱歉！您的手机没有安装新浪微博", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "抱歉！您的手机没有安装新浪微博", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SuperCommonImplUtils.getSuperCommon()
