@@ -30,8 +30,8 @@ import java.util.Map;
 public class WindowAISearchPresenter implements WindowAISearchContract.Presenter {
 
     private static final String TAG = "WindowAISearchPresenter";
-    private final String ssl1 = "车联网在线客服（9:00-18:00）";
-    private final String ssl2 = "电话热线（7x24小时）";
+    private final String onlineServiceTitle = "车联网在线客服（9:00-18:00）";
+    private final String hotlineTitle = "电话热线（7x24小时）";
     private WindowAISearchContract.View mView;
     private WindowAISearchContract.Model mModel;
     private Gson gson;
@@ -83,8 +83,8 @@ public class WindowAISearchPresenter implements WindowAISearchContract.Presenter
                                     datas.clear();
                                     datas.addAll(dataBeans);
                                     datas.add(new AiUsualDataBean.DataBean("全部问题", true));
-                                    datas.add(new AiUsualDataBean.DataBean(ssl1, true));
-                                    datas.add(new AiUsualDataBean.DataBean(ssl2, false));
+                                    datas.add(new AiUsualDataBean.DataBean(onlineServiceTitle, true));
+                                    datas.add(new AiUsualDataBean.DataBean(hotlineTitle, false));
                                     aiSearchAdapter.setNewData(datas);
                                 }
                             }
@@ -118,8 +118,8 @@ public class WindowAISearchPresenter implements WindowAISearchContract.Presenter
         // Placeholder tail rows, so the fixed rows are shown and clickable before the first
         // response arrives.
         datas.add(new AiUsualDataBean.DataBean("其他问题", true));
-        datas.add(new AiUsualDataBean.DataBean(ssl1, true));
-        datas.add(new AiUsualDataBean.DataBean(ssl2, false));
+        datas.add(new AiUsualDataBean.DataBean(onlineServiceTitle, true));
+        datas.add(new AiUsualDataBean.DataBean(hotlineTitle, false));
         View headerView = inflater.inflate(R.layout.tima_aiheadview, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.weakReference.get()));
         recyclerView.setAdapter(aiSearchAdapter = new AiSearchAdapter(datas));
