@@ -65,7 +65,7 @@ public class TitleToAll extends AppCompatActivity {
     TextView device;
     @BindView(R.id.jpush)
     TextView jpush;
-    private AlertDialog dialog3;
+    private AlertDialog idDialog;
 
     ScheduledExecutorService scheduledExecutorService;
     private ThreadFactory threadFactory;
@@ -169,7 +169,7 @@ public class TitleToAll extends AppCompatActivity {
      */
     private void getId(String jpushId) {
 
-        dialog3 = new AlertDialog.Builder(this).setCancelable(true).create();
+        idDialog = new AlertDialog.Builder(this).setCancelable(true).create();
         View popView = LayoutInflater.from(this).inflate(com.velranor.apppro.window.R.layout.activity_timanet_regist_id, null);
         TextView tv = (TextView) popView.findViewById(com.velranor.apppro.window.R.id.divice_id);
         Button btn = (Button) popView.findViewById(com.velranor.apppro.window.R.id.device_copy);
@@ -177,7 +177,7 @@ public class TitleToAll extends AppCompatActivity {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog3.dismiss();
+                idDialog.dismiss();
                 copy();
                 Toast.makeText(TitleToAll.this, "已复制到剪切板", Toast.LENGTH_SHORT).show();
             }
@@ -190,8 +190,8 @@ public class TitleToAll extends AppCompatActivity {
             }
         });
         // Zero spacing on all four sides, so the inflated view fills the dialog.
-        dialog3.setView(popView, 0, 0, 0, 0);
-        dialog3.show();
+        idDialog.setView(popView, 0, 0, 0, 0);
+        idDialog.show();
     }
 
 
@@ -242,8 +242,8 @@ public class TitleToAll extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (dialog3 != null) {
-            dialog3 = null;
+        if (idDialog != null) {
+            idDialog = null;
         }
         if (scheduledExecutorService != null) {
             scheduledExecutorService.shutdownNow();
