@@ -43,14 +43,14 @@ public class DealSchemesActivity extends AppCompatActivity {
             //获取指定的路径
             String path = uri.getPath();
 
-            String path1 = uri.getEncodedPath();
+            String encodedPath = uri.getEncodedPath();
             //获取参数
             String queryString=uri.getQuery();
             String appKeyInfo = uri.getQueryParameter("appKey");
             String dataString=intent.getDataString();
 
             SuperLogUtils.i(TAG, "host:" + host+ " dataString:" + dataString+" path:"+path
-            +" path1:"+path1+" queryString:"+queryString+" appKeyInfo:"+appKeyInfo);
+            +" path1:"+encodedPath+" queryString:"+queryString+" appKeyInfo:"+appKeyInfo);
 
                 if ("galnovex".equals(appKeyInfo)){
                     // If the main activity already exists, this one only finishes. Otherwise the
