@@ -575,14 +575,14 @@ public class HotPointFragment extends Fragment {
                     break;
 
                 case TURN_ASKING_WHAT_SUCCEED_FAILED_2:
-                    final VehicleControlWifiResultResponse.Result result2 = (VehicleControlWifiResultResponse.Result) msg.obj;
-                    String status2 = result2.getStatus();
-                    if (status2 != null) {
-                        if (status2.equalsIgnoreCase("SUCCEED")) {
+                    final VehicleControlWifiResultResponse.Result wifiResult = (VehicleControlWifiResultResponse.Result) msg.obj;
+                    String wifiResultStatus = wifiResult.getStatus();
+                    if (wifiResultStatus != null) {
+                        if (wifiResultStatus.equalsIgnoreCase("SUCCEED")) {
                             UiUtils.makeText("刷新成功");
-                            onWifiInfoSucceed(result2);
+                            onWifiInfoSucceed(wifiResult);
                         } else {
-                            String toast = ExceptionItemConvertor.getExceptionMsgCN(result2.getErrCode());
+                            String toast = ExceptionItemConvertor.getExceptionMsgCN(wifiResult.getErrCode());
                             if (TextUtils.isEmpty(toast)) {
                                 toast = "刷新失败";
                             }
@@ -762,10 +762,10 @@ public class HotPointFragment extends Fragment {
             }
         });
     }
-    public void onWifiInfoSucceed(VehicleControlWifiResultResponse.Result result2) {
+    public void onWifiInfoSucceed(VehicleControlWifiResultResponse.Result wifiResult) {
 
-        if(result2 != null && result2.getResponseData() != null) {
-            VehicleControlWifiResultResponse.Result.ResponseData r = result2.getResponseData();
+        if(wifiResult != null && wifiResult.getResponseData() != null) {
+            VehicleControlWifiResultResponse.Result.ResponseData r = wifiResult.getResponseData();
             LogUtils.debugInfo(r.toString()+"刷新数据Test-test");
             if (!TextUtils.isEmpty( r.getSsid().getVal() )) {
                 // All spaces are removed from the reported SSID and password, not just the ones at
