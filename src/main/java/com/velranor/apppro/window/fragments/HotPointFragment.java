@@ -765,31 +765,31 @@ public class HotPointFragment extends Fragment {
     public void onWifiInfoSucceed(VehicleControlWifiResultResponse.Result wifiResult) {
 
         if(wifiResult != null && wifiResult.getResponseData() != null) {
-            VehicleControlWifiResultResponse.Result.ResponseData r = wifiResult.getResponseData();
-            LogUtils.debugInfo(r.toString()+"刷新数据Test-test");
-            if (!TextUtils.isEmpty( r.getSsid().getVal() )) {
+            VehicleControlWifiResultResponse.Result.ResponseData responseData = wifiResult.getResponseData();
+            LogUtils.debugInfo(responseData.toString()+"刷新数据Test-test");
+            if (!TextUtils.isEmpty( responseData.getSsid().getVal() )) {
                 // All spaces are removed from the reported SSID and password, not just the ones at
                 // the ends.
-                uiWiFiStatus.ssid = r.getSsid().getVal().replace(" ", "").trim();
+                uiWiFiStatus.ssid = responseData.getSsid().getVal().replace(" ", "").trim();
                 LogUtils.debugInfo(uiWiFiStatus.ssid+"ssid测试");
             }
-            if (!TextUtils.isEmpty( r.getPassword().getVal() )) {
-                uiWiFiStatus.password = r.getPassword().getVal().replace(" ", "").trim();
+            if (!TextUtils.isEmpty( responseData.getPassword().getVal() )) {
+                uiWiFiStatus.password = responseData.getPassword().getVal().replace(" ", "").trim();
                 LogUtils.debugInfo(uiWiFiStatus.ssid+"password测试");
             }
-            if (!TextUtils.isEmpty( r.getMode().getVal() ) ) {
+            if (!TextUtils.isEmpty( responseData.getMode().getVal() ) ) {
                 // Mode "1" maps to WPA2-PSK and "2" to open. Any other value, like a status other
                 // than "1" or "0", leaves the field unchanged.
-                if ("1".equals(r.getMode().getVal())) {
+                if ("1".equals(responseData.getMode().getVal())) {
                     uiWiFiStatus.modeType = "WPA2-PSK";
-                } else  if ("2".equals(r.getMode().getVal())) {
+                } else  if ("2".equals(responseData.getMode().getVal())) {
                     uiWiFiStatus.modeType = "开放";
                 }
             }
-            if (!TextUtils.isEmpty( r.getStatus().getVal() ) ) {
-                if ("1".equals(r.getStatus().getVal())) {
+            if (!TextUtils.isEmpty( responseData.getStatus().getVal() ) ) {
+                if ("1".equals(responseData.getStatus().getVal())) {
                     uiWiFiStatus.wifiStatus = "OPEN";
-                } else  if ("0".equals(r.getStatus().getVal())) {
+                } else  if ("0".equals(responseData.getStatus().getVal())) {
                     uiWiFiStatus.wifiStatus = "CLOSE";
                 }
             }
