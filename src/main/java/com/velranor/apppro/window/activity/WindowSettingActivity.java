@@ -259,9 +259,9 @@ public class WindowSettingActivity extends BaseActivity implements WindowSetting
     }
 
     @Override
-    public void setSwitch(boolean msg) {
+    public void setSwitch(boolean checked) {
 
-        if (msg) {
+        if (checked) {
             timaSettingSwitch.setImageResource(com.velranor.apppro.window.R.drawable.timanet_super_switch_on);
         } else {
             timaSettingSwitch.setImageResource(com.velranor.apppro.window.R.drawable.timanet_super_switch_off);

@@ -19,7 +19,7 @@ public interface WindowSettingContract {
 
         void back();
 
-        void setSwitch(boolean tag);
+        void setSwitch(boolean checked);
 
         String getEngineTime();
 
