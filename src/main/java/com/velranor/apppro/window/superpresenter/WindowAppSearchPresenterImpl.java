@@ -108,7 +108,7 @@ public class WindowAppSearchPresenterImpl implements WindowAppSearchContract.Pre
             selectCode=2;
             mView.getEditText().setHint("搜索城市");
             this.allCitys.addAll(mView.getAllCitys());
-            recyclerSetting2(mView.getRecycler());
+            cityRecyclerSetting(mView.getRecycler());
         }
         // Listeners are attached after the recycler setup, because their callbacks call setNewData
         // on the adapter created there.
@@ -116,7 +116,7 @@ public class WindowAppSearchPresenterImpl implements WindowAppSearchContract.Pre
     }
 
 
-    public void recyclerSetting2(RecyclerView recyclerView) {
+    public void cityRecyclerSetting(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
         // The adapter is given searchList itself, so clearing and refilling that list changes what
@@ -211,7 +211,7 @@ public class WindowAppSearchPresenterImpl implements WindowAppSearchContract.Pre
                     String content = v.getText().toString().trim();
 
                     if(selectCode==2) {
-                        getData2(content);
+                        getCityData(content);
                     }else  if(selectCode==0) getData(content);
                 }
                 // Returning false leaves the action unconsumed, so default editor handling still
@@ -238,13 +238,13 @@ public class WindowAppSearchPresenterImpl implements WindowAppSearchContract.Pre
                 searchList.clear();
                 searchMenus.clear();
                 if(selectCode==2) {
-                    getData2(s.toString().trim());
+                    getCityData(s.toString().trim());
                 }else  if(selectCode==0) getData(s.toString().trim());
             }
         });
     }
 
-    private void getData2(String city) {
+    private void getCityData(String city) {
         // An empty query yields no cities rather than all of them. Matching is a case-sensitive
         // substring test, and results keep allCitys order. For example, "州" matches every entry
         // containing that character.
