@@ -73,8 +73,8 @@ public class WindowMyInfoActivity2 extends BaseActivity implements WindowMyInfoC
         presenter.onCreate();
         // Users whose type is TSP are sent on through gotoJMC as soon as the page is built. The
         // constant goes first in equals, so a null user type just fails the check.
-        String superusername = SuperCommonImplUtils.getSuperCommon().getLoginInfo(this).getUserType();
-        if ("TSP".equals(superusername)){
+        String userType = SuperCommonImplUtils.getSuperCommon().getLoginInfo(this).getUserType();
+        if ("TSP".equals(userType)){
             SuperManage.mainMethodInstance().gotoJMC(this, 10012);
         }
     }
@@ -128,8 +128,8 @@ public class WindowMyInfoActivity2 extends BaseActivity implements WindowMyInfoC
     public void onEventLoginBeansEvent(MutualLoginBeansEvent loginBeansEvent) {
         // Only code 1 triggers the TSP check; any other code is just logged.
         if (loginBeansEvent.code == 1) {
-            String superusername = SuperCommonImplUtils.getSuperCommon().getLoginInfo(this).getUserType();
-            if ("TSP".equals(superusername)){
+            String userType = SuperCommonImplUtils.getSuperCommon().getLoginInfo(this).getUserType();
+            if ("TSP".equals(userType)){
                 SuperManage.mainMethodInstance().gotoJMC(this, 10012);
             }
         }
