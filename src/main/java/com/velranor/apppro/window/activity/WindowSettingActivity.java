@@ -21,6 +21,7 @@ import com.velranor.apppro.window.beans.SuperCheckUpBean;
 import com.velranor.apppro.window.supercontract.WindowSettingContract;
 import com.velranor.apppro.window.superpresenter.WindowSettingPresenterImpl;
 import com.velranor.apppro.window.utils.DbUtil;
+import com.velranor.apppro.window.utils.JMCPage;
 import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperConfig;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
@@ -116,7 +117,7 @@ public class WindowSettingActivity extends BaseActivity implements WindowSetting
 
         // For this user type the screen hands off through gotoJMC as soon as it is built.
         if ("TSP".equals(SuperCommonImplUtils.getSuperCommon().getLoginInfo(this).getUserType())) {
-            SuperManage.mainMethodInstance().gotoJMC(this, 10013);
+            SuperManage.mainMethodInstance().gotoJMC(this, JMCPage.ENGINE_TIME);
         }
 
     }
