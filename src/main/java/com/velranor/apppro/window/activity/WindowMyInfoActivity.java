@@ -18,6 +18,7 @@ import com.velranor.apppro.window.base.BaseActivity;
 import com.velranor.apppro.window.supercontract.WindowMyInfoContract;
 import com.velranor.apppro.window.supermodel.beans.MutualLoginBeansEvent;
 import com.velranor.apppro.window.superpresenter.WindowMyInfoPresenterImpl;
+import com.velranor.apppro.window.utils.JMCPage;
 import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 import com.velranor.apppro.window.utils.SuperLogUtils;
@@ -190,7 +191,7 @@ public class WindowMyInfoActivity extends BaseActivity implements WindowMyInfoCo
         // Users of type "TSP" are sent through gotoJMC as soon as the view is set up. The same
         // check runs again after a login event.
         if ("TSP".equals(loginInfo.getUserType())) {
-            SuperManage.mainMethodInstance().gotoJMC(this, 10012);
+            SuperManage.mainMethodInstance().gotoJMC(this, JMCPage.DEFAULT_VEHICLE);
         }
 
 
@@ -255,7 +256,7 @@ public class WindowMyInfoActivity extends BaseActivity implements WindowMyInfoCo
             presenter.onLogin(loginInfo.getMobile());
 
             if ("TSP".equals(loginInfo.getUserType())) {
-                SuperManage.mainMethodInstance().gotoJMC(this, 10012);
+                SuperManage.mainMethodInstance().gotoJMC(this, JMCPage.DEFAULT_VEHICLE);
             }
 
         }
@@ -316,7 +317,7 @@ public class WindowMyInfoActivity extends BaseActivity implements WindowMyInfoCo
 
     @Override
     public void gotoVehiclesbind() {
-        SuperManage.mainMethodInstance().gotoJMC(this, 10005);
+        SuperManage.mainMethodInstance().gotoJMC(this, JMCPage.VEHICLESBIND);
     }
 
     @Override
