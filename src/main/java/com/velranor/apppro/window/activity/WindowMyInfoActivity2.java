@@ -14,6 +14,7 @@ import com.velranor.apppro.window.base.BaseActivity;
 import com.velranor.apppro.window.supercontract.WindowMyInfoContract2;
 import com.velranor.apppro.window.supermodel.beans.MutualLoginBeansEvent;
 import com.velranor.apppro.window.superpresenter.WindowMyInfoPresenterImpl2;
+import com.velranor.apppro.window.utils.JMCPage;
 import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 import com.velranor.apppro.window.utils.SuperLogUtils;
@@ -75,7 +76,7 @@ public class WindowMyInfoActivity2 extends BaseActivity implements WindowMyInfoC
         // constant goes first in equals, so a null user type just fails the check.
         String userType = SuperCommonImplUtils.getSuperCommon().getLoginInfo(this).getUserType();
         if ("TSP".equals(userType)){
-            SuperManage.mainMethodInstance().gotoJMC(this, 10012);
+            SuperManage.mainMethodInstance().gotoJMC(this, JMCPage.DEFAULT_VEHICLE);
         }
     }
 
@@ -130,7 +131,7 @@ public class WindowMyInfoActivity2 extends BaseActivity implements WindowMyInfoC
         if (loginBeansEvent.code == 1) {
             String userType = SuperCommonImplUtils.getSuperCommon().getLoginInfo(this).getUserType();
             if ("TSP".equals(userType)){
-                SuperManage.mainMethodInstance().gotoJMC(this, 10012);
+                SuperManage.mainMethodInstance().gotoJMC(this, JMCPage.DEFAULT_VEHICLE);
             }
         }
         SuperLogUtils.i("MutualLoginBeansEvent", loginBeansEvent.code + "");
@@ -192,7 +193,7 @@ public class WindowMyInfoActivity2 extends BaseActivity implements WindowMyInfoC
 
     @Override
     public void gotoVehiclesbind() {
-        SuperManage.mainMethodInstance().gotoJMC(this, 10005);
+        SuperManage.mainMethodInstance().gotoJMC(this, JMCPage.VEHICLESBIND);
     }
 
     @Override
