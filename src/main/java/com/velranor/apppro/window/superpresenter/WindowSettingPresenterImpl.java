@@ -16,6 +16,7 @@ import com.velranor.apppro.window.interfaces.OnDataListener;
 import com.velranor.apppro.window.supercontract.WindowSettingContract;
 import com.velranor.apppro.window.supermodel.WindowSettingModelImpl;
 import com.velranor.apppro.window.utils.ExceptionHandler;
+import com.velranor.apppro.window.utils.JMCPage;
 import com.velranor.apppro.window.utils.SuperCommonImplUtils;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 import com.velranor.apppro.window.utils.SuperHttpUtil;
@@ -81,20 +82,20 @@ public class WindowSettingPresenterImpl implements WindowSettingContract.Present
                 // currently shows.
                 this.switchChange(!ismetoggle);
             }else if(viewid==R.id.tima_setting_hot_dot_btn){
-                SuperManage.mainMethodInstance().gotoJMC(weakReference.get(),10009);
+                SuperManage.mainMethodInstance().gotoJMC(weakReference.get(),JMCPage.SETHOT);
             }else if(viewid==R.id.tima_setting_engine_start_time_btn){
                 // A sticky post keeps the engine time available to a subscriber that registers
                 // after the screen opened by gotoJMC starts.
                 EventBus.getDefault().postSticky(new EngineTimeInfo(view.getEngineTime()));
-                SuperManage.mainMethodInstance().gotoJMC(weakReference.get(),10003);
+                SuperManage.mainMethodInstance().gotoJMC(weakReference.get(),JMCPage.ENGINESETTING);
             }else if(viewid==R.id.tima_setting_exps){
                 view.startToExps();
             }else if(viewid==R.id.tima_setting_pinmanage_btn){
-                SuperManage.mainMethodInstance().gotoJMC(weakReference.get(),10002);
+                SuperManage.mainMethodInstance().gotoJMC(weakReference.get(),JMCPage.PINMANAGE);
             }else if(viewid==R.id.tima_setting_recommend_btn){
                 SuperManage.mainMethodInstance().gotoGalnoVex(weakReference.get(),10231001);
             }else if(viewid==R.id.tima_setting_emergency_contact){
-                SuperManage.mainMethodInstance().gotoJMC(weakReference.get(),10001);
+                SuperManage.mainMethodInstance().gotoJMC(weakReference.get(),JMCPage.LINKED);
             }else if(viewid==R.id.tima_setting_flash){
                 checkUpdata();
             }else if(viewid==R.id.tima_setting_feedback){
