@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.velranor.apppro.R;
 import com.velranor.apppro.window.base.BaseFragment;
+import com.velranor.apppro.window.utils.JMCPage;
 import com.velranor.apppro.window.utils.SuperManage;
 import com.velranor.apppro.window.utils.SuperViewUtil;
 
@@ -45,7 +46,7 @@ public class WindowHomeEcoFragment extends BaseFragment {
         // login, and no use is recorded.
         if(SuperManage.mainMethodInstance().isLogin(context)){
             SuperManage.mainMethodInstance().httpRecentUse(context,26);
-            SuperManage.mainMethodInstance().gotoJMC(getContext(), 99999);
+            SuperManage.mainMethodInstance().gotoJMC(getContext(), JMCPage.CARNET);
         }else{
             SuperManage.mainMethodInstance().gotoLogin(context);
         }
