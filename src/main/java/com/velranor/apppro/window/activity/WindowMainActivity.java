@@ -756,10 +756,10 @@ public class WindowMainActivity extends AppCompatActivity {
             return;
         }
         switch (requestCode) {
-            case 12346:
+            case SuperConfig.CHANGE_CAR:
                 EventBus.getDefault().post(new ChangeCarEvent());
                 break;
-            case 12300:
+            case SuperConfig.CAR_SERVICE:
                 CarRemoteServiceItem item = (CarRemoteServiceItem) data.getSerializableExtra("data");
                 String pin = data.getStringExtra("pin");
                 CarServicePinEvent event = new CarServicePinEvent(item, pin);
