@@ -43,6 +43,7 @@ import com.velranor.apppro.window.beans.HotPotEvent;
 import com.velranor.apppro.window.beans.LastDriveEvent;
 import com.velranor.apppro.window.beans.TabEntity;
 import com.velranor.apppro.window.beans.UpdateMyAppEvent;
+import com.velranor.apppro.window.utils.SuperConfig;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 import com.velranor.apppro.window.utils.VechilesManager;
 import com.velranor.apppro.window.utils.VehicleUtil;
@@ -434,7 +435,7 @@ public class ControlFragment extends Fragment {
                         intent.putExtra("item", event.getItem());
                         // Started on the activity, so the result for 12300 goes to the activity
                         // rather than to this fragment.
-                        getActivity().startActivityForResult(intent, 12300);
+                        getActivity().startActivityForResult(intent, SuperConfig.CAR_SERVICE);
                         break;
                     }
                 }
