@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.velranor.apppro.window.R;
 import com.velranor.apppro.window.beans.HotPotEvent;
+import com.velranor.apppro.window.utils.SuperConfig;
 import com.velranor.apppro.window.utils.SuperControllerUtils;
 import com.velranor.apppro.window.utils.VechilesManager;
 import com.quarero.arms.utils.LogUtils;
@@ -302,7 +303,7 @@ public class HotPointFragment extends Fragment {
                 item.setName(NAME_WIFI_UPDATE);
                 Intent intent = new Intent(getActivity(), PinActivity.class);
                 intent.putExtra("item", item);
-                startActivityForResult(intent, 12345);
+                startActivityForResult(intent, SuperConfig.HOT_POINT_PIN);
             }
         }
     }
@@ -311,7 +312,7 @@ public class HotPointFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // The hotspot switch and the submit button both use request code 12345; item's name, set
         // just before launch, tells the two flows apart.
-        if (requestCode == 12345) {
+        if (requestCode == SuperConfig.HOT_POINT_PIN) {
 
             if (resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK, data is read without a null check, so the PIN screen must always
@@ -411,7 +412,7 @@ public class HotPointFragment extends Fragment {
 
                 Intent intent = new Intent(getActivity(), PinActivity.class);
                 intent.putExtra("item", item);
-                startActivityForResult(intent, 12345);
+                startActivityForResult(intent, SuperConfig.HOT_POINT_PIN);
             }
         };
         securitySwitch.setOnCheckedChangeListener(securitySwitchlistener);
