@@ -23,10 +23,10 @@ public class AndroidBug5497SoftHack {
 
     private AndroidBug5497SoftHack(final Activity activity, final int frameId, final int contentId) {
         View root = activity.findViewById(android.R.id.content);
-        View f = activity.findViewById(frameId);
-        View c = activity.findViewById(contentId);
-        frame = f != null ? f : root;
-        content = c;
+        View frameView = activity.findViewById(frameId);
+        View contentView = activity.findViewById(contentId);
+        frame = frameView != null ? frameView : root;
+        content = contentView;
         if (frame == null || content == null) {
             return;
         }
