@@ -7,5 +7,5 @@ public interface ICallBack<T>{
     /**
      * 回调方法
      */
-    void onResult(T result, boolean isKeyboard);
+    void onResult(T result, boolean isOk);
 }
