@@ -588,7 +588,7 @@ public class TimaDateUtil {
     }
 
     //    秒转小时 保留1位小数 最小0.1
-    public static String secondConvertor1(long second) {
+    public static String secondToHours(long second) {
         String secondStr;
         if (second == 0)
             secondStr = "0";
@@ -605,7 +605,7 @@ public class TimaDateUtil {
     }
 
     //    秒转时长 满1小时用小时表示 否则满1分钟用分钟 否则用秒
-    public static String secondConvertor2(long second) {
+    public static String secondToDuration(long second) {
         String secondStr;
         if (second == 0)
             secondStr = "0小时";
@@ -628,7 +628,7 @@ public class TimaDateUtil {
     }
 
     //    秒转小时分  小时：分钟
-    public static String secondConvertor3(long second) {
+    public static String secondToHourMinute(long second) {
         String secondStr;
         StringBuilder sb = new StringBuilder("");
         // Zero gives "0:0". Otherwise the hours are not padded, and minutes are what is left after
@@ -649,7 +649,7 @@ public class TimaDateUtil {
     }
 
     //    秒转分
-    public static String secondConvertor4(long second) {
+    public static String secondToMinutes(long second) {
         String secondStr;
         StringBuilder sb = new StringBuilder("");
         if (second == 0)

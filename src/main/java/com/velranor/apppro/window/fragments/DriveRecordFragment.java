@@ -216,7 +216,7 @@ public class DriveRecordFragment extends Fragment {
                 tvRapidAcceleration.setText(lastDriveInfo.getRapidAccelerate() + "");
                 tvRapidBrake.setText(lastDriveInfo.getRapidBreak() + "");
                 tvRapidTurn.setText(lastDriveInfo.getSharpTurn() + "");
-                tvDriveTime.setText(TimaDateUtil.secondConvertor4(lastDriveInfo.getTravelTime()));
+                tvDriveTime.setText(TimaDateUtil.secondToMinutes(lastDriveInfo.getTravelTime()));
                 tvDistance.setText(MathUtils.reservedInteger(lastDriveInfo.getTripOdograph()) + "");
                 tvSpeedAverage.setText(MathUtils.reservedInteger(lastDriveInfo.getAvgSpeed()) + "");
                 tvSpeedMax.setText(MathUtils.reservedInteger(lastDriveInfo.getHighestSpeed()) + "");
@@ -236,7 +236,7 @@ public class DriveRecordFragment extends Fragment {
 
             // The unknown branch appends "小时" itself. The converted branch appends no unit here.
             tvDriveTimeTotal.setText("总耗时" + (historyDriveInfo.getTravelTime() == 0 ? getString(com.quarero.jmc.core.R.string
-                    .str_tima_unknown_center) + "小时" : TimaDateUtil.secondConvertor2(historyDriveInfo
+                    .str_tima_unknown_center) + "小时" : TimaDateUtil.secondToDuration(historyDriveInfo
                     .getTravelTime())));
             tvSpeedAverage1.setText("历史平均车速" + (historyDriveInfo.getAvgSpeed() == 0 ?
                     getString(com.quarero.jmc.core.R.string.str_tima_unknown_center) : MathUtils.reservedInteger(historyDriveInfo

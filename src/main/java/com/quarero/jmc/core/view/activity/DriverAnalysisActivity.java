@@ -173,7 +173,7 @@ public class DriverAnalysisActivity extends WEActivity<DriverAnalysisRecentlyPre
                 tvRapidAcceleration.setText(lastDriveInfo.getRapidAccelerate() + "");
                 tvRapidBrake.setText(lastDriveInfo.getRapidBreak() + "");
                 tvRapidTurn.setText(lastDriveInfo.getSharpTurn() + "");
-                tvDriveTime.setText(TimaDateUtil.secondConvertor4(lastDriveInfo.getTravelTime()));
+                tvDriveTime.setText(TimaDateUtil.secondToMinutes(lastDriveInfo.getTravelTime()));
                 tvDistance.setText(MathUtils.reservedInteger(lastDriveInfo.getTripOdograph()) + "");
                 tvSpeedAverage.setText(MathUtils.reservedInteger(lastDriveInfo.getAvgSpeed()) + "");
                 tvSpeedMax.setText(MathUtils.reservedInteger(lastDriveInfo.getHighestSpeed()) + "");
@@ -186,7 +186,7 @@ public class DriverAnalysisActivity extends WEActivity<DriverAnalysisRecentlyPre
     public void showHistroyDriveInfo(HistoryDriveInfoResponse historyDriveInfoResponse) {
         HistoryDriveInfo histroyDrivingData = historyDriveInfoResponse.getResult();
         if (histroyDrivingData != null) {
-            tvDriveTimeTotal.setText("总耗时" + (histroyDrivingData.getTravelTime() == 0 ? getString(R.string.str_tima_unknown_center) + "小时" : (TimaDateUtil.secondConvertor2(histroyDrivingData.getTravelTime()))));
+            tvDriveTimeTotal.setText("总耗时" + (histroyDrivingData.getTravelTime() == 0 ? getString(R.string.str_tima_unknown_center) + "小时" : (TimaDateUtil.secondToDuration(histroyDrivingData.getTravelTime()))));
             tvSpeedAverage1.setText("历史平均车速" + (histroyDrivingData.getAvgSpeed() == 0 ? getString(R.string.str_tima_unknown_center) : MathUtils.reservedInteger(histroyDrivingData.getAvgSpeed())) + "km/h");
             tvDistanceTotal.setText("总里程" + (histroyDrivingData.getOdograph() == 0 ? getString(R.string.str_tima_unknown_center) : MathUtils.reservedInteger(histroyDrivingData.getOdograph())) + "km");
             tvSpeedMax1.setText("历史最高车速" + (histroyDrivingData.getHighestSpeed() == 0 ? getString(R.string.str_tima_unknown_center) : (MathUtils.reservedInteger(histroyDrivingData.getHighestSpeed()))) + "km/h");

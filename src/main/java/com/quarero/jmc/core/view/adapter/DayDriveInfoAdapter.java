@@ -56,7 +56,7 @@ public class DayDriveInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Appending "" turns the value into a CharSequence, so setText never reads a number as a
         // string resource id.
         viewHolder.tvDistance.setText(MathUtils.reservedInteger(selectDayDriveInfo.getDayDriveInfo().getTravelOdograph()) + "");
-        viewHolder.tvDriveTime.setText(TimaDateUtil.secondConvertor1(selectDayDriveInfo.getDayDriveInfo().getTravelTime()));
+        viewHolder.tvDriveTime.setText(TimaDateUtil.secondToHours(selectDayDriveInfo.getDayDriveInfo().getTravelTime()));
         viewHolder.tvRapidAcc.setText(MathUtils.reservedInteger(selectDayDriveInfo.getDayDriveInfo().getRapidAccelerate()) + "");
         viewHolder.tvRapidBrake.setText(MathUtils.reservedInteger(selectDayDriveInfo.getDayDriveInfo().getRapidBreak()) + "");
         viewHolder.tvSharpTurn.setText(MathUtils.reservedInteger(selectDayDriveInfo.getDayDriveInfo().getSharpTurn()) + "");

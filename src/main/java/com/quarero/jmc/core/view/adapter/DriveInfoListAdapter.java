@@ -53,7 +53,7 @@ public class DriveInfoListAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.rellaySharpTurn.setVisibility(View.INVISIBLE);
         }
         viewHolder.tvDistance.setText(MathUtils.reservedInteger(selectDriveInfo.getDriveInfo().getTravelOdograph()) + "");
-        viewHolder.tvTime.setText(TimaDateUtil.secondConvertor1(selectDriveInfo.getDriveInfo().getTravelTime()));
+        viewHolder.tvTime.setText(TimaDateUtil.secondToHours(selectDriveInfo.getDriveInfo().getTravelTime()));
         // The event counts are shown as they are. Only distance and speeds go through
         // reservedInteger.
         viewHolder.tvRapidAcc.setText(selectDriveInfo.getDriveInfo().getRapidAccelerate() + "");

@@ -57,7 +57,7 @@ public class MonthDriveInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Concatenating with "" passes text to setText, whatever type reservedInteger returns.
         viewHolder.tvDistance.setText(""
                 +MathUtils.reservedInteger(selectMonthDriveInfo.getMonthDriveInfo().getTravelOdograph()));
-        viewHolder.tvDriveTime.setText(TimaDateUtil.secondConvertor1(selectMonthDriveInfo.getMonthDriveInfo().getTravelTime()));
+        viewHolder.tvDriveTime.setText(TimaDateUtil.secondToHours(selectMonthDriveInfo.getMonthDriveInfo().getTravelTime()));
         viewHolder.tvRapidAcc.setText(""
                 +MathUtils.reservedInteger(selectMonthDriveInfo.getMonthDriveInfo().getRapidAccelerate()));
         viewHolder.tvRapidBrake.setText(""

@@ -350,7 +350,7 @@ public class DriverAnalysisMonthFragment extends WEFragment<DriverAnalysisMonthP
             tvRapidAcceleration.setText("" + MathUtils.reservedInteger(monthDriveInfo.getRapidAccelerate()));
             tvRapidBrake.setText("" + MathUtils.reservedInteger(monthDriveInfo.getRapidBreak()));
             tvRapidTurn.setText("" + MathUtils.reservedInteger(monthDriveInfo.getSharpTurn()));
-            tvDriveTime.setText(TimaDateUtil.secondConvertor3(monthDriveInfo.getTravelTime()));
+            tvDriveTime.setText(TimaDateUtil.secondToHourMinute(monthDriveInfo.getTravelTime()));
             tvDistance.setText("" + MathUtils.reservedInteger(monthDriveInfo.getTravelOdograph()));
             tvSpeedAverage.setText("" + MathUtils.reservedInteger(monthDriveInfo.getAvgSpeed()));
             tvSpeedMax.setText("" + MathUtils.reservedInteger(monthDriveInfo.getHighestSpeed()));

@@ -139,7 +139,7 @@ public class DriverAnalysisRecentlyFragment extends WEFragment<DriverAnalysisRec
                 tvRapidAcceleration.setText(lastDriveInfo.getRapidAccelerate() + "");
                 tvRapidBrake.setText(lastDriveInfo.getRapidBreak() + "");
                 tvRapidTurn.setText(lastDriveInfo.getSharpTurn() + "");
-                tvDriveTime.setText(TimaDateUtil.secondConvertor2(lastDriveInfo.getTravelTime()));
+                tvDriveTime.setText(TimaDateUtil.secondToDuration(lastDriveInfo.getTravelTime()));
                 tvDistance.setText(MathUtils.reservedInteger(lastDriveInfo.getTripOdograph()) + "");
                 tvSpeedAverage.setText(MathUtils.reservedInteger(lastDriveInfo.getAvgSpeed()) + "");
                 tvSpeedMax.setText(MathUtils.reservedInteger(lastDriveInfo.getHighestSpeed()) + "");
@@ -158,7 +158,7 @@ public class DriverAnalysisRecentlyFragment extends WEFragment<DriverAnalysisRec
         if (result != null) {
             // Zero counts as missing and shows the unknown placeholder. The unit suffix on the
             // lines below is still appended, e.g. avgSpeed 0 gives prefix + placeholder + "km/h".
-            tvDriveTimeTotal.setText("总耗时" + (result.getTravelTime() == 0 ? getString(R.string.str_tima_unknown_center) : TimaDateUtil.secondConvertor2(result.getTravelTime())));
+            tvDriveTimeTotal.setText("总耗时" + (result.getTravelTime() == 0 ? getString(R.string.str_tima_unknown_center) : TimaDateUtil.secondToDuration(result.getTravelTime())));
             tvSpeedAverage1.setText("历史平均车速" + (result.getAvgSpeed() == 0 ? getString(R.string.str_tima_unknown_center) : MathUtils.reservedInteger(result.getAvgSpeed()) + "") + "km/h");
             tvDistanceTotal.setText("总里程" + (result.getOdograph() == 0 ? getString(R.string.str_tima_unknown_center) : MathUtils.reservedInteger(result.getOdograph()) + "") + "km");
             tvSpeedMax1.setText("历史最高车速" + (result.getHighestSpeed() == 0 ? getString(R.string.str_tima_unknown_center) : MathUtils.reservedInteger(result.getHighestSpeed()) + "") + "km/h");

@@ -402,7 +402,7 @@ public class DriverAnalysisWeekFragment extends WEFragment<DriverAnalysisWeekPre
                 tvRapidTurn.setText("" + MathUtils.reservedInteger(dayDriveInfo.getSharpTurn() * 100 / mTravelOdograph));                           // 急转弯
             }
 
-            tvDriveTime.setText(TimaDateUtil.secondConvertor3(dayDriveInfo.getTravelTime()));       // 行驶时间
+            tvDriveTime.setText(TimaDateUtil.secondToHourMinute(dayDriveInfo.getTravelTime()));       // 行驶时间
             tvDistance.setText("" + MathUtils.reservedInteger(dayDriveInfo.getTravelOdograph()));             // 行驶里程
             tvSpeedAverage.setText("" + MathUtils.reservedInteger(dayDriveInfo.getAvgSpeed()));              // 平均车速
             tvSpeedMax.setText("" + MathUtils.reservedInteger(dayDriveInfo.getHighestSpeed()));              // 最高车速

@@ -314,7 +314,7 @@ public class DriverAnalysisYearFragment extends WEFragment<DriverAnalysisYearPre
         tvRapidBrake.setText(MathUtils.reservedInteger(entity.getRapidBreak())+"");
         tvRapidTurn.setText(""+ MathUtils.reservedInteger(entity.getSharpTurn()));
         tvDriveCount.setText(entity.getTravelTimes()+"");
-        tvDriveTime.setText(TimaDateUtil.secondConvertor2(entity.getTravelTime()));
+        tvDriveTime.setText(TimaDateUtil.secondToDuration(entity.getTravelTime()));
         tvOilConsume.setText(MathUtils.reservedInteger(entity.getAvgFuel())+"");
         tvDistance.setText(MathUtils.reservedInteger(entity.getTravelOdograph())+"");
         tvSpeedAvg.setText(MathUtils.reservedInteger(entity.getAvgSpeed())+"");
