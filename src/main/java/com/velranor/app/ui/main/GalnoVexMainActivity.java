@@ -528,7 +528,7 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 127) {
+        if (requestCode == SDK_PERMISSION_REQUEST) {
             //设置定位参数
             mLocationClient.setLocOption(option);
         }else {

@@ -168,7 +168,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
             LocationBase locationBase = new LocationBase(mContext, this);
         } else {
             //没有获取定位权限，请求定位权限
-            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 127);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PermissionUtils.PERMISSION_REQUEST_LOCATION);
         }
 
     }
@@ -751,7 +751,7 @@ public class CheapYoungFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case 127:
+            case PermissionUtils.PERMISSION_REQUEST_LOCATION:
                 // An empty grantResults array means the request was cancelled, which is treated as
                 // a denial.
                 if (grantResults.length > 0
