@@ -11,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Server stand-in (test class path only): remote commands. control checks the PIN, the vehicle
- * carries the command out and sets its state; polling answers the operation's result.
+ * carries the command out and sets its state (an asleep vehicle does not: its command stays
+ * PENDING); polling answers the operation's result.
  */
 final class ControlRoutes {
     /** Operation id -> its result {status, errCode[, vin, updateTime, responseData]}. */
@@ -28,10 +29,14 @@ final class ControlRoutes {
             JsonObject body = request.json();
             JsonObject result = new JsonObject();
             result.addProperty("vin", vehicle.vin);
-            String errCode = carryOut(vehicle, body.get("opType").getAsString(), body.get("op").getAsString(),
-                    body.has("extendAttribute") ? body.getAsJsonObject("extendAttribute") : new JsonObject(), result);
-            result.addProperty("status", errCode == null ? "SUCCEED" : "FAILED");
-            if (errCode != null) result.addProperty("errCode", errCode);
+            if (vehicle.asleep) {
+                result.addProperty("status", "PENDING");
+            } else {
+                String errCode = carryOut(vehicle, body.get("opType").getAsString(), body.get("op").getAsString(),
+                        body.has("extendAttribute") ? body.getAsJsonObject("extendAttribute") : new JsonObject(), result);
+                result.addProperty("status", errCode == null ? "SUCCEED" : "FAILED");
+                if (errCode != null) result.addProperty("errCode", errCode);
+            }
             result.addProperty("updateTime", System.currentTimeMillis());
             String operationId = UUID.randomUUID().toString();
             OPERATIONS.put(operationId, result);

@@ -29,6 +29,8 @@ public final class Vehicle {
     final Map<String, Long> statusTime = new ConcurrentHashMap<>();
     /** engineTime, ssid, wifiPwd, pwdEnCodeType, wifiStatus. */
     public final Map<String, Object> config = new ConcurrentHashMap<>();
+    /** Out of reach (asleep, no signal): the commands sent to it stay pending, never carried out. */
+    public volatile boolean asleep;
     public volatile double latitude;
     public volatile double longitude;
     volatile long locationTime = System.currentTimeMillis();

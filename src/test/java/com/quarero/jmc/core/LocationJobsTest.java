@@ -123,6 +123,32 @@ public class LocationJobsTest {
         assertTrue(Screens.until(() -> "15".equals(vehicle.config.get("engineTime"))));
     }
 
+    @Test
+    public void anEngineRunTimeTheCarNeverTakesTimesOut() throws Exception {
+        Vehicle vehicle = JmcJobs.vehicle(JmcJobs.signIn(), JmcJobs.VIN);
+        vehicle.asleep = true;
+        try {
+            ActivityController<EngineSettingActivity> engine = Robolectric.buildActivity(EngineSettingActivity.class,
+                    Screens.nextStarted(JmcJobs.go(JMCPage.ENGINESETTING))).setup();
+            Screens.tap(engine.get().findViewById(R.id.tv_ok));
+            JmcJobs.enterPin(engine, "123456");
+            // the command stays pending: two minutes on, the screen says it timed out
+            boolean timedOut = false;
+            for (int wait = 0; wait < 8 && !timedOut; wait++) timedOut = Screens.toastShown("远程指令下发超时");
+            assertTrue(timedOut);
+            // sent again and the screen left while it polls: the polling ends with it
+            Screens.tap(engine.get().findViewById(R.id.tv_ok));
+            JmcJobs.enterPin(engine, "123456");
+            engine.pause().stop().destroy();
+            for (int wait = 0; wait < 10; wait++) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                Thread.sleep(50);
+            }
+        } finally {
+            vehicle.asleep = false;
+        }
+    }
+
     /** The hotspot screen, opened from the shell, with the vehicle's hotspot settings loaded. */
     private static ActivityController<HotSpotActivity> hotspot(Vehicle vehicle) throws Exception {
         ActivityController<HotSpotActivity> hotspot = Robolectric.buildActivity(HotSpotActivity.class,

@@ -42,6 +42,9 @@ public class EngineSettingPresenter extends BasePresenter<EngineSettingContract.
      */
     public final static int TURN_ASKING_WHAT_SUCCEED_FAILED = 16;
     public final static int TURN_ASKING_WHAT_OUT_TIME = 32;
+    // Pending polls allowed per command before the timeout text is shown (240 x 500 ms).
+    private static final int TURNS_ASKING_TIME = 240;
+    private int mPollCount;
 
     /**
      * The anonymous Handler keeps a reference to this presenter. It is bound to the looper of the
@@ -133,6 +136,7 @@ public class EngineSettingPresenter extends BasePresenter<EngineSettingContract.
                                         // The value is copied to a final local so the Runnable can
                                         // capture it. The first poll runs 500 ms later.
                                         final String operationId = t.getOperationId();
+                                        mPollCount = 0;
                                         new Handler().postDelayed(new Runnable() {
 
                                                 @Override
@@ -161,9 +165,11 @@ public class EngineSettingPresenter extends BasePresenter<EngineSettingContract.
 
     /**
      * Polls with the same operationId until the status is SUCCEED or FAILED, checking again every
-     * 500 ms. This method keeps no attempt count.
+     * 500 ms, up to TURNS_ASKING_TIME polls, then mHandler shows the timeout. Polling stops once the
+     * view is gone.
      */
     public void pollingControlResult(final String operationId) {
+        if (mRootView == null) return;
         mModel.pollingControlResult(operationId, new BaseResponseCallback<VehicleControlResultResponse>() {
 
                 @Override
@@ -191,6 +197,10 @@ public class EngineSettingPresenter extends BasePresenter<EngineSettingContract.
                                 mHandler.sendMessage(msg);
                             } else {
                                 // Any other non-null status schedules the next poll.
+                                if (++mPollCount >= TURNS_ASKING_TIME) {
+                                    mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                    return;
+                                }
                                 new Handler().postDelayed(new Runnable() {
 
                                         @Override
