@@ -63,6 +63,9 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
     public static final int WHAT_ALLSNAPSHOT_FAILED = 64;
     public static final int TURN_ASKING_WHAT_SUCCEED_FAILED = 16;
     public static final int TURN_ASKING_WHAT_OUT_TIME = 32;
+    // Pending polls allowed per command before the timeout text is shown (240 x 500 ms).
+    private static final int TURNS_ASKING_TIME = 240;
+    private int mPollCount;
 
     @Inject
     public CommonPresenter(CommonContract.Model model, CommonContract.View rootView, RxErrorHandler handler) {
@@ -125,6 +128,7 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
                             }, 2000);
                         } else {
                             final String operationId = baseResponse.getOperationId();
+                            mPollCount = 0;
                             final Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
@@ -177,6 +181,10 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
                                 msg.obj = result;
                                 mHandler.sendMessage(msg);
                             } else {
+                                if (++mPollCount >= TURNS_ASKING_TIME) {
+                                    mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                    return;
+                                }
                                 final Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
                                     @Override
