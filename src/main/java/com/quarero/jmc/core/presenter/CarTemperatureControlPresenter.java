@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 /**
  * Presenter for temperature control. It reads vehicle status, runs the service accounting check,
- * sends a remote command and then polls until the command reaches SUCCEED or FAILED.
+ * sends a remote command and then polls until the command reaches SUCCEED or FAILED or times out.
  */
 @ActivityScope
 public class CarTemperatureControlPresenter extends BasePresenter<CarTemperatureControlContract.Model, CarTemperatureControlContract.View> {
@@ -100,7 +100,8 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
 
     /**
      * Sends a remote command with the PIN. Loading stays visible until mock mode finishes, a poll
-     * returns a final result that goes through mHandler, the command is rejected, or an error arrives.
+     * returns a final result or the polls time out (both through mHandler), the command is
+     * rejected, or an error arrives.
      */
     public void requestControl(final String pin, String vin, final String opType, String op) {
 
@@ -131,6 +132,7 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
 
                     // The id is kept in a final local so the delayed Runnable can capture it.
                     final String operationId = baseResponse.getOperationId();
+                    mPollCount = 0;
                     // Polling starts 500 ms after the command is accepted.
                     mHandler.postDelayed(new Runnable() {
                         @Override
@@ -156,10 +158,12 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
 
     /**
      * Repeats every 500 ms while the status is anything other than SUCCEED or FAILED, ignoring
-     * case. If the result or its status is null, no further poll is scheduled, loading is hidden
-     * and a failure message is shown.
+     * case, up to TURNS_ASKING_TIME polls, then mHandler shows the timeout. If the result or its
+     * status is null, no further poll is scheduled, loading is hidden and a failure message is
+     * shown. Polling stops once the view is gone.
      */
     public void pollingControlResult(final String operationId) {
+        if (null == mRootView) return;
 
         mModel.pollingControlResult(operationId, new BaseResponseCallback<VehicleControlResultResponse>() {
             @Override
@@ -182,6 +186,10 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
                             message.obj = result;
                             mHandler.sendMessage(message);
                         } else {
+                            if (++mPollCount >= TURNS_ASKING_TIME) {
+                                mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                return;
+                            }
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -212,6 +220,9 @@ public class CarTemperatureControlPresenter extends BasePresenter<CarTemperature
      */
     public static final int TURN_ASKING_WHAT_SUCCEED_FAILED = 16;
     public static final int TURN_ASKING_WHAT_OUT_TIME = 32;
+    // Pending polls allowed per command before the timeout text is shown (240 x 500 ms).
+    private static final int TURNS_ASKING_TIME = 240;
+    private int mPollCount;
 
 
     @SuppressLint("HandlerLeak")

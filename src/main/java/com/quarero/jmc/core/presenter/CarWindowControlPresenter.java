@@ -88,6 +88,7 @@ public class CarWindowControlPresenter extends BasePresenter<CarWindowControlCon
                     // The id is kept in a final local so the delayed Runnable can capture it.
                     // Polling begins 500 ms after the command is accepted.
                     final String operationId = baseResponse.getOperationId();
+                    mPollCount = 0;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -113,8 +114,10 @@ public class CarWindowControlPresenter extends BasePresenter<CarWindowControlCon
     //--轮询控制结果----
     public void pollingControlResult(final String operationId) {
 
-        // Repeats every 500 ms until the status is SUCCEED or FAILED, ignoring case. If the result
-        // or its status is null, polling stops with the failure text.
+        // Repeats every 500 ms until the status is SUCCEED or FAILED, ignoring case, up to
+        // TURNS_ASKING_TIME polls, then the timeout text. If the result or its status is null,
+        // polling stops with the failure text. It stops too once the view is gone.
+        if (null == mRootView) return;
         mModel.pollingControlResult(operationId, new BaseResponseCallback<VehicleControlResultResponse>() {
             @Override
             public void onNext(VehicleControlResultResponse response) {
@@ -136,6 +139,10 @@ public class CarWindowControlPresenter extends BasePresenter<CarWindowControlCon
                             message.obj = result;
                             mHandler.sendMessage(message);
                         } else {
+                            if (++mPollCount >= TURNS_ASKING_TIME) {
+                                mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                return;
+                            }
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -166,6 +173,9 @@ public class CarWindowControlPresenter extends BasePresenter<CarWindowControlCon
      * Codes for mHandler. 16 carries a final Result in obj. 32 only selects the timeout text.
      */
     public static final int TURN_ASKING_WHAT_OUT_TIME = 32;
+    // Pending polls allowed per command before the timeout text is shown (240 x 500 ms).
+    private static final int TURNS_ASKING_TIME = 240;
+    private int mPollCount;
 
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {

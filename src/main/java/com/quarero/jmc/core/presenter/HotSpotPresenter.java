@@ -36,8 +36,8 @@ import javax.inject.Inject;
 
 /**
  * Presenter for the WIFI hotspot screen. A remote command is acknowledged first, then its result
- * is polled every 500 ms under the returned operationId until the status is SUCCEED or FAILED. The
- * final result goes through mHandler to the view.
+ * is polled every 500 ms under the returned operationId until the status is SUCCEED or FAILED, or
+ * the polls run out. The final result or the timeout goes through mHandler to the view.
  */
 @ActivityScope
 public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSpotContract.View>{
@@ -144,6 +144,9 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
      */
     public static final int TURN_ASKING_WHAT_SUCCEED_FAILED = 16;
     public static final int TURN_ASKING_WHAT_SUCCEED_FAILED_2 = 18;
+    // Pending polls allowed per command before the timeout text is shown (240 x 500 ms).
+    private static final int TURNS_ASKING_TIME = 240;
+    private int mPollCount;
 
     /**
      * RxErrorHandler and RxPermissions are accepted for injection but only model and view reach
@@ -176,6 +179,7 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                     // fetched later by operationId.
                     if(status.equalsIgnoreCase(BaseResponse.Status.SUCCESS.getStatus())){
                         final String operationId = baseResponse.getOperationId();
+                        mPollCount = 0;
                         // The first poll waits 500 ms. new Handler() needs a Looper on the
                         // callback thread.
                         new Handler().postDelayed(new Runnable() {
@@ -225,6 +229,7 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                             String status = baseResponse.getStatus();
                             if(status.equalsIgnoreCase(BaseResponse.Status.SUCCESS.getStatus())){
                                 final String operationId = baseResponse.getOperationId();
+                                mPollCount = 0;
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -271,12 +276,16 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                 public void onNext(VehicleControlResultResponse response) {
 
                     VehicleControlResultResponse.Result result = response.getResult();
+                    if((result == null || result.getStatus() == null) && mRootView != null){
+                        mRootView.hideLoading();
+                        mRootView.showMessage("远程指令执行失败");
+                    }
                     if(result != null){
                         String status = result.getStatus();
                         if(status != null){
                             // Only SUCCEED and FAILED end the loop. Any other status polls again
-                            // after 500 ms, with no limit, until a terminal status or an error. A
-                            // null result or status stops polling without a message.
+                            // after 500 ms, up to TURNS_ASKING_TIME polls, then the timeout is
+                            // sent. A null result or status stops polling with the failure text.
                             if(status.equalsIgnoreCase("SUCCEED") || status.equalsIgnoreCase("FAILED")){
                                 Message msg = mHandler.obtainMessage();
                                 msg.what = TURN_ASKING_WHAT_SUCCEED_FAILED;
@@ -288,6 +297,10 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                                 mHandler.sendMessage(msg);
 
                             }else{
+                                if(++mPollCount >= TURNS_ASKING_TIME){
+                                    mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                    return;
+                                }
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -340,6 +353,10 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                                 mHandler.sendMessage(msg);
 
                             }else{
+                                if(++mPollCount >= TURNS_ASKING_TIME){
+                                    mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                    return;
+                                }
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -393,6 +410,15 @@ public class HotSpotPresenter extends BasePresenter<HotSpotContract.Model, HotSp
                                 mHandler.sendMessage(msg);
 
                             }else{
+                                if(++mPollCount >= TURNS_ASKING_TIME){
+                                    // Flag goes with the timeout, so the view undoes its switch.
+                                    Message msg = mHandler.obtainMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                    Bundle bundle = new Bundle();
+                                    bundle.putBoolean("Flag", flag);
+                                    msg.setData(bundle);
+                                    mHandler.sendMessage(msg);
+                                    return;
+                                }
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

@@ -46,6 +46,9 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
      */
     public static final int TURN_ASKING_WHAT_SUCCEED_FAILED = 16;
     public static final int TURN_ASKING_WHAT_OUT_TIME = 32;
+    // Pending polls allowed per command before the timeout text is shown (240 x 500 ms).
+    private static final int TURNS_ASKING_TIME = 240;
+    private int mPollCount;
 
     @Inject
     public LocationPresenter(LocationContract.Model model, LocationContract.View rootView, RxErrorHandler rxErrorHandler, RxPermissions rxPermissions) {
@@ -144,7 +147,8 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
 
     /**
      * Sends a remote command. The spinner shown here is not hidden on a SUCCESS reply. It stays up
-     * until polling ends in FAILED, an error arrives, or the view takes over at the snapshot step.
+     * until polling ends in FAILED or times out, an error arrives, or the view takes over at the
+     * snapshot step.
      */
     public void requestControl(String pin, String vin, String opType, final String op) {
         if (mRootView != null) {
@@ -169,6 +173,7 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
                             }else{
                                 // The first poll goes out 500 ms after the command is accepted.
                                 final String operationId = vehicleControlResponse.getOperationId();
+                                mPollCount = 0;
                                 Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
                                     @Override
@@ -196,7 +201,8 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
 
     /**
      * Polls until the status is SUCCEED or FAILED (case-insensitive) and re-posts itself after 500
-     * ms for any other status. A null result or null status ends polling and hides the spinner.
+     * ms for any other status, up to TURNS_ASKING_TIME polls, then mHandler shows the timeout. A
+     * null result or null status ends polling and hides the spinner.
      */
     public void pollingControlResult(final String operationId) {
         if (mRootView != null) {
@@ -216,6 +222,10 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
                                     msg.obj = result;
                                     mHandler.sendMessage(msg);
                                 } else {
+                                    if (++mPollCount >= TURNS_ASKING_TIME) {
+                                        mHandler.sendEmptyMessage(TURN_ASKING_WHAT_OUT_TIME);
+                                        return;
+                                    }
                                     // Each retry uses a new Handler bound to the looper of the
                                     // thread running this callback. Three non-final replies add
                                     // 1500 ms of waiting on top of request time.
