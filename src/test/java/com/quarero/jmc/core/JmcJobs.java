@@ -60,6 +60,7 @@ final class JmcJobs {
         // a new run of the app: no vehicles of an earlier test held, the permissions granted once
         VechilesManager.getInstance().clear();
         UserContext.clearVin();
+        UserContext.seriesCode = UserContext.SeriesCode.Default;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

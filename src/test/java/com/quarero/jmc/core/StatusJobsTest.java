@@ -52,6 +52,15 @@ public class StatusJobsTest {
     }
 
     @Test
+    public void drawsTheOpenLeftRearDoorOfAnN526() throws Exception {
+        JmcJobs.signIn("13700000526", "LQRN526E000005261");
+        AutoQueryActivity query = JmcJobs.open(JMCPage.AUTOQUERY, AutoQueryActivity.class);
+        assertTrue(Screens.shows(query.getWindow().getDecorView(), "2630"));
+        assertEquals("the left rear door reported open", View.VISIBLE, query.findViewById(R.id.iv_left_back_door).getVisibility());
+        assertEquals(View.GONE, query.findViewById(R.id.iv_right_back_door).getVisibility());
+    }
+
+    @Test
     public void diagnosesAndShowsTheFaultCodes() throws Exception {
         JmcJobs.signIn();
         AutoQueryActivity query = JmcJobs.open(JMCPage.DIAGNOSE, AutoQueryActivity.class);

@@ -223,7 +223,7 @@ public class AutoQueryTypeBevL500EVICAFragment extends AutoQueryTypeN35xFragment
                 String statusVal = info.getStatusVal();
 
                 if (!"0".equals(info.getStatus())) statusVal = "";
-                // Door codes: V006 left front, V005 right front, V003 right back.
+                // Door codes: V006 left front, V005 right front, V003 right back, V004 left back.
                 if ("V006".equalsIgnoreCase(info.getStatusCode())) {
                     setDoorStateBy4(info, statusVal, ivLeftFrontDoor);
                 }
@@ -233,6 +233,9 @@ public class AutoQueryTypeBevL500EVICAFragment extends AutoQueryTypeN35xFragment
 
                 if ("V003".equalsIgnoreCase(info.getStatusCode())) {
                     setDoorStateBy4(info, statusVal, ivRightBackDoor);
+                }
+                if ("V004".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, statusVal, ivLeftBackDoor);
                 }
 
                 // V021 to V024 feed pressure views 1 to 4, in the same panel order as A016 to A013

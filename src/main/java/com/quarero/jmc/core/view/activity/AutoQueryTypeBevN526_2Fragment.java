@@ -247,6 +247,9 @@ public class AutoQueryTypeBevN526_2Fragment extends AutoQueryTypeN35xFragment {
                 if ("V003".equalsIgnoreCase(resultListBean.getStatusCode())) {
                     setDoorStateBy4(resultListBean, statusVal, ivRightBackDoor);
                 }
+                if ("V004".equalsIgnoreCase(resultListBean.getStatusCode())) {
+                    setDoorStateBy4(resultListBean, statusVal, ivLeftBackDoor);
+                }
                 // V021 and A016 both write tvPressureValue1, and so on for each wheel. Whichever
                 // comes later in the result list is applied last.
                 if ("V021".equalsIgnoreCase(resultListBean.getStatusCode())) {

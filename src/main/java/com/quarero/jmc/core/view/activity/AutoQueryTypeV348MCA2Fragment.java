@@ -228,6 +228,9 @@ public class AutoQueryTypeV348MCA2Fragment extends AutoQueryTypeN35xFragment {
                 if ("V003".equalsIgnoreCase(info.getStatusCode())) {
                     setDoorStateBy4(info, value, ivRightBackDoor);
                 }
+                if ("V004".equalsIgnoreCase(info.getStatusCode())) {
+                    setDoorStateBy4(info, value, ivLeftBackDoor);
+                }
                 if ("V021".equalsIgnoreCase(info.getStatusCode())) {
                     setPressureValue(info, value, tvPressureValue1);
                 }
