@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.Subscribe;
 public class VehiclesSelectEditorActivity extends WEActivity {
 
 
-    @BindView(R.id.hthsa_iv_toQCXD)
+    @BindView(R.id.lv_car_category)
     ListView lvCarCategory;
     private EcuItemAdapter mEcuAdapter;
 
-    @BindView(R.id.tv_edit)
+    @BindView(R.id.my_tima_title_view)
     TimaTitleView myTimaTitleView;
 
     @Override
