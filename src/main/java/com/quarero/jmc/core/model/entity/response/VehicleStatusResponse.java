@@ -1,5 +1,6 @@
 package com.quarero.jmc.core.model.entity.response;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class VehicleStatusResponse extends BaseResponse {
@@ -28,7 +29,7 @@ public class VehicleStatusResponse extends BaseResponse {
      * One status reading for a vehicle. Every field but uploadTime is a String stored as given,
      * with no parsing or checks. VehicleInfo reuses this type, so field changes here reach it too.
      */
-    public static class VehicleStatus {
+    public static class VehicleStatus implements Serializable {
 
         /**
          * Named with a leading underscore because class is a Java keyword and cannot name a field.
