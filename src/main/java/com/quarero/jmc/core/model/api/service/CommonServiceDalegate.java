@@ -259,9 +259,10 @@ public class CommonServiceDalegate {
         String storagePath = FileUtils.getFilePath(App.INSTANCE, fileName);
         // 删除旧文件
         FileUtils.deleteFile(new File(storagePath));
-        // 下载最新文件
+        // 下载最新文件: the body is read and written on the io scheduler, not the main thread
         Observable<ResponseBody> observable =
-                mCommonService.executeDownloadFile(fileUrl).compose(transformer);
+                mCommonService.executeDownloadFile(fileUrl).subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io());
         // The old file was deleted first, so a failed download leaves nothing at storagePath.
         observable.subscribe(new DownloadSubscriber(callback, storagePath));
     }

@@ -1,5 +1,8 @@
 package com.quarero.jmc.core.model.api.service;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.quarero.jmc.core.model.entity.response.BaseResponse;
 import com.quarero.jmc.core.model.entity.response.DownloadFileResponse;
 import com.quarero.jmc.core.util.FileUtils;
@@ -12,11 +15,14 @@ import rx.Subscriber;
 
 /**
  * 文件下载观察者 - 将返回内容写入本地文件后回调
+ * It is called on the thread that reads the body, not the main thread; the callback is handed its
+ * result on the main thread.
  */
 public class DownloadSubscriber extends Subscriber<ResponseBody> {
 
     private DownloadResponseCallback downloadCallback;
     private String storagePath;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public DownloadSubscriber(DownloadResponseCallback downloadCallback, String storagePath) {
         this.downloadCallback = downloadCallback;
@@ -31,9 +37,9 @@ public class DownloadSubscriber extends Subscriber<ResponseBody> {
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onError(final Throwable e) {
         if (downloadCallback != null) {
-            downloadCallback.onError(e);
+            mainHandler.post(() -> downloadCallback.onError(e));
         }
     }
 
@@ -49,7 +55,7 @@ public class DownloadSubscriber extends Subscriber<ResponseBody> {
             DownloadFileResponse.FileInfo fileInfo = new DownloadFileResponse.FileInfo();
             fileInfo.setFilePath(storagePath);
             response.setFileInfo(fileInfo);
-            downloadCallback.onNext(response);
+            mainHandler.post(() -> downloadCallback.onNext(response));
         }
     }
 }
