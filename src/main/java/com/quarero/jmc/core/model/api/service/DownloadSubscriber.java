@@ -7,6 +7,7 @@ import com.quarero.jmc.core.model.entity.response.BaseResponse;
 import com.quarero.jmc.core.model.entity.response.DownloadFileResponse;
 import com.quarero.jmc.core.util.FileUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -45,11 +46,15 @@ public class DownloadSubscriber extends Subscriber<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody responseBody) {
-        // Without a callback the body is never read. SUCCESS is reported whenever
-        // inputStreamToFile returns, and the result carries only the local path.
+        // Without a callback the body is never read. SUCCESS is reported once inputStreamToFile
+        // has written the whole body, and the result carries only the local path; a body that
+        // cannot be read or written goes to onError.
         if (downloadCallback != null) {
             InputStream is = responseBody.byteStream();
-            FileUtils.inputStreamToFile(is, storagePath);
+            if (!FileUtils.inputStreamToFile(is, storagePath)) {
+                onError(new IOException("文件下载失败"));
+                return;
+            }
             DownloadFileResponse response = new DownloadFileResponse();
             response.setStatus(BaseResponse.Status.SUCCESS.getStatus());
             DownloadFileResponse.FileInfo fileInfo = new DownloadFileResponse.FileInfo();
