@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import servers.Servers;
 import servers.carlife.CarLifeState;
@@ -105,6 +106,8 @@ public class MyPagesTest {
         ((EditText) login.findViewById(R.id.tima_login_ps_ed_enterps)).setText("newpass99");
         Screens.click(Jobs.screen(login), "登录");
         assertTrue(Screens.until(login::isFinishing));
+        // the code is the one the user typed from the SMS: the app asked the server for no code page
+        assertFalse(ShadowToast.showedToast("未知错误"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener, I
     private Message msg;
     private Thread codeThread;
     private String type;
-    private Map<String, String> map, sendyanzhengmaMap, yanzhengmaMap;
+    private Map<String, String> map, yanzhengmaMap;
     private RegPresenter regPresenter;
     @BindView(R.id.ll_reg)
     LinearLayout regLayout;
@@ -235,11 +235,6 @@ public class RegActivity extends BaseActivity implements View.OnClickListener, I
     public void getCodeResult(String status) {
         if ("1".equals(status)) {
             waitCode();
-            sendyanzhengmaMap = new HashMap<String, String>();
-            sendyanzhengmaMap.put("phoneNumber", ("" + edt_regtel.getText())
-                    .trim());
-            sendyanzhengmaMap.put("flag", now_type + "");
-            regPresenter.sendCodeResult(sendyanzhengmaMap);
             Tools.showToast(mContext, "短信已发送");
         }
     }
