@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.velranor.app.base.ICallBack;
 import com.velranor.app.https.Http;
 import com.velranor.app.ui.user.model.iml.IRegModel;
+import com.velranor.app.utils.Constants;
 
 import java.util.Map;
 
@@ -14,8 +15,8 @@ import java.util.Map;
  * the caller's map.
  */
 public class RegModel implements IRegModel {
-    /** The SMS-code page of the registration server (a setting). */
-    public static String SHOW_CHECK_CODE_URL = "http://10.180.8.233:9080/gtmcapp_dev/AppUserRegisterAction/showCheckCode.do?";
+    /** The SMS-code page of the registration server (a setting, by default under Constants.HTTP_URL). */
+    public static String SHOW_CHECK_CODE_URL = Constants.HTTP_URL + "AppUserRegisterAction/showCheckCode.do?";
 
 
 
