@@ -1,7 +1,9 @@
 package servers;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -62,6 +64,15 @@ public final class Users {
         String token = UUID.randomUUID().toString().replace("-", "");
         byToken.put(token, user);
         return token;
+    }
+
+    /** The tokens a user is signed in with. */
+    public List<String> tokensOf(User user) {
+        List<String> tokens = new ArrayList<>();
+        byToken.forEach((token, u) -> {
+            if (u == user) tokens.add(token);
+        });
+        return tokens;
     }
 
     public void signOut(String token) {

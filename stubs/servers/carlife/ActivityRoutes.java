@@ -4,6 +4,8 @@ package servers.carlife;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,11 +99,15 @@ final class ActivityRoutes {
         return answer;
     }
 
-    /** The draw page: a signed-in visitor draws once a day and sees the prizes drawn. */
-    private Object draw(Request r) {
+    /**
+     * The draw page: a signed-in visitor draws once a day and sees the prizes drawn. The page signs
+     * its visitor in with what the app's bridge gives it (userId, phone, digit, date and token, the
+     * SHA-1 of phone, digit, session token, date and session token), or with the accessToken.
+     */
+    private Object draw(Request r) throws Exception {
         JsonObject draw = Content.find(data.getAsJsonArray("luckDraws"), "ACTIVITY_ID", r.param("actid", ""));
         if (draw == null) return Content.html("抽奖", "活动不存在");
-        Users.User user = server.user(r);
+        Users.User user = r.param("userId") != null ? signed(r) : server.user(r);
         JsonArray prizes = draw.getAsJsonArray("prizes");
         if (user == null) return Content.html(Content.text(draw, "ACTIVITY_NAME"), "奖品：" + prizes);
         String key = draw.get("ACTIVITY_ID").getAsString() + " ";
@@ -111,6 +117,22 @@ final class ActivityRoutes {
             mine.add(key + prizes.get(mine.size() % prizes.size()).getAsString() + today);
         }
         return Content.html(Content.text(draw, "ACTIVITY_NAME"), "我的奖品：" + mine);
+    }
+
+    /** The user of the bridge's userId when its signature is made with one of the user's tokens, or null. */
+    private Users.User signed(Request r) throws Exception {
+        Users.User user = server.users.byId(r.param("userId"));
+        String phone = r.param("phone", "");
+        if (user == null || !user.mobile.equals(phone)) return null;
+        for (String token : server.users.tokensOf(user)) {
+            String text = phone + r.param("digit", "") + token + r.param("date", "") + token;
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            if (hex.toString().equals(r.param("token"))) return user;
+        }
+        return null;
     }
 
     /** News (type 0) or events (type 1) of the city (all cities when none is given), by tag. */

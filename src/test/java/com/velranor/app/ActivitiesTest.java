@@ -28,6 +28,7 @@ import com.velranor.app.utils.NativeJavaScriptInterface;
 import com.velranor.apppro.Screens;
 
 import java.net.URL;
+import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.util.Scanner;
 
@@ -104,13 +105,16 @@ public class ActivitiesTest {
         Activity page = Jobs.open(NewsActivity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals(CarLife.servers.carLife.url + "galnovex/luckDraw/LuckDraw/draw.do?actid=L02", url);
-        // the page draws with the user the app's bridge gives it, twice on one day: one prize
+        // the page draws with the user the app's bridge gives it (its id, signed), twice on one day: one prize
         NativeJavaScriptInterface bridge = (NativeJavaScriptInterface) shadowOf((WebView) page.findViewById(R.id.webview))
                 .getJavascriptInterface("NativeJavaScriptInterface");
-        String token = new JSONObject(bridge.getUserInfoFromApp("1")).getJSONObject("userInfo").getString("userId");
+        JSONObject info = new JSONObject(bridge.getUserInfoFromApp("1")).getJSONObject("userInfo");
+        assertEquals(CarLife.user.id, info.getString("userId"));
+        String signed = "&userId=" + info.getString("userId") + "&phone=" + info.getString("phone") + "&digit="
+                + info.getString("digit") + "&date=" + URLEncoder.encode(info.getString("date"), "UTF-8") + "&token=" + info.getString("token");
         String served = "";
         for (int i = 0; i < 2; i++) {
-            try (Scanner in = new Scanner(new URL(url + "&accessToken=" + token).openStream(), "UTF-8")) {
+            try (Scanner in = new Scanner(new URL(url + signed).openStream(), "UTF-8")) {
                 served = in.useDelimiter("\\A").next();
             }
         }

@@ -70,7 +70,7 @@ public class NativeJavaScriptInterface {
         }
 
         String ipone = UserManage.getPersonInfo(mContext).getMobile();
-        SharedPreferencesUtils.getValue(mContext, "userId");
+        String userId = UserManage.getUserInfo(mContext).getUid();
 
         String Tokens = UserManage.getToken(mContext);
 
@@ -83,7 +83,7 @@ public class NativeJavaScriptInterface {
         String Firstname = ipone + suiji + Tokens + time + Tokens;
 
         String sha1str = shaEncrypt(Firstname);
-        return getJsonStr2("1", sha1str, suiji + "",time,Tokens);
+        return getJsonStr2("1", sha1str, suiji + "",time,userId);
 
     }
 
@@ -157,7 +157,7 @@ public class NativeJavaScriptInterface {
         return gson.toJson(javaToJsInfo);
     }
 
-    public String getJsonStr2(String callBackStatus, String sha1str, String suiji,String time,String Tokens) {
+    public String getJsonStr2(String callBackStatus, String sha1str, String suiji,String time,String userId) {
         JavaToJsInfo javaToJsInfo = new JavaToJsInfo();
         Gson gson = new Gson();
 
@@ -168,7 +168,7 @@ public class NativeJavaScriptInterface {
             userInfoBean.setDigit(suiji);
             userInfoBean.setPhone(UserManage.getPersonInfo(mContext).getMobile());
             userInfoBean.setToken(sha1str);
-            userInfoBean.setUserId(Tokens);
+            userInfoBean.setUserId(userId);
             userInfoBean.setDate(time);
 
             javaToJsInfo.setUserInfo(userInfoBean);
