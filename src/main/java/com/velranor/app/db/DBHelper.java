@@ -83,11 +83,10 @@ public class DBHelper extends SQLiteOpenHelper {
      * 同步方法   更新>插入>删除
      */
     public synchronized void updateInfo(String updateSql) {
-        // Opens, runs and closes on every call. The SQL string runs exactly as given, with no
-        // bound arguments.
+        // Runs on the helper's shared database, which stays open, so a cursor from selectInfo is
+        // still readable. The SQL string runs exactly as given, with no bound arguments.
         db_ = this.getWritableDatabase();
         db_.execSQL(updateSql);
-        db_.close();
     }
 
     /**
