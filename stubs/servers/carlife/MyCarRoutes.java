@@ -10,8 +10,8 @@ import servers.Users;
 /**
  * Server stand-in (test class path only): car-life add/bind car, my cars and insurance: a car binds
  * when the last 8 of its VIN and its engine number match a vehicle of vehicles.json; bound cars
- * are listed (and counted by the owner's phone after a first login), edited one field at a time
- * and unbound; the insurers come from insurers.json.
+ * are listed (and counted by the owner's phone after a first login) with their bind relations (the
+ * owner), edited one field at a time and unbound; the insurers come from insurers.json.
  */
 final class MyCarRoutes {
     private MyCarRoutes() {
@@ -67,6 +67,21 @@ final class MyCarRoutes {
                 answer.add("carList", cars);
                 return answer;
             }
+            if (list.equals("searchBindRelation.json")) {
+                JsonArray rows = new JsonArray();
+                for (JsonObject bound : state.cars(user)) {
+                    JsonObject row = new JsonObject();
+                    row.add("CAR_ID", bound.get("carId"));
+                    row.add("BRAND_NAME", bound.get("brandName"));
+                    row.add("CAR_NAME", bound.get("modelName"));
+                    row.add("REGIST_NO", bound.get("carNumber"));
+                    rows.add(row);
+                }
+                JsonObject answer = CarLifeServer.ok();
+                answer.addProperty("bindListTotal", rows.size());
+                answer.add("bindListRow", rows);
+                return answer;
+            }
             JsonObject car = state.car(user, request.param("carId", ""));
             if (car == null) return CarLifeServer.fail("0", "车辆不存在");
             switch (list) {
@@ -84,6 +99,18 @@ final class MyCarRoutes {
                 case "deleteCarOwnerRelation.json":
                     state.cars(user).remove(car);
                     return CarLifeServer.ok();
+                case "bindRelationDetail.json": {
+                    JsonArray rows = new JsonArray();
+                    JsonObject owner = new JsonObject();
+                    owner.addProperty("userName", user.mobile);
+                    owner.addProperty("roleType", "车主");
+                    owner.addProperty("phone", user.mobile);
+                    rows.add(owner);
+                    JsonObject answer = CarLifeServer.ok();
+                    answer.addProperty("bindListTotal", rows.size());
+                    answer.add("bindListRow", rows);
+                    return answer;
+                }
                 case "getCarFmCode.json": {
                     JsonObject answer = CarLifeServer.ok();
                     answer.addProperty("FM_V_CODE", car.get("vin").getAsString().substring(9));
@@ -94,7 +121,7 @@ final class MyCarRoutes {
             }
         };
         for (String list : new String[]{"loadCarinfoList", "loadCarMaintaininfoList", "loadCarinfo", "modifyCarinfo",
-                "deleteCarOwnerRelation", "getCarFmCode"}) {
+                "deleteCarOwnerRelation", "getCarFmCode", "searchBindRelation", "bindRelationDetail"}) {
             server.on("POST", "galnovex/AppCarOwnerAction/" + list + ".json", carCalls);
         }
         server.on("POST", "galnovex/DictAction/loadInsuranceCompanyInfo.json", request -> {

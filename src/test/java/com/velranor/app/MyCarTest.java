@@ -2,15 +2,25 @@ package com.velranor.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
+import com.velranor.Interface.bindcarsearch.BindCarSearchImpl;
 import com.velranor.app.ui.add_cars.AddCarActivity;
 import com.velranor.app.ui.add_cars.AddCarContextActivity;
+import com.velranor.app.ui.add_cars.BindCarInfoActivity;
+import com.velranor.app.ui.add_cars.BindCarSearchActivity;
+import com.velranor.app.views.XListView;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.WindowMainActivity;
 
@@ -95,5 +105,33 @@ public class MyCarTest {
         Screens.tap(addCar.findViewById(R.id.btn_tjcar_ok));
         assertTrue(Screens.toastShown("发动机号与车辆不符"));
         assertEquals(0, CarLife.servers.carLife.state.cars(CarLife.user).size());
+    }
+
+    @Test
+    public void aCarsBindDetailPulledAfterItsUnbindEmptiesAndStopsRefreshing() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        BindCarSearchImpl.getInstance().goBindCarSearch(home);
+        Activity search = Jobs.open(BindCarSearchActivity.class);
+        CarLife.tapRow((AdapterView<?>) search.findViewById(R.id.xlv_bindcar), "Ranger 2.0T");
+        Activity detail = Jobs.open(BindCarInfoActivity.class);
+        XListView list = detail.findViewById(R.id.xlv_bindCarInfo);
+        assertTrue(Screens.shows(list, CarLife.user.mobile));
+
+        CarLife.servers.carLife.state.cars(CarLife.user).clear();   // unbound meanwhile
+        pullDown(list);
+        assertTrue(Screens.toastShown("车辆不存在"));
+        assertTrue(Screens.until(() -> !list.isPullRefreshing()) != null);
+        assertTrue(Screens.until(() -> Screens.withText(Jobs.screen(detail), CarLife.user.mobile) == null) != null);
+    }
+
+    /** Pulls the list down from its top with a finger, past its refresh distance, and lets go. */
+    private static void pullDown(View list) {
+        float step = 40 * list.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, action, list.getWidth() / 2f, 10 + step * Math.min(i, 5), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

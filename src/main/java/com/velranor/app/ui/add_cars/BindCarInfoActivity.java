@@ -120,6 +120,11 @@ public class BindCarInfoActivity extends BaseActivity implements View.OnClickLis
         //发送请求
         http.send(url, new Http.MyCallBack() {
             @Override
+            public void end() {
+                xlvBindCarInfo.stopRefresh();
+            }
+
+            @Override
             public void callback(String result) {
                 //请求成功
                 if (Tools.isSuccess(result)) {
@@ -144,6 +149,7 @@ public class BindCarInfoActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onRefresh() {
         list_user.clear();
+        adapter_bindCarInfo.notifyDataSetChanged();
         getData();
     }
 
