@@ -61,7 +61,7 @@ public class WeatherModel implements IWeatherModel {
     }
 
     /**
-     * callback is invoked only after a successful response.
+     * callback gets the response with true, or the failure's message with false.
      */
     @Override
     public void getOilPriceByProv(final Context mContext, final String prov, final ICallBack<String> callback) {
@@ -72,11 +72,8 @@ public class WeatherModel implements IWeatherModel {
         http_gas.send(url_gas, new Http.MyCallBack() {
             @Override
             public void fail(String errStr) {
-                // Every failure starts a new request with the same prov and callback. No retry
-                // count is kept, so requests repeat for as long as they keep failing.
                 super.fail(errStr);
-                // 请求失败时重新请求
-                getOilPriceByProv(mContext, prov, callback);
+                callback.onResult(errStr, false);
             }
 
             @Override
