@@ -12,6 +12,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.WindowMainActivity;
 import com.velranor.apppro.window.activity.WindowWebActivity;
+import com.velranor.apppro.window.utils.AndroidInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,14 @@ public class MainTabsJobsTest {
         shadowOf(page).pushEntryToHistory(servers.shell.url + "dist/index.html#/circleDetail");
         circle.onBackPressed();
         assertFalse(circle.isFinishing());
+
+        // the portal's page gets the user's token; a page that it opens elsewhere gets none
+        AndroidInterface bridge = (AndroidInterface) shadowOf(page).getJavascriptInterface("android");
+        assertEquals("13700000021", servers.users.byToken(bridge.getToken()).mobile);
+        bridge.gotoWeb("https://elsewhere.example/news.html", "资讯");
+        WindowWebActivity elsewhere = AccountJobsTest.next(circle, WindowWebActivity.class);
+        WebView other = (WebView) ((ViewGroup) elsewhere.findViewById(R.id.layout)).getChildAt(0);
+        assertEquals("", ((AndroidInterface) shadowOf(other).getJavascriptInterface("android")).getToken());
     }
 
     /** The address that the first visible web view under root has loaded. */

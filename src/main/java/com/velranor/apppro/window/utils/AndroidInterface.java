@@ -25,6 +25,7 @@ import com.velranor.apppro.window.activity.WindowMainActivity;
 import com.velranor.apppro.window.activity.WindowWebActivity;
 import com.velranor.apppro.window.beans.GoToAnswerEvent;
 import com.velranor.apppro.window.beans.SendMsgToH5Event;
+import com.velranor.apppro.window.fragments.MainFragment;
 import com.velranor.common.PersonalBean;
 import com.just.agentweb.AgentWeb;
 import com.quarero.arms.base.App;
@@ -34,6 +35,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -60,12 +62,18 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public String getMobile() {
+        if (!isOwnPage()) {
+            return "";
+        }
         loginInfo = SuperCommonImplUtils.getSuperCommon().getLoginInfo(context);
         return loginInfo.getMobile();
     }
 
     @JavascriptInterface
     public String getToken() {
+        if (!isOwnPage()) {
+            return "";
+        }
         loginInfo = SuperCommonImplUtils.getSuperCommon().getLoginInfo(context);
         return loginInfo.getToken();
     }
@@ -166,8 +174,34 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public String getInfo() {
+        if (!isOwnPage()) {
+            return "";
+        }
         loginInfo = SuperCommonImplUtils.getSuperCommon().getLoginInfo(context);
         return "token=" + loginInfo.getToken() + ",mobile=" + loginInfo.getMobile() + ",photo=" + loginInfo.getImageUrl() + ",nickname=" + loginInfo.getNickname() + ",usertype=" + TimaSpUtils.getInstance(App.INSTANCE).getString("usertype");
+    }
+
+    /**
+     * true when the page shown is one of the app's own, served from the portal's site
+     * (WindowWebActivity.PORTAL, MainFragment.HOME_URL). Bridge methods run off the UI thread, so
+     * the page's address is read on it.
+     */
+    private boolean isOwnPage() {
+        FutureTask<String> pageUrl = new FutureTask<>(webView::getUrl);
+        ((Activity) context).runOnUiThread(pageUrl);
+        try {
+            Uri page = Uri.parse(pageUrl.get());
+            return isSameSite(page, WindowWebActivity.PORTAL) || isSameSite(page, MainFragment.HOME_URL);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static boolean isSameSite(Uri page, String own) {
+        Uri site = Uri.parse(own);
+        return site.getScheme() != null && site.getScheme().equalsIgnoreCase(page.getScheme())
+                && site.getHost() != null && site.getHost().equalsIgnoreCase(page.getHost())
+                && site.getPort() == page.getPort();
     }
 
     @JavascriptInterface
