@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -27,6 +28,8 @@ public final class Vehicle {
     /** Status code -> value; the time each was last reported. */
     public final Map<String, String> status = new ConcurrentHashMap<>();
     final Map<String, Long> statusTime = new ConcurrentHashMap<>();
+    /** Status codes that the vehicle could not read lately: the snapshot answers them with sts 1. */
+    public final Set<String> unread = ConcurrentHashMap.newKeySet();
     /** engineTime, ssid, wifiPwd, pwdEnCodeType, wifiStatus. */
     public final Map<String, Object> config = new ConcurrentHashMap<>();
     /** Out of reach (asleep, no signal): the commands sent to it stay pending, never carried out. */
@@ -70,7 +73,7 @@ public final class Vehicle {
     /** One status code as the snapshot answers it: {sts, val, pkg_ts}. */
     JsonObject reading(String code) {
         JsonObject reading = new JsonObject();
-        reading.addProperty("sts", "0");
+        reading.addProperty("sts", unread.contains(code) ? "1" : "0");
         reading.addProperty("val", status.get(code));
         reading.addProperty("pkg_ts", statusTime.get(code));
         return reading;

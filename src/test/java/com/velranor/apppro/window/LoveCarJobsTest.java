@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import servers.Servers;
 import servers.Users;
+import servers.jmc.Vehicle;
 
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
@@ -105,6 +106,27 @@ public class LoveCarJobsTest {
         assertTrue(Screens.shows(overview, "赣A20002"));
         Screens.tap(overview, "车辆故障");
         assertTrue(Screens.toastShown("该车型不支持车况自助诊断服务"));
+    }
+
+    @Test
+    public void anElectricCarWhoseChargeStateIsUnreadShowsItsCharge() throws Exception {
+        Vehicle electric = Servers.get().jmc.vehicles.get("LQRN800E000000002");
+        electric.unread.add("E001");
+        try {
+            app = signedInOwner("13900000001");
+            View overview = carTab(app.get());
+            Screens.tap(overview, "车辆管理");
+            VehiclesSelectActivity select = AccountJobsTest.next(app.get(), VehiclesSelectActivity.class);
+            ListView cars = (ListView) select.findViewById(R.id.hthsa_iv_toQCXD);
+            assertTrue(Screens.until(() -> cars.getChildCount() == 2 && cars.getChildAt(1).isShown()));
+            cars.performItemClick(cars.getChildAt(1), 1, 1);
+            assertTrue(Screens.until(select::isFinishing));
+            app.pause().resume();
+            assertTrue(Screens.shows(overview, "赣A20002"));
+            assertTrue(Screens.shows(overview, "78%"));
+        } finally {
+            electric.unread.remove("E001");
+        }
     }
 
     @Test

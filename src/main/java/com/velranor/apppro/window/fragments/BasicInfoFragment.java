@@ -293,7 +293,7 @@ public class BasicInfoFragment extends Fragment {
 				value = "--";
 			}
 			if ("E001".equals(code)) {
-				if (!TextUtils.isEmpty(value)) {
+				if (canParseInt(value)) {
 					chargeStatus = Integer.valueOf(value);
 				}
 				continue;
