@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -115,6 +116,9 @@ public class MyInfoJobsTest {
         Activity main = AccountJobsTest.mine().get();
         AccountJobsTest.tap(main, R.id.tima_myinfo_cnumtv);
         WindowWebViewMemberActivity points = AccountJobsTest.next(main, WindowWebViewMemberActivity.class);
+        // the member page's https loads no insecure scripts: mixed content as a browser takes it
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE,
+                ((WebView) points.findViewById(R.id.tima_webview_ui)).getSettings().getMixedContentMode());
         // the member page opens the member centre through the app's bridge, as its link does
         Object bridge = shadowOf((WebView) points.findViewById(R.id.tima_webview_ui)).getJavascriptInterface("TimanetWorkAndroid");
         Method gotoPage = bridge.getClass().getMethod("gotoPage", int.class);

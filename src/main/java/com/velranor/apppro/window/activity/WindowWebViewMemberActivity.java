@@ -156,9 +156,9 @@ public class WindowWebViewMemberActivity
         webSettings.setBlockNetworkImage(false);
         //允许网络资源加载
         webSettings.setBlockNetworkLoads(false);
-        //允许混合内容（HTTPS 页面加载 HTTP 资源）
+        //兼容模式：HTTPS 页面只加载部分 HTTP 资源（如图片）
         if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //support zoom
