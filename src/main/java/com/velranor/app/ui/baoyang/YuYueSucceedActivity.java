@@ -47,7 +47,7 @@ public class YuYueSucceedActivity extends BaseActivity implements View.OnClickLi
     TextView tvByyyDel;
     @BindView(R.id.goActivity)
     RelativeLayout goActivity;
-    @BindView(R.id.tvtitle)
+    @BindView(R.id.tv_title)
     TextView tvtitle;
     @BindView(R.id.img_call)
     ImageView img_call;
