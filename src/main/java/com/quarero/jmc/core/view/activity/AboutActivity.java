@@ -32,15 +32,15 @@ public class AboutActivity extends WEActivity<AboutPresenter> implements AboutCo
      * Set only by updateResponse(); stays false until a check reports an update, and gates whether
      * the check-update row opens UpdateActivity.
      */
-    @BindView(R.id.tv_edit)
+    @BindView(R.id.my_tima_title_view)
     TimaTitleView myTimaTitleView;
-    @BindView(com.quarero.jmc.core.R.id.text)
+    @BindView(com.quarero.jmc.core.R.id.tv_app_version)
     TextView tvAppVersion;
-    @BindView(com.quarero.jmc.core.R.id.item_school_time)
+    @BindView(com.quarero.jmc.core.R.id.tv_check_update_tag)
     TextView tvCheckUpdateTag;
-    @BindView(com.quarero.jmc.core.R.id.image_item_school)
+    @BindView(com.quarero.jmc.core.R.id.rl_check_update)
     RelativeLayout rlCheckUpdate;
-    @BindView(com.quarero.jmc.core.R.id.img)
+    @BindView(com.quarero.jmc.core.R.id.rl_my_feedback)
     RelativeLayout rlMyFeedback;
 
     /**
