@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.velranor.Interface.GalnoVex;
+import com.velranor.app.ui.message.InsuranceActivity;
+import com.velranor.apppro.window.utils.SuperManage;
 import com.velranor.apppro.window.utils.JMCPage;
 
 import org.junit.Test;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import servers.Servers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -57,6 +61,17 @@ public class RoutesTest {
             GalnoVex.go(shell, page);
             assertEquals("page " + page, 1, started(shell).size());
         }
+    }
+
+    @Test
+    public void theIndicatorLightMenuEntryOpensTheIndicatorLightPage() {
+        Servers.get();
+        Activity shell = Robolectric.buildActivity(Activity.class).setup().get();
+        SuperManage.mainMethodInstance().gotoByTitle(shell, "指示灯查询");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(shell).getNextStartedActivity();
+        assertEquals(InsuranceActivity.class.getName() + " 指示灯查询",
+                opened.getComponent().getClassName() + " " + opened.getStringExtra("title"));
     }
 
     /** The screens the activity started since the last call, each checked against the manifest. */

@@ -369,7 +369,7 @@ public class SuperMainMethodImpl implements SuperMainMethod,ICountUserModel {
                 httpRecentUse(mContext,21);
                 break;
             case "指示灯查询":
-                gotoPage(mContext,"10004");
+                gotoPage(mContext,"10111001");
                 httpRecentUse(mContext,22);
                 break;
             case "维修站查询":
