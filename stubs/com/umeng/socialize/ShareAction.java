@@ -49,12 +49,14 @@ public class ShareAction {
     public void share() {
         final UMShareListener l = listener;
         final SHARE_MEDIA p = platform;
+        final Object m = media;
         if (l == null) return;
         l.onStart(p);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if ((p == SHARE_MEDIA.WEIXIN || p == SHARE_MEDIA.WEIXIN_CIRCLE) && UMShareAPI.weChatAccount != null) {
+                    UMShareAPI.weChatShares.add(m);
                     l.onResult(p);
                     return;
                 }

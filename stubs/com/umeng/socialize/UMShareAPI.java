@@ -9,7 +9,9 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class UMShareAPI {
     /** The action code of getPlatformInfo reported to UMAuthListener. */
@@ -20,6 +22,9 @@ public class UMShareAPI {
      * "name", "iconurl"...); null when no WeChat app is installed.
      */
     public static Map<String, String> weChatAccount = null;
+
+    /** What WeChat received: the media (UMWeb, UMImage) of each share that it completed. */
+    public static final List<Object> weChatShares = new CopyOnWriteArrayList<>();
 
     private static UMShareAPI instance;
     private UMShareConfig config = new UMShareConfig();

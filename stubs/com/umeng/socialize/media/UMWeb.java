@@ -18,6 +18,10 @@ public class UMWeb {
         this.thumb = thumb;
     }
 
+    public UMImage getThumbImage() {
+        return thumb;
+    }
+
     public void setDescription(String description) {
         this.description = description;
     }

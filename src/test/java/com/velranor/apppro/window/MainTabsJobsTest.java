@@ -2,8 +2,11 @@ package com.velranor.apppro.window;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -12,15 +15,22 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.velranor.apppro.Screens;
 import com.velranor.apppro.window.activity.WindowMainActivity;
 import com.velranor.apppro.window.activity.WindowWebActivity;
+import com.velranor.apppro.window.activity.WindowWebViewActivity;
 import com.velranor.apppro.window.utils.AndroidInterface;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.media.UMWeb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import servers.Servers;
 
-/** The main screen's tabs: the portal's pages on 发现 and 问答, and the pages that 我的 opens. */
+import java.util.HashMap;
+
+/** The main screen's tabs: the portal's pages on 发现 and 问答, the pages that 我的 opens, and a news page shared. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsJobsTest {
     private final Servers servers = Servers.get();
@@ -57,6 +67,24 @@ public class MainTabsJobsTest {
         WindowWebActivity elsewhere = AccountJobsTest.next(circle, WindowWebActivity.class);
         WebView other = (WebView) ((ViewGroup) elsewhere.findViewById(R.id.layout)).getChildAt(0);
         assertEquals("", ((AndroidInterface) shadowOf(other).getJavascriptInterface("android")).getToken());
+    }
+
+    @Test
+    public void aNewsPageSharedToWeChatCarriesItsPicture() throws Exception {
+        Intent news = new Intent(RuntimeEnvironment.getApplication(), WindowWebViewActivity.class)
+                .putExtra("title", "新闻资讯").putExtra("url", servers.shell.url + "dist/index.html#/")
+                .putExtra("imageUrl", servers.shell.url + "advert/start.png").putExtra("shareTitle", "新车上市");
+        WindowWebViewActivity page = Robolectric.buildActivity(WindowWebViewActivity.class, news).setup().get();
+        UMShareAPI.weChatAccount = new HashMap<>();
+        try {
+            UMShareAPI.weChatShares.clear();
+            Screens.tap(page.findViewById(R.id.tima_common_share_btn));
+            Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.weixin_new));
+            assertTrue(Screens.toastShown("分享成功"));
+            assertNotNull(((UMWeb) UMShareAPI.weChatShares.get(0)).getThumbImage());
+        } finally {
+            UMShareAPI.weChatAccount = null;
+        }
     }
 
     /** The address that the first visible web view under root has loaded. */

@@ -245,8 +245,50 @@ public class SuperCommonImpl implements SuperCommon {
         // A one-element array lets the anonymous callback assign the thumbnail, because captured
         // locals must be effectively final.
         final UMImage[] thumb = new UMImage[1];
+        // The link is shared once its thumbnail is set: at once for an empty imageUrl, else when
+        // the image load has finished.
+        final Runnable share = new Runnable() {
+            @Override
+            public void run() {
+                UMWeb web = new UMWeb(url);
+                web.setTitle(title);//标题
+                web.setThumb(thumb[0]);  //缩略图
+                // An empty description falls back to a fixed news text.
+                web.setDescription(TextUtils.isEmpty(descripe) ? "新闻资讯查看" : descripe);//描述
+                shareAction.withMedia(web).setCallback(new UMShareListener() {
+                    @Override
+                    public void onStart(SHARE_MEDIA share_media) {
+                        SuperLogUtils.i(TAG, "onstart" + share_media + "page:149");
+                    }
+
+                    @Override
+                    public void onResult(SHARE_MEDIA share_media) {
+                        TimaCommonManage.instance().loading().cancleLoading();
+                        // The event carries the shared url and is posted non-sticky, so only
+                        // subscribers registered at this moment get it.
+                        WebShareOkEvent webShareOkEvent = new WebShareOkEvent(url);
+                        EventBus.getDefault().post(webShareOkEvent);
+                        Toast.makeText(mContext, "分享成功！", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                        TimaCommonManage.instance().loading().cancleLoading();
+                        SuperLogUtils.i(TAG, "onError" + share_media + "," + throwable.getMessage() + "page:163");
+                        Toast.makeText(mContext, "分享失败！", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onCancel(SHARE_MEDIA share_media) {
+                        TimaCommonManage.instance().loading().cancleLoading();
+                        SuperLogUtils.i(TAG, "onCancel" + share_media + "page:168");
+                    }
+                }).share();
+            }
+        };
         if (TextUtils.isEmpty(imageUrl)) {
             thumb[0] = new UMImage(mContext, R.mipmap.jlzx_ic_launcher);
+            share.run();
         } else {
             x.image().loadDrawable(imageUrl, null, new Callback.CommonCallback<Drawable>() {
                 @Override
@@ -269,43 +311,10 @@ public class SuperCommonImpl implements SuperCommon {
 
                 @Override
                 public void onFinished() {
+                    share.run();
                 }
             });
         }
-        UMWeb web = new UMWeb(url);
-        web.setTitle(title);//标题
-        web.setThumb(thumb[0]);  //缩略图
-        // An empty description falls back to a fixed news text.
-        web.setDescription(TextUtils.isEmpty(descripe) ? "新闻资讯查看" : descripe);//描述
-        shareAction.withMedia(web).setCallback(new UMShareListener() {
-            @Override
-            public void onStart(SHARE_MEDIA share_media) {
-                SuperLogUtils.i(TAG, "onstart" + share_media + "page:149");
-            }
-
-            @Override
-            public void onResult(SHARE_MEDIA share_media) {
-                TimaCommonManage.instance().loading().cancleLoading();
-                // The event carries the shared url and is posted non-sticky, so only subscribers
-                // registered at this moment get it.
-                WebShareOkEvent webShareOkEvent = new WebShareOkEvent(url);
-                EventBus.getDefault().post(webShareOkEvent);
-                Toast.makeText(mContext, "分享成功！", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                TimaCommonManage.instance().loading().cancleLoading();
-                SuperLogUtils.i(TAG, "onError" + share_media + "," + throwable.getMessage() + "page:163");
-                Toast.makeText(mContext, "分享失败！", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA share_media) {
-                TimaCommonManage.instance().loading().cancleLoading();
-                SuperLogUtils.i(TAG, "onCancel" + share_media + "page:168");
-            }
-        }).share();
     }
 
     @Override
