@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.velranor.apppro.window.R;
 import com.velranor.apppro.window.adapter.LuckyDrawAdapter;
 import com.velranor.apppro.window.beans.FragmentConsultItemBean;
@@ -104,6 +105,7 @@ public class WindowLuckyDrawPresenter implements WindowLuckyDrawContract.Present
     private void getNewLuckyData() {
 
         dataBeans.clear();
+        adapter.notifyDataSetChanged();
         // Load-more is switched off while a refresh runs. On success it is re-evaluated against
         // whether the list fills the screen.
         adapter.setEnableLoadMore(false);
@@ -113,6 +115,12 @@ public class WindowLuckyDrawPresenter implements WindowLuckyDrawContract.Present
             public void successData(String success) {
                 SuperLogUtils.i(TAG,success);
                 mView.getSwipe().setRefreshing(false);
+                FragmentConsultItemBean luckyBean = new Gson().fromJson(success, FragmentConsultItemBean.class);
+                if (luckyBean != null) {
+                    totalPages = luckyBean.getPageable().getTotalPages();
+                    dataBeans.addAll(luckyBean.getData());
+                    adapter.setNewData(dataBeans);
+                }
                 adapter.disableLoadMoreIfNotFullPage(mView.getRecycler());
                 // isRefresh is cleared on both success and failure so the next pull can start a
                 // refresh.
@@ -149,6 +157,10 @@ public class WindowLuckyDrawPresenter implements WindowLuckyDrawContract.Present
                     mView.getSwipe().setEnabled(true);
                 }
                 adapter.loadMoreComplete();
+                FragmentConsultItemBean luckyBean = new Gson().fromJson(success, FragmentConsultItemBean.class);
+                if (luckyBean != null) {
+                    adapter.addData(luckyBean.getData());
+                }
             }
 
             @Override
