@@ -1,6 +1,8 @@
 package com.galnovex.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.galnovex.pay.constant.ApiConstants;
 import com.galnovex.pay.ui.CheckOutActivity;
 import com.icbc.paysdk.ICBCAPI;
 import com.icbc.paysdk.c.c;
@@ -41,6 +44,17 @@ public class PayCarLifeOrderTest {
     @Test
     public void anUnpaidBillStaysToPay() throws Exception {
         Activity bill = billToPay();
+        String served = ApiConstants.BIND_ORDER_NO;
+        // No server at this address: the trade is not bound to its pay code, so the bank is not asked.
+        ApiConstants.BIND_ORDER_NO = "http://127.0.0.1:9/app/pay/bindTradeId";
+        try {
+            Activity checkout = confirmByBankCard(bill);
+            assertTrue(Screens.toastShown("127.0.0.1:9"));
+            assertNull(shadowOf(checkout).getNextStartedActivity());
+            assertFalse(checkout.isFinishing());
+        } finally {
+            ApiConstants.BIND_ORDER_NO = served;
+        }
         Activity result = payByBankCard(bill);
         assertTrue(Screens.toastShown(": ICBC pay is not available"));
         assertTrue(result.isFinishing());
@@ -81,6 +95,11 @@ public class PayCarLifeOrderTest {
 
     /** Pays the bill by bank card at the checkout; the result screen the bank returns to. */
     private Activity payByBankCard(Activity bill) throws Exception {
+        return open(confirmByBankCard(bill));
+    }
+
+    /** Opens the checkout from the bill and confirms paying by bank card; the checkout. */
+    private Activity confirmByBankCard(Activity bill) throws Exception {
         Screens.tap(bill.findViewById(R.id.mba_btn_pay));
         Activity checkout = open(bill);
         View screen = checkout.getWindow().getDecorView();
@@ -90,7 +109,7 @@ public class PayCarLifeOrderTest {
         Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         Screens.tap((View) Screens.withText(screen, "银联支付").getParent());
         Screens.click(screen, "确认支付");
-        return open(checkout);
+        return checkout;
     }
 
     private static Activity open(Activity from) throws Exception {

@@ -153,82 +153,88 @@ public class CheckOutActivity extends AppCompatActivity {
                                                     final Map<String, Object> params = new HashMap<>();
                                                     params.put("payCode", payCode);
                                                     params.put("tradeId", tradeId);
-                                                    // Both callbacks ignore the outcome, so the launch
-                                                    // below goes ahead whether or not binding succeeds.
+                                                    // The channel launches only once the binding succeeds;
+                                                    // a failed binding leaves the screen open with its error.
                                                     HttpManager2.getInstance().post(
                                                             ApiConstants.BIND_ORDER_NO,
                                                             params,
                                                             new ResultCallback() {
                                                                 @Override
                                                                 public final void onSuccess(String response) {
+                                                                    if (!isFinishing()) {
+                                                                        if(JsonUtils2.jsonFieldEquals(response, "resultCode", "200")){
+                                                                            // The result activities read SP_KEY_TRADE_ID back
+                                                                            // through PreferenceUtils. A null tradeId leaves any
+                                                                            // earlier stored value in place.
+                                                                            SharedPreferences.Editor editor = getSharedPreferences("GalnoVexPay", MODE_PRIVATE).edit();
+                                                                            if (tradeId != null) {
+                                                                                editor.putString(GalnoVexConstants.SP_KEY_TRADE_ID, tradeId);
+                                                                            }
+                                                                            editor.apply();
+                                                                            if (null != icbcForm) {
+                                                                                // Every branch copies the same five icbcForm fields.
+                                                                                // The two branches that build an e request also set
+                                                                                // f to their client type.
+                                                                                switch (icbcForm.getClientType()) {
+                                                                                    case GalnoVexConstants.CLIENT_TYPE_UNIONPAY:
+                                                                                        a icbcPayHelper = new a();
+                                                                                        ICBCAPI icbcApi =
+                                                                                                icbcPayHelper.a(CheckOutActivity.this);
+                                                                                        b req = new b();
+                                                                                        req.a = icbcForm.getInterfaceName();
+                                                                                        req.b = icbcForm.getInterfaceVersion();
+                                                                                        req.c = icbcForm.getTranData();
+                                                                                        req.e = icbcForm.getMerCert();
+                                                                                        req.d = icbcForm.getMerSignMsg();
+                                                                                        icbcApi.a(CheckOutActivity.this, req);
+                                                                                        icbcPayHelper.b(CheckOutActivity.this);
+                                                                                        break;
+                                                                                    case GalnoVexConstants.CLIENT_TYPE_WECHAT:
+                                                                                        q.a(getApplicationContext(), GalnoVexConstants.WX_APPID);
+                                                                                        e wechatReq = new e();
+                                                                                        wechatReq.a = icbcForm.getInterfaceName();
+                                                                                        wechatReq.b = icbcForm.getInterfaceVersion();
+                                                                                        wechatReq.c = icbcForm.getTranData();
+                                                                                        wechatReq.d = icbcForm.getMerSignMsg();
+                                                                                        wechatReq.e = icbcForm.getMerCert();
+                                                                                        wechatReq.f = GalnoVexConstants.CLIENT_TYPE_WECHAT;
+                                                                                        q.a().a(CheckOutActivity.this, wechatReq);
+                                                                                        break;
+                                                                                    case GalnoVexConstants.CLIENT_TYPE_ALIPAY:
+                                                                                        e aliReq = new e();
+                                                                                        aliReq.a = icbcForm.getInterfaceName();
+                                                                                        aliReq.b = icbcForm.getInterfaceVersion();
+                                                                                        aliReq.c = icbcForm.getTranData();
+                                                                                        aliReq.e = icbcForm.getMerCert();
+                                                                                        aliReq.d = icbcForm.getMerSignMsg();
+                                                                                        aliReq.f = GalnoVexConstants.CLIENT_TYPE_ALIPAY;
+                                                                                        a_2.a().a(CheckOutActivity.this, aliReq);
+                                                                                        break;
+                                                                                    // An unknown client type launches nothing but still
+                                                                                    // closes the screen.
+                                                                                    default:
+                                                                                        break;
+                                                                                }
+                                                                            // This screen does not wait for a result, and
+                                                                            // nothing here listens for
+                                                                            // ACTION_PAY_RESULT_RECEIVED.
+                                                                            finish();
+                                                                            } else {
+                                                                                // When icbcForm is null the screen stays open and
+                                                                                // shows the gateway message.
+                                                                                JsonUtils2.showToast(CheckOutActivity.this, payData.getGateReturnMessage());
+                                                                            }
+                                                                        }else{
+                                                                            String msg = JsonUtils2.getErrorMessage(response);
+                                                                            JsonUtils2.showToast(CheckOutActivity.this, msg);
+                                                                        }
+                                                                    }
                                                                 }
 
                                                                 @Override
                                                                 public final void onError() {
                                                                 }
                                                             });
-
-                                                    // The result activities read SP_KEY_TRADE_ID back
-                                                    // through PreferenceUtils. A null tradeId leaves any
-                                                    // earlier stored value in place.
-                                                    SharedPreferences.Editor editor = getSharedPreferences("GalnoVexPay", MODE_PRIVATE).edit();
-                                                    if (tradeId != null) {
-                                                        editor.putString(GalnoVexConstants.SP_KEY_TRADE_ID, tradeId);
-                                                    }
-                                                    editor.apply();
-                                                    if (null != icbcForm) {
-                                                        // Every branch copies the same five icbcForm fields.
-                                                        // The two branches that build an e request also set
-                                                        // f to their client type.
-                                                        switch (icbcForm.getClientType()) {
-                                                            case GalnoVexConstants.CLIENT_TYPE_UNIONPAY:
-                                                                a icbcPayHelper = new a();
-                                                                ICBCAPI icbcApi =
-                                                                        icbcPayHelper.a(CheckOutActivity.this);
-                                                                b req = new b();
-                                                                req.a = icbcForm.getInterfaceName();
-                                                                req.b = icbcForm.getInterfaceVersion();
-                                                                req.c = icbcForm.getTranData();
-                                                                req.e = icbcForm.getMerCert();
-                                                                req.d = icbcForm.getMerSignMsg();
-                                                                icbcApi.a(CheckOutActivity.this, req);
-                                                                icbcPayHelper.b(CheckOutActivity.this);
-                                                                break;
-                                                            case GalnoVexConstants.CLIENT_TYPE_WECHAT:
-                                                                q.a(getApplicationContext(), GalnoVexConstants.WX_APPID);
-                                                                e wechatReq = new e();
-                                                                wechatReq.a = icbcForm.getInterfaceName();
-                                                                wechatReq.b = icbcForm.getInterfaceVersion();
-                                                                wechatReq.c = icbcForm.getTranData();
-                                                                wechatReq.d = icbcForm.getMerSignMsg();
-                                                                wechatReq.e = icbcForm.getMerCert();
-                                                                wechatReq.f = GalnoVexConstants.CLIENT_TYPE_WECHAT;
-                                                                q.a().a(CheckOutActivity.this, wechatReq);
-                                                                break;
-                                                            case GalnoVexConstants.CLIENT_TYPE_ALIPAY:
-                                                                e aliReq = new e();
-                                                                aliReq.a = icbcForm.getInterfaceName();
-                                                                aliReq.b = icbcForm.getInterfaceVersion();
-                                                                aliReq.c = icbcForm.getTranData();
-                                                                aliReq.e = icbcForm.getMerCert();
-                                                                aliReq.d = icbcForm.getMerSignMsg();
-                                                                aliReq.f = GalnoVexConstants.CLIENT_TYPE_ALIPAY;
-                                                                a_2.a().a(CheckOutActivity.this, aliReq);
-                                                                break;
-                                                            // An unknown client type launches nothing but still
-                                                            // closes the screen.
-                                                            default:
-                                                                break;
-                                                        }
-                                                    // This screen does not wait for a result, and
-                                                    // nothing here listens for
-                                                    // ACTION_PAY_RESULT_RECEIVED.
-                                                    finish();
-                                                    } else {
-                                                        // When icbcForm is null the screen stays open and
-                                                        // shows the gateway message.
-                                                        JsonUtils2.showToast(CheckOutActivity.this, payData.getGateReturnMessage());
-                                                    }
                                                 }else{
                                                     String msg = JsonUtils2.getErrorMessage(response);
                                                     JsonUtils2.showToast(CheckOutActivity.this, msg);
