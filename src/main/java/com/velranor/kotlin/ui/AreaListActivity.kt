@@ -30,13 +30,13 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar
 import com.mcxtzhang.indexlib.suspension.SuspensionDecoration
 
 class AreaListActivity : BaseActivity() {
-    @BindView(R.id.title)
+    @BindView(R.id.tv_title)
     lateinit var mTitle: TextView
-    @BindView(R.id.area_list)
+    @BindView(R.id.ala_rv_areaList)
     lateinit var mList: RecyclerView
-    @BindView(R.id.area_list_index_bar)
+    @BindView(R.id.ala_right_IndexBar)
     lateinit var mIndexBar: IndexBar//右边的索引条
-    @BindView(R.id.area_list_tv_index_hint)
+    @BindView(R.id.ala_tv_indexHint)
     lateinit var mIndexHint: TextView//点击 索引条 显示正在被选中的拼音的textview
 
     private var mAdapter: SimpleCommonAdapter<AreaBean>? = null

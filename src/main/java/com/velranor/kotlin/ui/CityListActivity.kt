@@ -35,13 +35,13 @@ class CityListActivity : BaseActivity() {
 
     private var selData: ArrayList<AreaBean>? = null
 
-    @BindView(R.id.index_bar)
+    @BindView(R.id.ala_right_IndexBar)
     lateinit var mIndexBar: IndexBar
 
-    @BindView(R.id.m_tv_hint)
+    @BindView(R.id.ala_tv_indexHint)
     lateinit var mIndexHint: TextView
 
-    @BindView(R.id.list_lv)
+    @BindView(R.id.ala_rv_areaList)
     lateinit var mList: RecyclerView
 
     private var mDecoration: SuspensionDecoration? = null

@@ -26,13 +26,13 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar
 import com.mcxtzhang.indexlib.suspension.SuspensionDecoration
 
 class ProvinceListActivity : BaseActivity() {
-    @BindView(R.id.area_list_back_iv)
+    @BindView(R.id.tv_title)
     lateinit var mTitle: TextView
-    @BindView(R.id.area_list_list_recycler)
+    @BindView(R.id.ala_rv_areaList)
     lateinit var mList: RecyclerView
-    @BindView(R.id.area_list_list_indexbar)
+    @BindView(R.id.ala_right_IndexBar)
     lateinit var mIndexBar: IndexBar
-    @BindView(R.id.area_list_list_tv_dialog)
+    @BindView(R.id.ala_tv_indexHint)
     lateinit var mIndexHint: TextView
 
     private var mDecoration: SuspensionDecoration? = null
