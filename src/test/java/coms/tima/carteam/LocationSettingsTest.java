@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import servers.Servers;
 
@@ -70,6 +71,14 @@ public class LocationSettingsTest {
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Fleet.click(main, R.id.bt_confirm);
         assertTrue(Screens.until(() -> servers.carteam.settings(102).contains("湖北省-武汉市-江汉区")) != null);
+
+        MainActivity again = Fleet.main();   // opened anew: the stored departure is shown, and confirm keeps it
+        Fleet.tab(again, 4);
+        assertTrue(Screens.shows(again.findViewById(R.id.tv_depart_palce), "湖北省-武汉市-江汉区"));
+        ShadowToast.reset();
+        Fleet.click(again, R.id.bt_confirm);
+        assertTrue(Screens.toastShown("设置成功"));
+        assertTrue(servers.carteam.settings(102).contains("湖北省-武汉市-江汉区"));
     }
 
     /** The captain's driver list, from 我的车's driver entry. */

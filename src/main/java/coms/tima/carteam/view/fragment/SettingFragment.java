@@ -218,6 +218,20 @@ public class SettingFragment extends LoadingBaseFragment<OrderSettingPresenter> 
         }
         sb.setChecked(setInfo.getEnable() == 1);
         enabled = setInfo.getEnable() == 1;
+        // The stored filters fill the fields that confirm sends, and their labels; an unset place
+        // keeps its "不限" default.
+        if (!TextUtils.isEmpty(setInfo.getStartLocation())) {
+            startLocation = setInfo.getStartLocation();
+            tvDeparPlace.setText(startLocation.replace("-不限", ""));
+        }
+        if (!TextUtils.isEmpty(setInfo.getEndLocation())) {
+            endLocation = setInfo.getEndLocation();
+            tvDesTinationPlace.setText(endLocation.replace("-不限", ""));
+        }
+        distance = setInfo.getDistance();
+        tvDiatance.setText(distance == 0 ? "不限" : String.format("%dkm", distance));
+        tvStarttime.setText(setInfo.getPlanStartTime());
+        tvEndtime.setText(setInfo.getPlanEndTime());
         sb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
