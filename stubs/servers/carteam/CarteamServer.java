@@ -174,6 +174,23 @@ public final class CarteamServer extends Backend {
         return order.get("id").getAsInt();
     }
 
+    /**
+     * A driver the dispatcher enrols in a branch (as a test does), like the second of carteam.json
+     * but with no vehicle; one of type "user" is the branch's captain.
+     */
+    public synchronized void addDriver(String mobile, String fullName, String userType, long branchId) {
+        JsonObject driver = list("drivers").get(1);
+        driver.addProperty("id", 100 + drivers.size() + 1);
+        driver.addProperty("userName", mobile);
+        driver.addProperty("phoneNum", mobile);
+        driver.addProperty("fullName", fullName);
+        driver.addProperty("userType", userType);
+        driver.remove("secondUserType");
+        driver.addProperty("branchId", branchId);
+        driver.addProperty("vin", "");
+        drivers.add(driver);
+    }
+
     /** Solid-colour photos kept as if uploaded, as their comma-separated URLs. */
     private String photos(int... colours) {
         StringBuilder urls = new StringBuilder();

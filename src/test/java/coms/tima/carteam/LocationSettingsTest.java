@@ -16,6 +16,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.velranor.apppro.Screens;
 
+import coms.tima.carteam.model.api.ApiConfig;
 import coms.tima.carteam.view.activity.MainActivity;
 import coms.tima.carteam.view.activitybind.CaptainCarActivity;
 import coms.tima.carteam.view.activitybind.CommonCarInfoActivity;
@@ -79,6 +80,23 @@ public class LocationSettingsTest {
         Fleet.click(again, R.id.bt_confirm);
         assertTrue(Screens.toastShown("设置成功"));
         assertTrue(servers.carteam.settings(102).contains("湖北省-武汉市-江汉区"));
+    }
+
+    @Test
+    public void driversOfAPageThatFailedToLoadComeWithTheNextScroll() throws Exception {
+        Servers servers = Servers.get();
+        servers.carteam.addDriver("13900000201", "钱队长", "user", 2);
+        for (int i = 1; i <= 21; i++) servers.carteam.addDriver("139000003" + (10 + i), "江城司机" + i, "driver", 2);
+        Fleet.signIn("13900000201");
+        View list = captainsDrivers().getWindow().getDecorView();
+        assertTrue(Screens.until(() -> Fleet.row(list, "江城司机19")) != null);   // the last of the first 20
+        ApiConfig.appSecret = "ANOTHER_SECRET";   // the second page's call is refused
+        try {
+            assertTrue(Screens.until(() -> Fleet.row(list, "江城司机21") == null && ShadowToast.showedToast("签名错误")) != null);
+        } finally {
+            ApiConfig.appSecret = "YOUR_APP_SECRET";
+        }
+        assertTrue(Screens.until(() -> Fleet.row(list, "江城司机21")) != null);
     }
 
     /** The captain's driver list, from 我的车's driver entry. */

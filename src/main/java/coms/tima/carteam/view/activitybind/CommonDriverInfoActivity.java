@@ -84,6 +84,8 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
     private int pageIndex = 1;
     private int pageCount = 0;
     private boolean loading = false;
+    /** Set when a later page ended without a response, so the next load-more asks for it again. */
+    private boolean pageUnanswered = false;
     private String searchData = "";//查询搜索数据
     private String searchBand = "";//筛选类别
     /**
@@ -324,6 +326,7 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
         // The loading flag is only set by onRefresh. Clearing it here lets the next pull refresh
         // through.
         loading = false;
+        pageUnanswered = false;
         adapter.loadMoreComplete();
         {
             // A page-1 response replaces everything. Drivers and rows are cleared before the new
@@ -377,7 +380,12 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
         // blocked and the spinners stop.
         loading = false;
         adapter.loadMoreComplete();
-        srfCommonInfo.setEnabled(true);
+        // Refresh still off means a later page was asked for. On success showDriverInfo runs right
+        // after this and clears the mark; otherwise the next load-more asks for that page again.
+        if (!srfCommonInfo.isEnabled()) {
+            srfCommonInfo.setEnabled(true);
+            pageUnanswered = true;
+        }
         if (srfCommonInfo.isRefreshing()) {
             srfCommonInfo.setRefreshing(false);
         }
@@ -415,7 +423,10 @@ public class CommonDriverInfoActivity extends LoadingBaseActivity<CarPresenter> 
     public void onLoadMoreRequested() {
         // pageCount comes from the last response. Before any response it is 0, so load-more just
         // ends.
-        if(pageIndex < pageCount){
+        if (pageUnanswered) {
+            pageUnanswered = false;
+            requestDriverList();
+        } else if(pageIndex < pageCount){
             pageIndex ++;
             requestDriverList();
         }else{
