@@ -191,6 +191,20 @@ public final class CarteamServer extends Backend {
         drivers.add(driver);
     }
 
+    /** A vehicle the dispatcher adds to a branch (as a test does), like the first of carteam.json, with its trip of yesterday. */
+    public synchronized void addVehicle(String plateNum, long branchId) {
+        JsonObject vehicle = list("vehicles").get(0);
+        String vin = String.format("LJ12EKR16H48%05d", vehicles.size() + 1);
+        vehicle.addProperty("id", String.valueOf(201 + vehicles.size()));
+        vehicle.addProperty("vin", vin);
+        vehicle.addProperty("plateNum", plateNum);
+        vehicle.addProperty("branchId", branchId);
+        vehicles.add(vehicle);
+        JsonObject trip = list("trips").get(0);
+        trip.addProperty("vin", vin);
+        trips.add(trip);
+    }
+
     /** Solid-colour photos kept as if uploaded, as their comma-separated URLs. */
     private String photos(int... colours) {
         StringBuilder urls = new StringBuilder();

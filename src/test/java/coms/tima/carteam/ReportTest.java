@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.velranor.apppro.Screens;
 
+import coms.tima.carteam.model.api.ApiConfig;
 import coms.tima.carteam.utils.PrefsStore;
 import coms.tima.carteam.view.activity.AddMaintenanceReportActivity;
 import coms.tima.carteam.view.activity.DrivingBehaviorActivity;
@@ -60,6 +61,25 @@ public class ReportTest {
         Fleet.click(captain, R.id.ll_car_his);
         CommonCarHisCountInfoActivity trips = Fleet.next(captain, CommonCarHisCountInfoActivity.class);
         assertTrue(Screens.shows(trips.getWindow().getDecorView(), "全部(2)"));   // the two vehicles driven
+    }
+
+    @Test
+    public void tripStatisticsOfAPageThatFailedToLoadComeWithTheNextScroll() throws Exception {
+        Servers servers = Servers.get();
+        servers.carteam.addDriver("13900000201", "钱队长", "user", 2);
+        for (int i = 1; i <= 21; i++) servers.carteam.addVehicle("鄂B200" + (10 + i), 2);
+        Fleet.signIn("13900000201");
+        CaptainCarActivity captain = Fleet.enter(CaptainCarActivity.class);
+        Fleet.click(captain, R.id.ll_car_his);
+        View list = Fleet.next(captain, CommonCarHisCountInfoActivity.class).getWindow().getDecorView();
+        assertTrue(Screens.until(() -> Fleet.row(list, "鄂B20030")) != null);   // the last of the first 20
+        ApiConfig.appSecret = "ANOTHER_SECRET";   // the second page's call is refused
+        try {
+            assertTrue(Screens.until(() -> Fleet.row(list, "鄂B20031") == null && ShadowToast.showedToast("签名错误")) != null);
+        } finally {
+            ApiConfig.appSecret = "YOUR_APP_SECRET";
+        }
+        assertTrue(Screens.until(() -> Fleet.row(list, "鄂B20031")) != null);
     }
 
     @Test

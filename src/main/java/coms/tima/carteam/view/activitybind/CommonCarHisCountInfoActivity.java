@@ -95,6 +95,8 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
     private int pageIndex = 1;
     private int pageCount = 0;
     private boolean isLoading = false;
+    /** Set when a later page ended without a response, so the next load-more asks for it again. */
+    private boolean pageUnanswered = false;
     private String startTime = "";
     private String endTime = "";
     /**
@@ -389,6 +391,7 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
         // Clears the refresh guard and the load-more spinner before the response is read, so
         // neither stays stuck if the parsing below throws.
         isLoading = false;
+        pageUnanswered = false;
         commonAdapter.loadMoreComplete();
         // Page 1 throws away all earlier rows and records, so that the records below are appended
         // to an empty list.
@@ -457,7 +460,12 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
     public void hideLoading() {
         super.hideLoading();
         isLoading = false;
-        srfCommonInfo.setEnabled(true);
+        // Refresh still off means a later page was asked for. On success showCarCount runs right
+        // after this and clears the mark; otherwise the next load-more asks for that page again.
+        if (!srfCommonInfo.isEnabled()) {
+            srfCommonInfo.setEnabled(true);
+            pageUnanswered = true;
+        }
         commonAdapter.loadMoreComplete();
         if (srfCommonInfo.isRefreshing()) {
             srfCommonInfo.setRefreshing(false);
@@ -468,7 +476,10 @@ public class CommonCarHisCountInfoActivity extends LoadingBaseActivity<CarPresen
     public void onLoadMoreRequested() {
         // Another page is requested only while pages remain. Otherwise load-more is ended and its
         // footer is hidden.
-        if (pageIndex < pageCount) {
+        if (pageUnanswered) {
+            pageUnanswered = false;
+            loadCarCounts();
+        } else if (pageIndex < pageCount) {
             pageIndex++;
             loadCarCounts();
         } else {
