@@ -78,6 +78,8 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
     private int pageIndex = 1;
     private int pageCount = 0;
     private boolean isLoading = false;
+    /** Set when a later page ended without a response, so the next load-more asks for it again. */
+    private boolean pageUnanswered = false;
     MaterialDialog materialDialog;
     TimePickerView timePicker;
 
@@ -346,7 +348,10 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
     public void onLoadMoreRequested() {
         // Requests the next page while the server's pageCount allows. Otherwise it ends load-more
         // and toasts only when more than 16 rows are shown.
-        if (pageIndex < pageCount) {
+        if (pageUnanswered) {
+            pageUnanswered = false;
+            requestData();
+        } else if (pageIndex < pageCount) {
             pageIndex++;
             requestData();
         } else {
@@ -453,6 +458,7 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
         // Load-more stays pending until loadMoreComplete is called, so it runs before the response
         // is parsed.
         isLoading = false;
+        pageUnanswered = false;
         commonInfoAdapter.loadMoreComplete();
         // A page-1 response replaces everything: both lists are emptied before the new items are
         // appended.
@@ -519,7 +525,12 @@ public class CommonCarHistroyInfoActivity extends LoadingBaseActivity<CarPresent
         // Resets the loading state, load-more and the spinner, so another request can start.
         super.hideLoading();
         isLoading = false;
-        srfCommonInfo.setEnabled(true);
+        // Refresh still off means a later page was asked for. On success showCarHistory runs right
+        // after this and clears the mark; otherwise the next load-more asks for that page again.
+        if (!srfCommonInfo.isEnabled()) {
+            srfCommonInfo.setEnabled(true);
+            pageUnanswered = true;
+        }
         commonInfoAdapter.loadMoreComplete();
         if (srfCommonInfo.isRefreshing()) {
             srfCommonInfo.setRefreshing(false);

@@ -70,6 +70,8 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
      * Only onRefresh checks this flag; both the success and error callbacks clear it.
      */
     private boolean loading = false;
+    /** Set when a later page ended without a response, so the next load-more asks for it again. */
+    private boolean pageUnanswered = false;
 
     @BindView(com.velranor.apppro.R.id.hthsa_iv_toQCXD)
     TimaTitleView myTimaTitleView;
@@ -331,7 +333,12 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
         // Clearing the flag lets refresh and load-more run again after a failed request.
         loading = false;
         adapter.loadMoreComplete();
-        srfCommonInfo.setEnabled(true);
+        // Refresh still off means a later page was asked for. On success showCarInfo runs right
+        // after this and clears the mark; otherwise the next load-more asks for that page again.
+        if (!srfCommonInfo.isEnabled()) {
+            srfCommonInfo.setEnabled(true);
+            pageUnanswered = true;
+        }
         if (srfCommonInfo.isRefreshing()) {
             srfCommonInfo.setRefreshing(false);
         }
@@ -350,6 +357,7 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
     @Override
     public void showCarInfo(CarInfoResponse response) {
         loading = false;
+        pageUnanswered = false;
         adapter.loadMoreComplete();
         // Page 1 drops the old rows and checks again whether the list fills the screen. Later
         // pages re-enable the refresh that requestCarList turned off.
@@ -439,7 +447,10 @@ public class CommonCarLocationActivity extends LoadingBaseActivity<CarPresenter>
     public void onLoadMoreRequested() {
         // Example: with pageCount 3, pages 2 and 3 are requested, and the next request ends
         // load-more.
-        if (pageIndex < pageCount) {
+        if (pageUnanswered) {
+            pageUnanswered = false;
+            requestCarList();
+        } else if (pageIndex < pageCount) {
             pageIndex++;
             requestCarList();
         } else {
