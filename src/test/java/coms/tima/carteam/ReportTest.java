@@ -31,6 +31,7 @@ import lecho.lib.hellocharts.view.PieChartView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +53,9 @@ public class ReportTest {
         Fleet.click(main, R.id.linlay_driver_analyis);
         DrivingBehaviorActivity behaviour = Fleet.next(main, DrivingBehaviorActivity.class);
         assertTrue(Screens.shows(behaviour.getWindow().getDecorView(), "120.0km"));
+        Screens.tap(behaviour.getWindow().getDecorView(), "驾驶建议");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull("12.0L/100km", Screens.withText((View) Screens.withText(popup, "平均油耗").getParent(), "异常"));
     }
 
     @Test
