@@ -56,6 +56,8 @@ public class ReportTest {
         Screens.tap(behaviour.getWindow().getDecorView(), "驾驶建议");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertNotNull("12.0L/100km", Screens.withText((View) Screens.withText(popup, "平均油耗").getParent(), "异常"));
+        assertNotNull("4 hard brakes", Screens.withText((View) Screens.withText(popup, "急刹车").getParent(), "异常"));
+        assertNotNull("2 rapid starts", Screens.withText((View) Screens.withText(popup, "急加速").getParent(), "正常"));
     }
 
     @Test

@@ -222,12 +222,12 @@ public class DriverAnalysisRecentlyFragment extends LoadingBaseFragment<DriverBe
             boolean rapidBreakIsNull = TextUtils.isEmpty(behaviorInfo.getRapidBreak()) || "null".equals(behaviorInfo.getRapidBreak());
             if (!rapidBreakIsNull) {
                 double value = NumberUtils.round(Double.parseDouble(behaviorInfo.getRapidBreak()));
-                updateItemStatus(value, tvSpeedUp);
+                updateItemStatus(value, tvSpeedDown);
             }
             boolean rapidAccIsNull = TextUtils.isEmpty(behaviorInfo.getRapidAccelerate()) || "null".equals(behaviorInfo.getRapidAccelerate());
             if (!rapidAccIsNull) {
                 double value = NumberUtils.round(Double.parseDouble(behaviorInfo.getRapidAccelerate()));
-                updateItemStatus(value, tvSpeedDown);
+                updateItemStatus(value, tvSpeedUp);
             }
 
             boolean turnRoundIsNull = TextUtils.isEmpty(behaviorInfo.getSharpTurn()) || "null".equals(behaviorInfo.getSharpTurn());
