@@ -18,13 +18,13 @@ import coms.tima.carteam.view.base.LoadingBaseActivity;
  */
 public class MaintenanceDetailActivity extends LoadingBaseActivity {
 
-	@BindView(com.velranor.app.R.id.iv_del)
+	@BindView(R.id.tv_mainten_title)
 	TextView tvMaintenTitle;
-	@BindView(com.velranor.app.R.id.iv_big_image)
+	@BindView(R.id.tv_mainten_type)
 	TextView tvMaintenType;
-	@BindView(R.id.rl_head)
+	@BindView(R.id.tv_mainten_content)
 	TextView tvMaintenContent;
-	@BindView(R.id.tima_aisearch_itemtext)
+	@BindView(R.id.tv_mainten_report)
 	TextView tvMaintenReport;
 
 
