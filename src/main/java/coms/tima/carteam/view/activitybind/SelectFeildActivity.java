@@ -36,7 +36,7 @@ import java.util.List;
 public class SelectFeildActivity extends LoadingBaseActivity<ConfigPresenter>
 		implements AdapterView.OnItemClickListener, EmptyContract.View2 {
 
-	@BindView(R.id.shengyu_chewei) ListView lv_feilds;
+	@BindView(R.id.lv_feilds) ListView lv_feilds;
 	List<SimpleTagValue> tagValues = new ArrayList<SimpleTagValue>();
 
     SelectFieldAdapter adapter;
