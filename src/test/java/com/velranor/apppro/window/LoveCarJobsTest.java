@@ -96,6 +96,13 @@ public class LoveCarJobsTest {
         assertTrue(Screens.shows(overview, "有2项故障"));
 
         // the owner's other car has no diagnosis service: its faults are not shown, a toast says so
+        chooseTheOwnersSecondCar(overview);
+        Screens.tap(overview, "车辆故障");
+        assertTrue(Screens.toastShown("该车型不支持车况自助诊断服务"));
+    }
+
+    /** Picks the owner's second car (赣A20002) in 车辆管理; the overview then shows it. */
+    private void chooseTheOwnersSecondCar(View overview) throws Exception {
         Screens.tap(overview, "车辆管理");
         VehiclesSelectActivity select = AccountJobsTest.next(app.get(), VehiclesSelectActivity.class);
         ListView cars = (ListView) select.findViewById(R.id.hthsa_iv_toQCXD);
@@ -104,8 +111,6 @@ public class LoveCarJobsTest {
         assertTrue(Screens.until(select::isFinishing));
         app.pause().resume();
         assertTrue(Screens.shows(overview, "赣A20002"));
-        Screens.tap(overview, "车辆故障");
-        assertTrue(Screens.toastShown("该车型不支持车况自助诊断服务"));
     }
 
     @Test
@@ -115,14 +120,7 @@ public class LoveCarJobsTest {
         try {
             app = signedInOwner("13900000001");
             View overview = carTab(app.get());
-            Screens.tap(overview, "车辆管理");
-            VehiclesSelectActivity select = AccountJobsTest.next(app.get(), VehiclesSelectActivity.class);
-            ListView cars = (ListView) select.findViewById(R.id.hthsa_iv_toQCXD);
-            assertTrue(Screens.until(() -> cars.getChildCount() == 2 && cars.getChildAt(1).isShown()));
-            cars.performItemClick(cars.getChildAt(1), 1, 1);
-            assertTrue(Screens.until(select::isFinishing));
-            app.pause().resume();
-            assertTrue(Screens.shows(overview, "赣A20002"));
+            chooseTheOwnersSecondCar(overview);
             assertTrue(Screens.shows(overview, "78%"));
         } finally {
             electric.unread.remove("E001");
