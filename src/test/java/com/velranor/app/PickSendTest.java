@@ -20,12 +20,14 @@ import com.velranor.apppro.Screens;
 import com.velranor.kotlin.ui.EvaluationH5Activity;
 import com.velranor.kotlin.ui.FetchSendCarDetailActivity;
 import com.velranor.kotlin.ui.FetchSendCarRecord2Activity;
+import com.velranor.kotlin.ui.FetchSendCarRecordActivity;
 
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,6 +185,20 @@ public class PickSendTest {
         Activity records = CarLife.open(service);
         CarLife.tap(Jobs.screen(records), "未支付");
         assertEquals(FetchSendCarDetailActivity.class.getName(), Screens.nextStarted(records).getComponent().getClassName());
+    }
+
+    @Test
+    public void theRecordScreenShowsItsTitleAboveTheList() throws Exception {
+        CarLife.home();
+        Activity records = Robolectric.buildActivity(FetchSendCarRecordActivity.class).setup().get();
+        int[] title = new int[2];
+        int[] list = new int[2];
+        Screens.withText(Jobs.screen(records), "取送车履历").getLocationInWindow(title);
+        records.findViewById(R.id.fscra_tv_listView).getLocationInWindow(list);
+        assertTrue("title at " + title[1] + ", list at " + list[1], title[1] < list[1]);
+        int height = records.findViewById(R.id.fscra_tv_listView).getHeight();
+        int room = records.findViewById(android.R.id.content).getHeight();
+        assertTrue("list " + height + " of " + room, height > room / 2);
     }
 
     @Test

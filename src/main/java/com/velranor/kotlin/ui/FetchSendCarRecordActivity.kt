@@ -21,11 +21,11 @@ import com.velranor.kotlin.adapter.FetchSendRecordListAdapter
 import com.velranor.kotlin.model.FetchSendCarRecordResp
 
 class FetchSendCarRecordActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
-    @BindView(R.id.tvTitle)
+    @BindView(R.id.tv_title)
     lateinit var mTitle :TextView
-    @BindView(R.id.refresh)
+    @BindView(R.id.fscra_swipeRefreshLayout)
     lateinit var mSwipeRefreshLayout :SwipeRefreshLayout
-    @BindView(R.id.lsit)
+    @BindView(R.id.fscra_tv_listView)
     lateinit var mListView :RecyclerView
     private lateinit var mAdapter:FetchSendRecordListAdapter
     private var nowTotal = 0
