@@ -1,6 +1,7 @@
 package com.velranor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.velranor.Interface.GalnoVexManage;
 import com.velranor.app.ui.baoyang.BaoYangActivity;
 import com.velranor.app.ui.jiuyuan.Evaluatectivity;
 import com.velranor.app.ui.pickcar.PickFetchSendCarInfoEditActivity;
+import com.velranor.app.utils.Constants;
 import com.velranor.app.utils.SharedPreferencesUtils;
 import com.velranor.apppro.Screens;
 
@@ -26,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.TimeZone;
+
+import servers.Reply;
 
 /** Service packages (their quotas), a rescue asked from one, its progress and rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +166,19 @@ public class PackageRescueTest {
         ((TextView) rescue.findViewById(R.id.et_userPhone)).setText("");
         Screens.tap(rescue.findViewById(R.id.btn_submit_chuxian));
         assertTrue(Screens.toastShown("请输入联系方式"));
+    }
+
+    @Test
+    public void aRescueThatFailsToSendSaysSo() throws Exception {
+        Activity packages = packages();
+        Screens.shows(packages.getWindow().getDecorView(), "Roadside towing");
+        Activity rescue = rescue(packages);
+        // the rescue is sent to a DMS address whose server answers with an error
+        CarLife.servers.carLife.on("POST", "dms-down/appijmc/ijmc/roadrescuemngaction/saveroadrescue", request -> Reply.status(500));
+        Constants.HTTP_URL_DMS = CarLife.servers.carLife.url + "dms-down/";
+        Screens.tap(rescue.findViewById(R.id.btn_submit_chuxian));
+        assertTrue(Screens.toastShown("提交失败"));
+        assertFalse(rescue.isFinishing());
     }
 
     @Test

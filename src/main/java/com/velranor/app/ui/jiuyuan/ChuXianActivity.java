@@ -732,7 +732,7 @@ public class ChuXianActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    Tools.showToast(mContext, "提交失败");
                 }
 
                 @Override
