@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.google.gson.JsonObject;
 import com.velranor.Interface.GalnoVex;
+import com.velranor.app.ui.main.GalnoVexMainActivity;
 import com.velranor.app.views.NumberPickerView;
 import com.velranor.apppro.Screens;
 
 import java.util.Calendar;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +64,23 @@ public class BookingTest {
         int[] rounds = {0};
         Screens.until(() -> ++rounds[0] > 50 || twice(Screens.texts(Jobs.screen(mine)), "Riverside Service Centre"));
         assertFalse(Screens.texts(Jobs.screen(mine)), twice(Screens.texts(Jobs.screen(mine)), "Riverside Service Centre"));
+    }
+
+    @Test
+    public void viewBookedShowsTheTabItAsksForOnTheHome() throws Exception {
+        Activity home = CarLife.homeWithCar();
+        Activity booking = CarLife.tab(home, 1, "维修预约");
+        Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(home); // covered by the booking screen
+        phone.callActivityOnStop(home);
+        Screens.tap(booking.findViewById(R.id.lv_byyy_cheap)); // 查看已经预约: the booking screen closes, asking for tab 3
+        assertTrue(booking.isFinishing());
+        phone.callActivityOnRestart(home);
+        phone.callActivityOnStart(home);
+        phone.callActivityOnResume(home);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment cheap = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(GalnoVexMainActivity.HOMEPAGE_CHEAP);
+        assertTrue("tab 3 (优惠) not shown", cheap != null && cheap.isVisible());
     }
 
     private static boolean twice(String texts, String text) {

@@ -266,7 +266,11 @@ public class GalnoVexMainActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        if (!isFristStart) {
+        MyApplication app = (MyApplication) getApplicationContext();
+        if (app.getFragment() != 0) {
+            setFragment(app.getFragment());
+            app.setFragment(0);
+        } else if (!isFristStart) {
             setSelect(mIndex);
         }
     }
