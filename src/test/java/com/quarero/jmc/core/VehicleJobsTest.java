@@ -61,6 +61,7 @@ public class VehicleJobsTest {
     public void setsTheEmergencyContact() throws Exception {
         Servers servers = JmcJobs.signIn();
         LinkedActivity link = JmcJobs.open(JMCPage.LINKED, LinkedActivity.class);
+        assertTrue((((android.widget.TextView) link.findViewById(R.id.tv_notice)).getPaintFlags() & android.graphics.Paint.UNDERLINE_TEXT_FLAG) != 0);
         JmcJobs.type(link, R.id.txt_newtemp, "13700000002");
         Screens.tap(link.findViewById(R.id.btn_submit));
         assertTrue(Screens.until(() -> ":13700000002".equals(JmcJobs.vehicle(servers, VIN).linkMan)));

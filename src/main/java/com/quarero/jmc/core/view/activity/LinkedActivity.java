@@ -33,7 +33,7 @@ public class LinkedActivity extends WEActivity<LinkPresenter> implements LinkCon
   @BindView(com.velranor.apppro.R.id.txt_newtemp)
   EditText etUsername;
 
-  @BindView(com.velranor.app.R.id.tv_info_value)
+  @BindView(R.id.tv_notice)
   TextView tvNotice;
 
   private String mMobile;

@@ -25,7 +25,7 @@ public class LinkedActivity_ViewBinding<T extends LinkedActivity> implements Unb
     View view;
     target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     target.etUsername = Utils.findRequiredViewAsType(source, com.velranor.apppro.R.id.txt_newtemp, "field 'etUsername'", EditText.class);
-    target.tvNotice = Utils.findRequiredViewAsType(source, com.velranor.app.R.id.tv_info_value, "field 'tvNotice'", TextView.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
     view2131755000 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
