@@ -4,9 +4,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -78,7 +80,7 @@ public class BookingTest {
         phone.callActivityOnRestart(home);
         phone.callActivityOnStart(home);
         phone.callActivityOnResume(home);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment cheap = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(GalnoVexMainActivity.HOMEPAGE_CHEAP);
         assertTrue("tab 3 (优惠) not shown", cheap != null && cheap.isVisible());
     }
